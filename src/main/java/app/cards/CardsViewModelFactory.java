@@ -1,0 +1,97 @@
+package app.cards;
+
+import analytics.PaymentAnalytics;
+import app.config.PaymentConfig;
+import app.invoice.InvoiceStorage;
+import app.loading.LoadingViewModel;
+import app.loyalty.LoyaltyParams;
+import app.payment.result.PaymentErrorHandler;
+import app.torlanor.PaymentWaySelector;
+import app.products.ProductsViewModel;
+import app.router.Navigator;
+import app.torlanor.PaymentStatus;
+import ui.productitem.ProductItemCallback;
+import app.webview.WebViewModel;
+import di.DependencyFactory;
+import inject.DependencyProvider;
+import invoice.InvoiceHolder;
+import links.DeeplinkResolver;
+import logging.Logger;
+import payment.flow.FinishCodeReceiver;
+import payment.flow.LoadInvoiceDetailsInteractor;
+import payment.flow.PayWidgetHandler;
+import payment.flow2.PaymentDataHolder;
+import paymentdata.LoyaltyStateHolder;
+import paystate.PaylibStateManager;
+import purchasecreation.CreatePurchaseModel;
+import settings.ConfigHolder;
+import storage.StorageHolder;
+
+/**
+ * One factory serves five view models, and id picks which one get() builds. The nine providers are
+ * read by position, so the meaning of each provider depends on id.
+ */
+public final class CardsViewModelFactory implements DependencyFactory {
+    public final int id;
+    public final DependencyProvider firstProvider;
+    public final DependencyProvider secondProvider;
+    public final DependencyProvider thirdProvider;
+    public final DependencyProvider fourthProvider;
+    public final DependencyProvider fifthProvider;
+    public final DependencyProvider sixthProvider;
+    public final DependencyProvider seventhProvider;
+    public final DependencyProvider eighthProvider;
+    public final DependencyProvider ninthProvider;
+
+    /**
+     * Providers must be passed in the order the chosen constructor expects. A wrong order surfaces
+     * only when get() runs, as a ClassCastException.
+     */
+    public CardsViewModelFactory(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, DependencyProvider provider4, DependencyProvider provider5, DependencyProvider provider6, DependencyProvider provider7, DependencyProvider provider8, DependencyProvider provider9, int id) {
+        this.id = id;
+        this.firstProvider = provider;
+        this.secondProvider = provider2;
+        this.thirdProvider = provider3;
+        this.fourthProvider = provider4;
+        this.fifthProvider = provider5;
+        this.sixthProvider = provider6;
+        this.seventhProvider = provider7;
+        this.eighthProvider = provider8;
+        this.ninthProvider = provider9;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new instance, and the providers are queried now rather than at
+        // construction.
+        int id = this.id;
+        DependencyProvider ninthProvider = this.ninthProvider;
+        DependencyProvider eighthProvider = this.eighthProvider;
+        DependencyProvider seventhProvider = this.seventhProvider;
+        DependencyProvider sixthProvider = this.sixthProvider;
+        DependencyProvider fifthProvider = this.fifthProvider;
+        DependencyProvider fourthProvider = this.fourthProvider;
+        DependencyProvider thirdProvider = this.thirdProvider;
+        DependencyProvider secondProvider = this.secondProvider;
+        DependencyProvider firstProvider = this.firstProvider;
+        // Ids 0 to 3 are explicit. Every other id, including negative ones, builds
+        // ProductsViewModel.
+        switch (id) {
+            case 0:
+                return new PaymentViewModel((FinishCodeReceiver) firstProvider.get(), (PaymentConfig) secondProvider.get(), (Navigator) thirdProvider.get(), (ProductItemCallback) fourthProvider.get(), (PaymentAnalytics) fifthProvider.get(), (LoyaltyStateHolder) sixthProvider.get(), (InvoiceHolder) seventhProvider.get(), (PaymentWaySelector) eighthProvider.get(), (StorageHolder) ninthProvider.get());
+            case 1:
+                // Ids 1 and 3 both take PaymentErrorHandler from the sixth provider. Ids 1, 2 and
+                // 3 take a DeeplinkResolver, from the ninth, ninth and seventh providers
+                // respectively.
+                return new LoyaltyParams((InvoiceHolder) firstProvider.get(), (PaymentConfig) secondProvider.get(), (Navigator) thirdProvider.get(), (PayWidgetHandler) fourthProvider.get(), (PaymentDataHolder) fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (PaymentAnalytics) seventhProvider.get(), (LoadInvoiceDetailsInteractor) eighthProvider.get(), (DeeplinkResolver) ninthProvider.get());
+            case 2:
+                return new LoadingViewModel((PaymentConfig) firstProvider.get(), (LoadInvoiceDetailsInteractor) secondProvider.get(), (CreatePurchaseModel) thirdProvider.get(), (FinishCodeReceiver) fourthProvider.get(), (PayWidgetHandler) fifthProvider.get(), (Navigator) sixthProvider.get(), (PaymentAnalytics) seventhProvider.get(), (PaylibStateManager) eighthProvider.get(), (DeeplinkResolver) ninthProvider.get());
+            case 3:
+                return new WebViewModel((InvoiceStorage) firstProvider.get(), (FinishCodeReceiver) secondProvider.get(), (InvoiceHolder) thirdProvider.get(), (Navigator) fourthProvider.get(), (PaymentDataHolder) fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (DeeplinkResolver) seventhProvider.get(), (Logger) eighthProvider.get(), (ConfigHolder) ninthProvider.get());
+            default:
+                // Here the Navigator comes from the third provider, as for ids 0 and 1. Id 2 reads
+                // it from the sixth provider and id 3 from the fourth.
+                return new ProductsViewModel((PaymentConfig) firstProvider.get(), (ConfigHolder) secondProvider.get(), (Navigator) thirdProvider.get(), (InvoiceHolder) fourthProvider.get(), (Logger) fifthProvider.get(), (PaymentStatus) sixthProvider.get(), (PaymentWaySelector) seventhProvider.get(), (LoyaltyStateHolder) eighthProvider.get(), (StorageHolder) ninthProvider.get());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat
+
+import android.content.Context
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import app.chat.db.ConversationDao
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+public class DraftRepository public constructor(
+    private val context: Context,
+    private val conversationsDao: ConversationDao
+) : DraftSource {
+
+    private val Context.draftStore by preferencesDataStore("talrotia_draft")
+
+    public override suspend fun getDraft(conversationId: Long): String? {
+        // For id -1 the draft comes from the DataStore instead of the database. A missing entry
+        // becomes an empty string, not null.
+        return if (conversationId == -1L) {
+            context.draftStore.data.map { it[draftKey] }.first() ?: ""
+        } else {
+            conversationsDao.getConversationDraft(conversationId)
+        }
+    }
+
+    private companion object {
+        private val draftKey = stringPreferencesKey("newThreadDraft")
+    }
+}

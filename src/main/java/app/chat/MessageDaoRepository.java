@@ -1,0 +1,80 @@
+package app.chat;
+
+import android.content.Context;
+import android.database.Cursor;
+import app.chat.db.MessageDao;
+import app.chat.db.MessageDao2;
+import app.chat.db.MessageInsertAdapter;
+import helpers.CursorUtil;
+import intrinsics.KotlinIntrinsics;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
+import ru.talrotia.gpt.chat.models.MessageModel;
+import sqlite.SupportSQLiteStatement;
+
+public final class MessageDaoRepository implements MessageRepositoryRef {
+
+    public final MessageDao messagesDao;
+
+    /**
+     * Inserts the message and returns the row read back by its new id, or null if that row is
+     * absent. Must run off the main thread.
+     */
+    public final MessageModel insertMessage(MessageModel message) {
+        MessageDao2 dao = (MessageDao2) this.messagesDao;
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        // The statement is released before the transaction ends. If the insert throws,
+        // setTransactionSuccessful is skipped and endTransaction rolls the insert back.
+        database.beginTransaction();
+        long id;
+        try {
+            MessageInsertAdapter adapter = dao.insertionAdapter;
+            SupportSQLiteStatement statement = adapter.acquire();
+            try {
+                adapter.bind(statement, message);
+                id = statement.executeInsert();
+            } finally {
+                adapter.release(statement);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        // The read-back runs after the commit, outside the transaction.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Messages WHERE id=?");
+        query.bindLong(1, id);
+        RoomDatabase queryDatabase = dao.database;
+        queryDatabase.assertNotMainThread();
+        Cursor cursor = KotlinIntrinsics.query(queryDatabase, query);
+        MessageModel saved;
+        try {
+            // Each lookup throws if the table lacks the named column.
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            saved = null;
+            if (cursor.moveToFirst()) {
+                long messageId = cursor.getLong(idIndex);
+                long conversationId = cursor.getLong(conversationIdIndex);
+                // Question and answer may be null in storage, and they stay null in the model.
+                String question = cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex);
+                String answer = cursor.isNull(answerIndex) ? null : cursor.getString(answerIndex);
+                long createdAt = cursor.getLong(createdAtIndex);
+                saved = new MessageModel(messageId, conversationId, question, answer, createdAt);
+            }
+        } finally {
+            // The cursor and the query are released even if reading throws.
+            cursor.close();
+            query.release();
+        }
+        return saved;
+    }
+
+    public MessageDaoRepository(MessageDao messagesDao, Context context) {
+        KotlinIntrinsics.checkNotNullParameter("messagesDao", messagesDao);
+        this.messagesDao = messagesDao;
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat;
+
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.KotlinIntrinsics;
+import prefs.EditablePreferences;
+import prefs.PreferenceKey;
+
+/**
+ * Toggles the stored dark theme flag.
+ */
+public final class SetPreferenceFlag extends SuspendLambda implements Function2 {
+
+    public Object receiver;
+
+    public SetPreferenceFlag(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SetPreferenceFlag action = (SetPreferenceFlag) create((EditablePreferences) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        // The arity is always 2 here, whatever the original instance was built with.
+        SetPreferenceFlag action = new SetPreferenceFlag(2, completion);
+        action.receiver = scope;
+        return action;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        KotlinIntrinsics.throwOnFailure(result);
+        EditablePreferences preferences = (EditablePreferences) this.receiver;
+        PreferenceKey key = SettingsStore.darkThemeKey;
+        Object currentValue = preferences.get(key);
+        // A missing or non-true value counts as false, so the first toggle stores true; a stored
+        // true flips to false.
+        boolean isDark = KotlinIntrinsics.areEqual(currentValue, Boolean.TRUE);
+        preferences.set(key, !isDark);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.startup
+
+import androidx.compose.material3.DrawerState
+
+import app.dispatch.a0
+import app.dispatch.d0_2
+import app.dispatch.o_2
+
+import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
+
+class PrepareChatStartupAlt(
+    private val conversationViewModel: ConversationViewModel,
+    private val navigator: a0,
+    private val navigationState: DrawerState,
+) {
+    suspend fun run() {
+        conversationViewModel.prepareChat()
+        // options pop up to the "chat" destination, inclusive, before navigating to it
+        o_2.i(
+            navigator,
+            "chat",
+            d0_2(false, false, j6.e_2.m("chat").hashCode(), true, false, -1, -1, -1, -1)
+                .also { it.j = "chat" },
+        )
+        // Same order as PrepareChatStartup: prepare the chat, navigate, then close the drawer.
+        navigationState.close()
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public final class ActivityRetainedComponentImpl implements retained.RetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, component.ComponentMarker {
+  public final inject.Provider viewModelComponentBuilderProvider;
+
+  public final SingletonComponentImpl singletonComponent;
+
+  public final ActivityRetainedComponentImpl self = this;
+
+  public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
+    this.singletonComponent = singletonComponent;
+
+    // DoubleCheck makes this component hand out one builder, created on the first get() rather
+    // than here.
+    this.viewModelComponentBuilderProvider = scope.DoubleCheck.provider(new ViewModelComponentBuilderProvider());
+  }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.c_2, component.ComponentMarker, BaseApplicationInjector {
+  public final inject.Provider conversationDaoProvider;
+
+  public final inject.Provider messageDaoProvider;
+
+  public final inject.Provider subscriptionDaoProvider;
+
+  public final inject.Provider databaseProvider;
+
+  public final inject.Provider httpClientProvider;
+
+  public final inject.Provider retrofitProvider;
+
+  public final inject.Provider openAiApiProvider;
+
+  public final inject.Provider billingClientProvider;
+
+  public final modules.ContextModule appContextModule;
+
+  /**
+   * Assigned in the field initializer, before the constructor body runs, so the providers below
+   * receive a non-null component.
+   */
+  public final SingletonComponentImpl self = this;
+
+  public SingletonComponentImpl(modules.ContextModule appContextModuleParam) {
+    this.appContextModule = appContextModuleParam;
+
+    // Nothing is built until get(). Ids 3 and 4 read retrofitProvider and httpClientProvider only
+    // inside get(), so the assignment order here does not matter. Each binding is cached after its
+    // first build.
+    this.billingClientProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 0));
+    this.conversationDaoProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 1));
+    this.messageDaoProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 2));
+    this.httpClientProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 5));
+    this.retrofitProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 4));
+    this.openAiApiProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 3));
+    // Id 6 supplies the ProductDao that SubscriptionsViewModel consumes.
+    this.subscriptionDaoProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 6));
+    this.databaseProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 7));
+  }
+}

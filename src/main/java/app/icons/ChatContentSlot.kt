@@ -1,0 +1,196 @@
+package app.icons
+
+import android.content.Context
+
+import androidx.compose.material3.k3_2
+import androidx.compose.material3.n0_2
+import androidx.compose.material3.u_2
+import androidx.compose.material3.w_2
+
+import d0.c3_2
+import d0.h0_2
+import d0.o_2
+
+import java.util.ArrayList
+
+import r.x0_2
+
+import ru.talrotia.gpt.chat.mobile.R
+
+import t0.l0_2
+import t0.q_2
+
+import w.d1_2
+
+import x0.a0
+
+/**
+ * Renders one of three slots picked by kind: 0 the logo row with the app name, 1 the input hint
+ * text, any other value the stop icon.
+ */
+class ChatContentSlot(private val context: Context, private val kind: Int) : (o_2, Int) -> Unit {
+
+    override fun invoke(composer: o_2, changed: Int) {
+        drawContent(composer, changed)
+    }
+
+    fun drawContent(composer: o_2, changed: Int) {
+        val modifier = o0.m_2.c
+        when (kind) {
+            0 -> {
+                // Masking with 11 keeps bits 0, 1 and 3, so the early exit is tried only when the
+                // result is exactly 2. For example, changed 2 or 6 (6 and 11 = 2) qualifies, while
+                // 3 or 10 does not.
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as h0_2
+                    if (composerImpl.D()) {
+                        composerImpl.X()
+                        return
+                    }
+                }
+                // 16 is used for three of the four paddings and 0.0f for the other one. The result
+                // is then passed through c_2.g with 32.
+                val padding = 16f
+                val paddedModifier =
+                    androidx.compose.foundation.layout.c_2.g(
+                        androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, 0.0f, padding, 4), 32f
+                    )
+                val composerImpl = composer as h0_2
+                composerImpl.c0(733328855)
+                val boxMeasure = r.p_2.c(o0.a_2.k, false, composerImpl)
+                composerImpl.c0(-1323940314)
+                val compositeKeyHash = composerImpl.N
+                val scope = composerImpl.p()
+                val setNode = h1.m_2.b
+                val contentLambda = androidx.compose.ui.layout.a_2.l(modifier)
+                // This is computed once and reused for the row below. When it is false, both node
+                // setups call d1_2.A() and then throw NullPointerException.
+                val isApplier = composerImpl.a is d0.e_2
+                if (!isApplier) {
+                    d1_2.A()
+                    throw NullPointerException()
+                }
+                composerImpl.f0()
+                if (composerImpl.M) {
+                    composerImpl.o(setNode)
+                } else {
+                    composerImpl.q0()
+                }
+                m7.g_2.k0(composerImpl, boxMeasure, h1.m_2.f)
+                m7.g_2.k0(composerImpl, scope, h1.m_2.e)
+                val setCompositeKey = h1.m_2.i
+                // The key write is skipped only when M is false and G() still equals the hash read
+                // before the node was set up.
+                if (composerImpl.M || composerImpl.G() != compositeKeyHash) {
+                    lb.b_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKey)
+                }
+                lb.b_2.v(0, contentLambda, c3_2(composerImpl), composerImpl, 2058660585)
+                // The row repeats the box's sequence with its own measure, scope and key hash, in
+                // the same order.
+                val alignment = o0.a_2.p
+                composerImpl.c0(693286680)
+                val rowMeasure = x0_2.a(r.h_2.a, alignment, composerImpl)
+                composerImpl.c0(-1323940314)
+                val rowKeyHash = composerImpl.N
+                val rowScope = composerImpl.p()
+                val rowContent = androidx.compose.ui.layout.a_2.l(modifier)
+                if (!isApplier) {
+                    d1_2.A()
+                    throw NullPointerException()
+                }
+                composerImpl.f0()
+                if (composerImpl.M) {
+                    composerImpl.o(setNode)
+                } else {
+                    composerImpl.q0()
+                }
+                m7.g_2.k0(composerImpl, rowMeasure, h1.m_2.f)
+                m7.g_2.k0(composerImpl, rowScope, h1.m_2.e)
+                if (composerImpl.M || composerImpl.G() != rowKeyHash) {
+                    lb.b_2.u(rowKeyHash, composerImpl, rowKeyHash, setCompositeKey)
+                }
+                lb.b_2.v(0, rowContent, c3_2(composerImpl), composerImpl, 2058660585)
+                // The logo's content description is null. Its modifier joins paddedModifier with
+                // one built from 6f.
+                androidx.compose.foundation.a_2.b(
+                    m2.b_2.Y(R.mipmap.square_logo, composerImpl), null,
+                    paddedModifier.j(androidx.compose.ui.draw.a_2.b(modifier, v.f_2.a(6f))), null,
+                    f1.k_2.a, 0.0f, null, composerImpl, 24624, 104
+                )
+                // There is an 8f spacer before the title, and a matching 12f one follows it.
+                androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.j(8f), composerImpl, 6)
+                val title = context.getString(R.string.app_name)
+                val titleColor = (composerImpl.m(w_2.a) as u_2).f()
+                // Only the title, color, size 16.5, weight and y1.l_2(3) are set. Every other
+                // style argument is passed as null, zero or false.
+                val titleSize = d1_2.w(16.5)
+                val titleWeight = s1.m_2.o
+                k3_2.b(
+                    title, null, titleColor, titleSize, null, titleWeight, null, 0L, null,
+                    y1.l_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130514
+                )
+                androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.j(12f), composerImpl, 6)
+                // These closing calls follow the row and box openings above. Adding or removing an
+                // opening call changes how many of these are needed.
+                composerImpl.v(false)
+                composerImpl.v(true)
+                lb.b_2.x(composerImpl, false, false, false, true)
+                composerImpl.v(false)
+                composerImpl.v(false)
+                return
+            }
+            1 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as h0_2
+                    if (composerImpl.D()) {
+                        composerImpl.X()
+                        return
+                    }
+                }
+                // The hint is drawn at size 14 and its color is passed as 0L.
+                val string = context.getString(R.string.input_text_hint)
+                k3_2.b(
+                    string, null, 0L, d1_2.x(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 3072, 0, 131062
+                )
+                return
+            }
+            else -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as h0_2
+                    if (composerImpl.D()) {
+                        composerImpl.X()
+                        return
+                    }
+                }
+                // Build the stop icon once and cache it
+                var stopIcon = com.bumptech.glide.c_2.r_3
+                // The cache is a shared static field, so every instance reuses the icon built by
+                // the first one that finds it null.
+                if (stopIcon == null) {
+                    val builder = x0.d_2("Filled.Stop")
+                    val groupColor = a0.a
+                    val fill = l0_2(q_2.b)
+                    val nodes = ArrayList<Any>()
+                    // The nodes are consumed in insertion order, so reordering them changes the
+                    // drawn shape.
+                    nodes.add(x0.k_2(6.0f, 6.0f))
+                    nodes.add(x0.m_2(12.0f))
+                    nodes.add(x0.p_2(12.0f))
+                    nodes.add(x0.i_2(6.0f))
+                    nodes.add(x0.h_2.b)
+                    x0.d_2.a(builder, nodes, fill)
+                    stopIcon = builder.b()
+                    com.bumptech.glide.c_2.r_3 = stopIcon
+                }
+                val string = context.getString(R.string.stop_button)
+                val paddedModifier = androidx.compose.foundation.layout.c_2.g(modifier, 26f)
+                val tint = w_2.a
+                // The tint is read from the composition at draw time through w_2.a, not from a
+                // fixed color.
+                n0_2.b(stopIcon, string, paddedModifier, ((composer as h0_2).m(tint) as u_2).d(), composer, 384, 0)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.icons
+
+import d0.o_2
+
+import o0.p_2
+
+import w.d1_2
+
+class ComposableCallWrapper(
+    private val changed: Any?,
+    private val flags: Int,
+    private val content: Int,
+    private val kind: Int
+) : (o_2, Int) -> Unit {
+
+    /**
+     * kind 0 needs changed to be a p_2, otherwise the cast throws. Other kinds treat it as a
+     * Function0. flags always gets bit 0 set.
+     */
+    override fun invoke(composer: o_2, value: Int) {
+        when (kind) {
+            0 -> {
+                pd.l_2.ComposableAction(
+                    changed as p_2, composer, d1_2.H(flags or 1), content
+                )
+                return
+            }
+            else -> {
+                pd.l_2.ComposableIcon(
+                    changed as Function0<Unit>, composer, d1_2.H(flags or 1), content
+                )
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.icons
+
+/**
+ * Does nothing when invoked and can be passed wherever a no-argument callback is required.
+ */
+object NoOpAction : Function0<Unit> {
+
+    override fun invoke() {
+        // No operation
+    }
+}

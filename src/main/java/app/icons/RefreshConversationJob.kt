@@ -1,0 +1,31 @@
+package app.icons
+
+import app.chat.screens.DeleteConversationCoroutine
+import app.conversations.DeleteConversationMessagesCoroutine
+
+import d0.x3_2
+
+import je.h0_2
+import je.z
+
+import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
+
+class RefreshConversationJob(
+    private val viewModel: ConversationViewModel,
+    private val conversationId: Long,
+    private val selectedState: x3_2
+) : suspend (z) -> Unit {
+
+    /**
+     * Both deletion coroutines are handed to od.a_2.G one after the other, and only then is the
+     * selection compared.
+     */
+    override suspend fun invoke(scope: z) {
+        od.a_2.G(h0_2.b, DeleteConversationCoroutine(viewModel, conversationId))
+        od.a_2.G(h0_2.b, DeleteConversationMessagesCoroutine(viewModel, conversationId))
+        // Reset the selection when this conversation is the selected one
+        if (selectedState.getValue() as Long == conversationId) {
+            viewModel.clearSelection()
+        }
+    }
+}

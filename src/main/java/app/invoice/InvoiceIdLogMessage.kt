@@ -1,0 +1,18 @@
+package app.invoice
+
+import chat.ui.screens.InvoiceResponse
+import kotlin.jvm.functions.Function0
+
+class InvoiceIdLogMessage(
+    private val invoiceId: String,
+    private val currentInvoice: InvoiceResponse?,
+) : Function0<String> {
+
+    /**
+     * A null currentInvoice is printed as "currentInvoiceId(null)".
+     */
+    override fun invoke(): String {
+        val currentInvoiceId = currentInvoice?.id
+        return "fetchAllInvoiceDetails() invoiceId($invoiceId) currentInvoiceId($currentInvoiceId)"
+    }
+}

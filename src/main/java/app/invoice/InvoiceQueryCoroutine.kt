@@ -1,0 +1,15 @@
+package app.invoice
+
+import chat.ui.screens.PaymentData
+import network.InvoiceNetworkClient
+
+/**
+ * Passes through to confirmPayment unchanged; the result comes back untyped.
+ */
+suspend fun InvoiceQueryCoroutine(
+    invoiceNetworkClient: InvoiceNetworkClient,
+    invoiceId: String,
+    paymentScopedToken: PaymentData?
+): Any? {
+    return invoiceNetworkClient.confirmPayment(invoiceId, paymentScopedToken)
+}

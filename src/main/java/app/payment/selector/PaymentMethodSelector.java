@@ -1,0 +1,40 @@
+package app.payment.selector;
+
+import logging.ErrorReporter;
+import logging.LoggerFactoryImpl;
+
+import payments.PaymentMethod;
+
+import utils.CursorUtil;
+
+import intrinsics.KotlinIntrinsics;
+
+import app.dispatch.ActionFunction;
+
+import selector.MethodSelector;
+import loggers.LoggerFactory;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PaymentMethodSelector implements MethodSelector {
+
+    public final ErrorReporter logger;
+
+    public final AtomicReference<PaymentMethod> selectedMethod;
+
+    public PaymentMethodSelector(LoggerFactory loggerFactory) {
+        KotlinIntrinsics.checkNotNullParameter("loggerFactory", loggerFactory);
+        // The factory must be a LoggerFactoryImpl; any other implementation fails here with
+        // ClassCastException.
+        this.logger = ((LoggerFactoryImpl) loggerFactory).getLogger("PaymentMethodSelectorImpl");
+        // Holds null until selectMethod runs; AtomicReference makes the latest selection visible
+        // across threads.
+        this.selectedMethod = new AtomicReference<>(null);
+    }
+
+    public final void selectMethod(PaymentMethod paymentMethod) {
+        // Logged before storing, so the entry appears even when the method is null.
+        CursorUtil.logDebug(this.logger, new ActionFunction(10, paymentMethod));
+        this.selectedMethod.set(paymentMethod);
+    }
+}

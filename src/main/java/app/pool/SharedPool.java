@@ -1,0 +1,11 @@
+package app.pool;
+
+import pooling.ObjectPool;
+
+public abstract class SharedPool {
+
+    /**
+     * One pool instance shared across the process through this static field.
+     */
+    public static final ObjectPool CACHE = new ObjectPool(4);
+}

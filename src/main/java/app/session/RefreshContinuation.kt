@@ -1,0 +1,24 @@
+package app.session
+
+import androidx.lifecycle.q_2
+import com.bumptech.glide.c_2
+import kotlin.jvm.internal.y_2
+import sd.Continuation
+import ud.ContinuationImpl
+
+/**
+ * Sets the sign bit on label to mark this continuation as resumed before it re-enters the suspend
+ * call.
+ */
+class RefreshContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var lifecycleOwner: q_2? = null
+    var ref: y_2? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        this.label = this.label or Int.MIN_VALUE
+        return c_2.L(null, this)
+    }
+}

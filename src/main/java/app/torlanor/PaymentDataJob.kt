@@ -1,0 +1,8 @@
+package app.torlanor
+
+import app.command.CommandEvent
+
+private suspend fun paymentDataJob(viewModel: TorlaNorPresenter, data: CommandEvent) {
+    // Only the wrapped command is forwarded.
+    viewModel.commands.emit(data.command)
+}

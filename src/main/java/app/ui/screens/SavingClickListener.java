@@ -1,0 +1,149 @@
+package app.ui.screens;
+
+import android.view.View;
+
+import analytics.Analytics;
+import analytics.AnalyticsImpl;
+import analytics.CardSavingEvent;
+
+import me.r1_2;
+
+import navigation.Destination;
+
+import app.router.InternalRouter;
+import app.router.Navigator;
+
+import util.KotlinIntrinsics;
+
+/**
+ * Shared click handler for the saving screen. switching selects the branch: 0 takes the first
+ * case, and any other value takes the default case.
+ */
+public final class SavingClickListener implements View.OnClickListener {
+    public final int switching;
+
+    public final CardSavingFragment owner;
+
+    /**
+     * i is stored as given with no range check, so any value other than 0 behaves like the default
+     * branch.
+     */
+    public SavingClickListener(CardSavingFragment owner, int i) {
+        this.switching = i;
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(
+       View obj
+    ) {
+        int aSwitching = this.switching;
+        CardSavingFragment aOwner = this.owner;
+
+        // Both variants log the choice, show loading and navigate on; only the flag differs.
+        switch (aSwitching) {
+            // This branch logs CardSavingEvent(true) and navigates with a Destination whose first
+            // argument is true.
+            case 0: {
+                KotlinIntrinsics.checkParameterNotNull("this$0", aOwner);
+
+                CardSavingViewModel viewModel =
+                   (CardSavingViewModel)
+                      aOwner.viewModelLazy.getValue();
+
+                Analytics analytics = viewModel.analytics;
+
+                KotlinIntrinsics.checkParameterNotNull("<this>", analytics);
+
+                CardSavingEvent variable =
+                   new CardSavingEvent(true);
+
+                ((AnalyticsImpl) analytics)
+                   .logEvent(
+                      variable
+                   );
+
+                r1_2 v = viewModel.state;
+
+                // The current state is only checked for null, never read, because the new state
+                // does not depend on it.
+                KotlinIntrinsics
+                   .checkParameterNotNull(
+                      "$this$reduceState",
+                      (CardSavingViewState)
+                         v.getValue());
+
+                // Loading is set to true before navigate is called, so the view already shows
+                // loading when the route changes.
+                v.l(
+                   new CardSavingViewState(
+                      true));
+
+                Destination appRouter =
+                   new Destination(
+                      true,
+                      false,
+                      null,
+                      false);
+
+                Navigator screenState =
+                   viewModel.router;
+
+                ((InternalRouter)
+                    screenState)
+                   .navigate(
+                      appRouter);
+
+                break;
+            }
+            // This branch is reached for every nonzero switching value, not just 1.
+            default: {
+                KotlinIntrinsics.checkParameterNotNull("this$0", aOwner);
+
+                CardSavingViewModel viewModel =
+                   (CardSavingViewModel)
+                      aOwner.viewModelLazy.getValue();
+
+                Analytics analytics = viewModel.analytics;
+
+                KotlinIntrinsics.checkParameterNotNull("<this>", analytics);
+
+                CardSavingEvent variable =
+                   new CardSavingEvent(false);
+
+                ((AnalyticsImpl) analytics)
+                   .logEvent(
+                      variable
+                   );
+
+                r1_2 v = viewModel.state;
+
+                KotlinIntrinsics
+                   .checkParameterNotNull(
+                      "$this$reduceState",
+                      (CardSavingViewState)
+                         v.getValue());
+
+                v.l(
+                   new CardSavingViewState(
+                      true));
+
+                Destination appRouter =
+                   new Destination(
+                      false,
+                      false,
+                      null,
+                      false);
+
+                Navigator screenState =
+                   viewModel.router;
+
+                ((InternalRouter)
+                    screenState)
+                   .navigate(
+                      appRouter);
+            }
+        }
+    }
+}

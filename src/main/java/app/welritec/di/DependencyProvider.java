@@ -1,0 +1,73 @@
+package app.welritec.di;
+
+import calls.CallFactory;
+import cart.CartCleaner;
+import deps.NativeDependencies;
+import device.DeviceInfo;
+import m7.g_2;
+import network.NetworkConfig;
+import payment.flow.PaymentService;
+import payment.flow.PaymentState;
+import random.RandomSource;
+
+/**
+ * Hands out one field of module, picked by the index given at construction. One class serves every
+ * native dependency.
+ */
+public final class DependencyProvider implements nd.a_2 {
+    public final int index;
+    public final NativeDependencies module;
+
+    public DependencyProvider(NativeDependencies module, int index) {
+        this.index = index;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Indexes 0 to 7 each pick a field. Index 8 and any other unlisted value, negatives
+        // included, reach default and return randomSource.
+        switch (this.index) {
+            case 0: {
+                CallFactory callFactory = this.module.callFactory;
+                g_2.E(callFactory);
+                return callFactory;
+            }
+            case 1: {
+                DeviceInfo deviceInfo = this.module.deviceInfo;
+                g_2.E(deviceInfo);
+                return deviceInfo;
+            }
+            // Indexes 2 and 4 return null without reading module.
+            case 2:
+                return null;
+            case 3: {
+                PaymentService paymentService = this.module.paymentService;
+                g_2.E(paymentService);
+                return paymentService;
+            }
+            case 4:
+                return null;
+            case 5: {
+                CartCleaner cartCleaner = this.module.cartCleaner;
+                g_2.E(cartCleaner);
+                return cartCleaner;
+            }
+            case 6: {
+                NetworkConfig networkConfig = this.module.networkConfig;
+                g_2.E(networkConfig);
+                return networkConfig;
+            }
+            case 7: {
+                PaymentState paymentState = this.module.paymentState;
+                g_2.E(paymentState);
+                return paymentState;
+            }
+            default: {
+                RandomSource randomSource = this.module.randomSource;
+                g_2.E(randomSource);
+                return randomSource;
+            }
+        }
+    }
+}

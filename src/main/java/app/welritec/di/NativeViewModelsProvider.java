@@ -1,0 +1,48 @@
+package app.welritec.di;
+
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.a1_2;
+
+import java.util.Map;
+
+import log.LoggerFactory;
+
+import logging.DefaultLoggerFactory;
+import logging.ErrorReporter;
+
+import pd.l_2;
+
+import app.dispatch.n_2;
+
+import viewmodel.ProviderViewModelFactory;
+
+public abstract class NativeViewModelsProvider {
+    public final Map viewModelProviders;
+    public final ErrorReporter logger;
+
+    public NativeViewModelsProvider(Map map, LoggerFactory loggerFactory) {
+        this.viewModelProviders = map;
+        // The cast requires a DefaultLoggerFactory. Any other LoggerFactory throws
+        // ClassCastException.
+        this.logger = ((DefaultLoggerFactory) loggerFactory).getLogger("WelritecNativeViewModelsProvider");
+    }
+
+    /**
+     * The provider is found by exact class key. A class with no entry throws IllegalStateException
+     * naming its simple name.
+     */
+    public final a1_2 getViewModel(s_2 fragment, Class cls) {
+        l_2.d0("fragment", fragment);
+        nd.a_2 provider = (nd.a_2) this.viewModelProviders.get(cls);
+        if (provider == null) {
+            throw new IllegalStateException("There is no ViewModel provider for ".concat(cls.getSimpleName()).toString());
+        }
+        // A new factory wraps the provider on every call.
+        ProviderViewModelFactory factory = new ProviderViewModelFactory(provider);
+        a1_2 viewModel = new androidx.activity.result.d_2(fragment.i(), factory).l(cls);
+        // Logs the view model that was obtained
+        n_2 message = new n_2(18, viewModel);
+        m2.b_2.y(this.logger, message);
+        return viewModel;
+    }
+}

@@ -1,0 +1,19 @@
+package chat.ui.screens
+
+import kotlin.jvm.internal.y_2
+import measure.Condition
+
+class ActionGuard(
+    @JvmField val owner: GuardOwner,
+    @JvmField val prev: y_2,
+    @JvmField val index: Int
+) : Condition {
+
+    /**
+     * The entry is read from prev on every check, so later changes to prev are seen.
+     */
+    override fun isMet(): Boolean {
+        val entry = this.prev.k as GuardEntry?
+        return this.owner.checkSatisfied(entry, this.index)
+    }
+}

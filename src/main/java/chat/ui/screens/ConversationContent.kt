@@ -1,0 +1,114 @@
+package chat.ui.screens
+
+import callable.Call0
+import callable.Call1
+import callable.Call2
+import common.Shared
+import composition.Composing
+import kernel.UnitValue
+import kotlin.jvm.internal.m_2
+import layouts.ContentScope
+import listing.ItemProvider
+import measure.SubcomposeHolder
+import modifiers.Decoration
+import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
+import widgets.WidgetSupport
+import windows.WindowOptions
+
+/**
+ * One lambda class serves six composables. Kind picks the call and fixes how the generic slots
+ * arg2, arg4 and child are cast.
+ */
+class ConversationContent : m_2, Call2 {
+    @JvmField
+    val kind: Int
+    @JvmField
+    val arg4: Any?
+    @JvmField
+    val flags: Int
+    @JvmField
+    val arg2: Any?
+    @JvmField
+    val child: Any?
+    @JvmField
+    val changed: Int
+
+    /**
+     * Always kind 1 (SlotItem). Note that obj goes to arg4 and slot goes to arg2.
+     */
+    constructor(obj: Any?, i: Int, slot: SlotContent?, content: Call2?, i2: Int) : super(2) {
+        this.kind = 1
+        this.arg4 = obj
+        this.flags = i
+        this.arg2 = slot
+        this.child = content
+        this.changed = i2
+    }
+
+    /**
+     * Generic form where i6 is the kind, so callers must put each argument in the slot that kind
+     * casts it from.
+     */
+    constructor(obj: Any?, obj2: Any?, obj3: Any?, i: Int, i2: Int, i6: Int) : super(2) {
+        this.kind = i6
+        this.arg2 = obj
+        this.arg4 = obj2
+        this.child = obj3
+        this.flags = i
+        this.changed = i2
+    }
+
+    /**
+     * Always kind 0 (ListItem): the provider goes in arg2 and obj in arg4.
+     */
+    constructor(provider: ItemProvider?, obj: Any?, i: Int, obj2: Any?, i2: Int) : super(2) {
+        this.kind = 0
+        this.arg2 = provider
+        this.arg4 = obj
+        this.flags = i
+        this.child = obj2
+        this.changed = i2
+    }
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        val n = (obj2 as Number).toInt()
+        Content(obj as Composing, n)
+        return UnitValue.INSTANCE
+    }
+
+    fun Content(composer: Composing, n2: Int) {
+        val n = this.flags
+        val arg4 = this.arg4
+        val child = this.child
+        val kind = this.kind
+        val changed = this.changed
+        val arg2 = this.arg2
+        when (kind) {
+            0 -> {
+                // Kinds 0 and 1 merge changed with the low bit set. Kinds 2 and up merge flags
+                // instead and pass changed through unmerged.
+                Shared.ListItem(arg2 as ItemProvider?, arg4, n, child, composer, WidgetSupport.mergeChanged(changed or 1))
+            }
+            1 -> {
+                Shared.SlotItem(arg4, n, arg2 as SlotContent?, child as Call2?, composer, WidgetSupport.mergeChanged(changed or 1))
+            }
+            2 -> {
+                androidx.compose.ui.layout.a_2.c(arg2 as SubcomposeHolder?, arg4 as Decoration?, child as Call2?, composer,
+                        WidgetSupport.mergeChanged(n or 1), this.changed)
+            }
+            3 -> {
+                com.bumptech.glide.e_2.I(arg2 as Call0?, arg4 as WindowOptions?, child as Call2?, composer,
+                        WidgetSupport.mergeChanged(n or 1), this.changed)
+            }
+            4 -> {
+                Shared.ConversationList(arg2 as ContentScope?, arg4 as Call1?, child as ConversationViewModel?, composer,
+                        WidgetSupport.mergeChanged(n or 1), this.changed)
+            }
+            else -> {
+                // Any kind above 4 ends up here.
+                Shared.ConversationScreen(arg2 as Decoration?, arg4 as Call0?, child as ConversationViewModel?, composer,
+                        WidgetSupport.mergeChanged(n or 1), this.changed)
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package chat.ui.screens
+
+import androidx.compose.material3.k1_2
+import androidx.compose.material3.o3_2
+import callable.Call0
+import callable.Call1
+import callable.Call2
+import common.Shared
+import composition.Composing
+import kernel.UnitValue
+import kotlin.jvm.internal.m_2
+import measure.SubcomposeHolder
+import modifiers.Decoration
+import selection.SelectionState
+import widgets.WidgetSupport
+import windows.PopupOptions
+import windows.Popups
+import windows.PositionSource
+
+/**
+ * One lambda class serves five composables. Kindfi selects the call and the casts of arg, arg2,
+ * arg3 and composable.
+ */
+class MaterialContent : m_2, Call2 {
+    @JvmField
+    val kindfi: Int
+    @JvmField
+    val arg: Any?
+    @JvmField
+    val arg2: Any?
+    @JvmField
+    val composable: Call2?
+    @JvmField
+    val arg3: Any?
+    @JvmField
+    val flags: Int
+    @JvmField
+    val changed: Int
+
+    /**
+     * Always kind 3. Here the content lambda is stored in arg3, while composable holds the other
+     * Call2.
+     */
+    constructor(holder: SubcomposeHolder?, decoration: Decoration?, composable: Call2?, content: Call2?, flags: Int, changed: Int) : super(2) {
+        this.kindfi = 3
+        this.arg = holder
+        this.arg2 = decoration
+        this.composable = composable
+        this.arg3 = content
+        this.flags = flags
+        this.changed = changed
+    }
+
+    constructor(arg: Any?, arg2: Any?, arg3: Any?, composable: Call2?, flags: Int, changed: Int, kindfi: Int) : super(2) {
+        this.kindfi = kindfi
+        this.arg = arg
+        this.arg2 = arg2
+        this.arg3 = arg3
+        this.composable = composable
+        this.flags = flags
+        this.changed = changed
+    }
+
+    /**
+     * The trailing Int is never read and only separates this overload. The first two arguments
+     * land swapped, in arg2 and arg.
+     */
+    constructor(arg2: Any?, arg: Any?, arg3: Any?, composable: Call2?, flags: Int, changed: Int, kindfi: Int, unused: Int) : super(2) {
+        this.kindfi = kindfi
+        this.arg2 = arg2
+        this.arg = arg
+        this.arg3 = arg3
+        this.composable = composable
+        this.flags = flags
+        this.changed = changed
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        Content(o1 as Composing, (o2 as Number).toInt())
+        return UnitValue.INSTANCE
+    }
+
+    fun Content(composer: Composing, n: Int) {
+        val kindfi = this.kindfi
+        val n2 = this.flags
+        val arg3 = this.arg3
+        val arg = this.arg
+        val arg2 = this.arg2
+        when (kindfi) {
+            0 -> {
+                // Every kind merges flags with the low bit set and passes changed through
+                // unchanged.
+                Shared.ActionPanel(arg as Call0?, arg2 as Decoration?, arg3 as LayoutConfig?, composable, composer,
+                        WidgetSupport.mergeChanged(n2 or 1), this.changed)
+            }
+            1 -> {
+                com.bumptech.glide.c_2.m(arg2 as Decoration?, arg as SelectionState?, arg3 as Call1?, composable, composer,
+                        WidgetSupport.mergeChanged(n2 or 1), this.changed)
+            }
+            2 -> {
+                androidx.compose.material3.b0_2.a(arg as androidx.compose.material3.u_2?, arg2 as k1_2?, arg3 as o3_2?,
+                        composable, composer, WidgetSupport.mergeChanged(n2 or 1), this.changed)
+            }
+            3 -> {
+                androidx.compose.ui.layout.a_2.b(arg as SubcomposeHolder?, arg2 as Decoration?, composable, arg3 as Call2?,
+                        composer, WidgetSupport.mergeChanged(n2 or 1), this.changed)
+            }
+            else -> {
+                // Any kindfi above 3 shows a popup.
+                Popups.show(arg2 as PositionSource?, arg as Call0?, arg3 as PopupOptions?, composable, composer,
+                        WidgetSupport.mergeChanged(n2 or 1), this.changed)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package chat.ui.screens
+
+import callable.Call2
+import common.Shared
+import continuation.Resumable
+import gesture.ScrollPriority
+import kernel.UnitValue
+import listing.ListScroller
+import listing.ListState
+import listing.ScrollToIndexWorker
+import registry.Entry
+import scope.TaskScope
+import suspendblock.SuspendBlock
+import suspension.SuspendState
+
+/**
+ * Suspend block that scrolls to the item at index with Default priority through a
+ * ScrollToIndexWorker. It uses the same two labels as the offset scroll.
+ */
+class ScrollToItemCoroutine(
+    @JvmField val state: ListScroller,
+    @JvmField val index: Int,
+    completion: Resumable?
+) : SuspendBlock(2, completion), Call2 {
+    @JvmField
+    var label = 0
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        return (create(obj as TaskScope?, obj2 as Resumable?) as ScrollToItemCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(obj: Any?, continuation: Resumable?): Resumable {
+        return ScrollToItemCoroutine(this.state, this.index, continuation)
+    }
+
+    override fun invokeSuspend(obj: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val label = this.label
+        val done = UnitValue.INSTANCE
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            Shared.throwOnFailure(obj)
+        } else {
+            Shared.throwOnFailure(obj)
+            // Label is set before scroll is called so that the resume lands in branch 1 rather
+            // than scrolling again.
+            this.label = 1
+            val state = this.state
+            val entry: Entry = ListState.ENTRY
+            val target = state.state
+            val worker = ScrollToIndexWorker(target, this.index, 0, null)
+            var result = target.scroll(ScrollPriority.Default, worker, this)
+            // Any result other than the suspend marker is replaced by Unit, so the marker is the
+            // only value returned as it is.
+            if (result !== suspended) {
+                result = done
+            }
+            if ((if (result !== suspended) done else result) === suspended) {
+                return suspended
+            }
+        }
+        return done
+    }
+}

@@ -1,0 +1,57 @@
+package chat.ui.screens
+
+import callable.Call2
+import common.Shared
+import continuation.Resumable
+import kernel.UnitValue
+import listing.ListScroller
+import motion.MotionSpec
+import scope.TaskScope
+import suspendblock.SuspendBlock
+import suspension.SuspendState
+
+/**
+ * Suspend block that scrolls the list to offset in one step. Label 0 starts the scroll and label 1
+ * is the resume after it finishes.
+ */
+class ScrollToOffsetCoroutine(
+    @JvmField val state: ListScroller,
+    @JvmField val offset: Float,
+    completion: Resumable?
+) : SuspendBlock(2, completion), Call2 {
+    @JvmField
+    var label = 0
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o as TaskScope?, o1 as Resumable?) as ScrollToOffsetCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(o: Any?, completion: Resumable?): Resumable {
+        return ScrollToOffsetCoroutine(state, offset, completion)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val label = this.label
+        val done = UnitValue.INSTANCE
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            Shared.throwOnFailure(o)
+        } else {
+            Shared.throwOnFailure(o)
+            // Label is set before the call so that a later resume takes the finished branch
+            // instead of starting the scroll again.
+            this.label = 1
+            val spec: MotionSpec = com.bumptech.glide.e_2.I0(0.0f, null, 7)
+            val result = com.bumptech.glide.e_2.P(state.state, offset, spec, this)
+            // Any result other than the suspend marker becomes Unit, so only the marker is passed
+            // up.
+            if ((if (result !== suspended) done else result) === suspended) {
+                return suspended
+            }
+        }
+        return done
+    }
+}

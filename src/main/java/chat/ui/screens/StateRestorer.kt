@@ -1,0 +1,26 @@
+package chat.ui.screens
+
+import callable.Call1
+import common.Shared
+import kotlin.jvm.internal.m_2
+import saveable.SaveRegistry
+
+class StateRestorer(
+    @JvmField val canSave: SaveRegistry?,
+    @JvmField val kind: Int
+) : m_2(1), Call1 {
+
+    override fun invoke(obj: Any?): Any? {
+        val canSave = this.canSave
+        // Kind 0 is the per-value check; with no registry, every value counts as saveable.
+        if (this.kind == 0) {
+            Shared.requireArgument("it", obj)
+            return if (canSave != null) canSave.canBeSaved(obj) else true
+        }
+        // Any other kind wraps the restored map in a StateRestoreResult bound to the same
+        // registry.
+        val map = obj as Map<*, *>?
+        Shared.requireArgument("restored", map)
+        return StateRestoreResult(canSave, map)
+    }
+}

@@ -1,0 +1,27 @@
+package chat.ui.screens
+
+import callable.Call2
+import common.Shared
+import kotlin.jvm.internal.m_2
+import saveable.SaveContext
+
+class StateSaver(arity: Int) : m_2(arity), Call2 {
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        val saveContext = obj as SaveContext?
+        val stateRestoreResult = obj2 as StateRestoreResult?
+        Shared.requireArgument("\$this\$Saver", saveContext)
+        Shared.requireArgument("it", stateRestoreResult)
+        val savedState = stateRestoreResult!!.performSave()
+        // An empty saved map is returned as null, so a state with no entries saves nothing.
+        return if (savedState.isEmpty()) null else savedState
+    }
+
+    /**
+     * One shared instance, because the saver holds no per-instance data.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = StateSaver(2)
+    }
+}

@@ -1,0 +1,121 @@
+package chat.ui.screens
+
+import androidx.compose.ui.platform.i1_2
+import androidx.compose.ui.platform.p2_2
+import callable.Call2
+import callable.Call3
+import common.Shared
+import composition.Composing
+import composition.ComposingImpl
+import composition.NodeApplier
+import composition.UpdaterScope
+import grouping.GroupEnds
+import kernel.UnitValue
+import kotlin.jvm.internal.m_2
+import layouts.RowPolicies
+import layouts.RowReceiver
+import layouts.Spacings
+import modifiers.Alignments
+import modifiers.EmptyDecoration
+import nodes.NodeOps
+import units.DensityInfo
+import units.Direction
+import updating.NodeUpdates
+import widgets.WidgetSupport
+
+/**
+ * Composable lambda with two shapes. Kind 0 forwards to ThemedContent, and any other kind lays out
+ * content inside a row node.
+ */
+class ThemedContainer(
+    @JvmField val content: Call3,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int
+) : m_2(2), Call2 {
+
+    fun invoke(composer: Composing, i: Int) {
+        val kind = this.kind
+        val content = this.content
+        val changed = this.changed
+        when (kind) {
+            0 -> {
+                Shared.ThemedContent(content, composer, WidgetSupport.mergeChanged(changed or 1))
+                return
+            }
+            else -> {
+                // This is the Compose skip check. When the argument is unchanged and no pass is
+                // forced, the previous output stays and no groups are opened.
+                if ((i and 0xb) == 2) {
+                    val skipping = composer as ComposingImpl
+                    if (skipping.canSkip()) {
+                        skipping.skipToGroupEnd()
+                        return
+                    }
+                }
+                val spacing = Spacings.DEFAULT
+                val vertical = Alignments.VERTICAL
+                // For example, changed = 0x10000 gives 0x10000 shr 6 = 0x400, masked to 0x400, or
+                // 0x1b0 = 0x5b0.
+                val flags = ((changed shr 6) and 0x1c00) or 0x1b0
+                val impl = composer as ComposingImpl
+                // Group keys are fixed integers and must stay the same across recompositions.
+                // GroupEnds.close at the end closes what is opened here.
+                impl.startGroup(693286680)
+                val decoration = EmptyDecoration.INSTANCE
+                val rule = RowPolicies.create(spacing, vertical, composer)
+                impl.startGroup(-1323940314)
+                val density = impl.consume(i1_2.e) as DensityInfo?
+                val direction = impl.consume(i1_2.k) as Direction?
+                val config = impl.consume(i1_2.p) as p2_2?
+                val factory = NodeOps.CONSTRUCTOR
+                val block = androidx.compose.ui.layout.a_2.k(decoration)
+                // This is 6 for any flags, because the 0x70 bits shifted up by 9 land above
+                // 0x1c00. The block therefore gets (6 shr 3) and 0x70 = 0.
+                val blockFlags = ((((flags shl 3) and 0x70) shl 9) and 0x1c00) or 6
+                // Only a NodeApplier can build this node; any other applier is reported and the
+                // call fails here.
+                if (impl.applier !is NodeApplier) {
+                    WidgetSupport.reportInvalidApplier()
+                    throw NullPointerException()
+                }
+                impl.startNode()
+                // A new node is created only while inserting; on recomposition the existing one is
+                // reused.
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                impl.reusing = false
+                NodeUpdates.set(composer, rule, NodeOps.SET_RULE)
+                NodeUpdates.set(composer, density, NodeOps.SET_DENSITY)
+                NodeUpdates.set(composer, direction, NodeOps.SET_DIRECTION)
+                NodeUpdates.set(composer, config, NodeOps.SET_CONFIG)
+                impl.endNode()
+                block.invoke(UpdaterScope(composer), composer, (blockFlags shr 3) and 0x70)
+                impl.startGroup(2058660585)
+                // With flags = 0x5b0: 0x5b0 shr 6 = 0x16, masked to 0x10, or 6 = 0x16.
+                content.invoke(RowReceiver.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
+                GroupEnds.close(impl, false, true, false, false)
+                return
+            }
+        }
+    }
+
+    /**
+     * Both kinds unbox the same way; the branch on kind happens in the typed invoke.
+     */
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        when (this.kind) {
+            0 -> {
+                invoke(obj as Composing, (obj2 as Number).toInt())
+                return unit
+            }
+            else -> {
+                invoke(obj as Composing, (obj2 as Number).toInt())
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package invoice.details
+
+import androidx.lifecycle.viewModelScope
+import app.torlanor.PaymentWaySelector
+import app.torlanor.TorlaNorWidgetHandler
+import app.router.ErrorAction
+import app.router.Navigator
+import app.router.ScreenType
+import base.PaymentViewModel
+import cards.StorageHolder
+import codes.ErrorCode
+import errors.ErrorReporter
+import app.payment.PaymentParameters
+import invoices.InvoiceHolder
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import logging.LoggerFactory
+import model.Loaded
+import model.Loading
+import payment.flow.ApplicationState
+import payment.flow.FinishCodeReceiver
+import payment.flow.InvoiceState
+import payment.flow.StateManager
+import presentation.InvoiceViewState
+import presentation.PaymentButtonFactory
+import presentation.ReducerStore
+import tracking.Analytics
+import tracking.LoadStart
+import tracking.LoadSuccess
+import tracking.ScreenEvent
+import tracking.logInvoiceLoadError
+
+internal class InvoiceDetailsViewModel(
+    private val invoiceHolder: InvoiceHolder,
+    private val finishCodeReceiver: FinishCodeReceiver,
+    private val analytics: Analytics,
+    private val router: Navigator,
+    private val welritecStateManager: StateManager,
+    loggerFactory: LoggerFactory,
+    private val mapper: ReducerStore,
+    private val paymentButtonFactory: PaymentButtonFactory,
+    internal val paymentWaySelector: PaymentWaySelector,
+    internal val torlaNorWidgetHandler: TorlaNorWidgetHandler,
+    cardsHolder: StorageHolder
+) : PaymentViewModel<InvoiceViewState>() {
+
+    private val logger = loggerFactory.create("InvoiceDetailsViewModel")
+
+    /**
+     * With the default settings nothing is replayed, so events emitted while no collector is
+     * active are lost.
+     */
+    internal val mutableEvents = MutableSharedFlow<Any>()
+
+    val events: SharedFlow<Any> = mutableEvents
+
+    init {
+        analytics.logEvent(ScreenEvent)
+        subscribe(torlaNorWidgetHandler.widgetResults) { result ->
+            updateState { mapper.applyWidgetResult(it, result) }
+        }
+        // Starts the widget handler's own observers
+        torlaNorWidgetHandler.start()
+        subscribe(torlaNorWidgetHandler.enabledWays) { ways ->
+            updateState { mapper.applyTorlaNor(it, ways) }
+        }
+        // Null invoices are dropped, so the state keeps its last invoice until a real one arrives.
+        subscribe(invoiceHolder.observeInvoice().filterNotNull()) { invoice ->
+            updateState { mapper.applyInvoice(it, invoice) }
+        }
+        // Nothing is emitted until both a non-null selection and a cards value exist. After that,
+        // a change to either one rebuilds the button.
+        subscribe(combine(paymentWaySelector.selected.filterNotNull(), cardsHolder.cards, ::Pair)) { (paymentStatus, cards) ->
+            updateState { it.copy(button = paymentButtonFactory.create(paymentStatus, cards)) }
+        }
+        // Runs in viewModelScope, so the first load is cancelled if the model is cleared.
+        viewModelScope.launch { loadInvoice() }
+    }
+
+    internal suspend fun loadInvoice() {
+        // Only the Invoice, Loading and Exception states fetch. In all other states nothing
+        // happens, with no analytics event and no state change.
+        when (welritecStateManager.state) {
+            is ApplicationState.Empty,
+            is ApplicationState.Idle,
+            is InvoiceState.FinishingInvoice,
+            is InvoiceState.FinishingPurchase -> {
+            }
+            is ApplicationState.Invoice,
+            is ApplicationState.Loading,
+            is ApplicationState.Exception -> {
+                analytics.logEvent(LoadStart)
+                updateState { mapper.applyLoadState(it, Loading) }
+                val result = invoiceHolder.fetchInvoiceDetails(false)
+                logger.report(Done)
+                result.onSuccess { invoice ->
+                    analytics.logEvent(LoadSuccess)
+                    updateState { mapper.applyLoadState(it, Loaded(invoice)) }
+                }.onFailure {
+                    analytics.logInvoiceLoadError(it)
+                    // A failed fetch is shown on the error screen rather than through the view
+                    // state.
+                    handleError(it)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        torlaNorWidgetHandler.clear()
+    }
+
+    /**
+     * Every section starts hidden and without a button or price until the subscriptions fill them
+     * in.
+     */
+    override fun initialState() = InvoiceViewState(
+        button = null,
+        price = null,
+        isCloseButtonVisible = false,
+        isBackButtonVisible = false,
+        isSelectionVisible = false,
+        isButtonClickable = true,
+        isLogoVisible = false
+    )
+
+    /**
+     * The code is always UNHANDLED_FORM_ERROR, whatever the throwable is. Retry context is tied to
+     * INVOICE_DETAILS.
+     */
+    fun handleError(throwable: Throwable) {
+        val action = ErrorAction(ScreenType.INVOICE_DETAILS, ErrorReporter.describe(throwable))
+        router.showErrorScreen(
+            PaymentParameters(
+                errorDescription = ErrorReporter.message(null, throwable),
+                errorAction = action,
+                errorCode = ErrorCode.UNHANDLED_FORM_ERROR
+            )
+        )
+    }
+}

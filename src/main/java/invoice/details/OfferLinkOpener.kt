@@ -1,0 +1,15 @@
+package invoice.details
+
+import app.torlanor.PaymentStatus
+
+internal suspend fun InvoiceDetailsViewModel.openOfferLink() {
+    val link = when (paymentWaySelector.selected.value) {
+        PaymentStatus.MagicClicks -> "https://wallet.example/img/cards_conditions.pdf"
+        PaymentStatus.SavedCard, PaymentStatus.NewCard -> "https://docs.appshop.example/legal_info/offers"
+        else -> null
+    }
+    // With no selection, or any other payment way, no link exists and nothing is emitted.
+    if (link != null) {
+        mutableEvents.emit(link)
+    }
+}

@@ -1,0 +1,32 @@
+package payment.flow;
+
+import intrinsic.SuspendMarker;
+import outcome.Outcome;
+import resume.Resumable;
+import suspending.SuspendBlock;
+
+/**
+ * Resume object for FlowExecutor.execute. It keeps the last result and the label between calls.
+ */
+public final class StateManagerContinuation extends SuspendBlock {
+    public Object cachedArg;
+    public FlowExecutor cachedManager;
+    public Object result;
+    public int resumeLabel;
+    public final FlowExecutor this$0;
+
+    public StateManagerContinuation(FlowExecutor flowExecutor, Resumable continuation) {
+        super(continuation);
+        this.this$0 = flowExecutor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit, so the lower bits of the label survive.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        Object execute = this.this$0.execute(null, false, this);
+        // The suspended marker is returned unwrapped. Any other value is wrapped in Outcome.
+        return execute == SuspendMarker.COROUTINE_SUSPENDED ? execute : new Outcome(execute);
+    }
+}

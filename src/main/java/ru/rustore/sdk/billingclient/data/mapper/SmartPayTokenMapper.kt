@@ -1,0 +1,3 @@
+package ru.rustore.sdk.billingclient.data.mapper
+
+internal class SmartPayTokenMapper
