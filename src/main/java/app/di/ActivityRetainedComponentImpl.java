@@ -14,4 +14,14 @@ public final class ActivityRetainedComponentImpl implements retained.RetainedCom
     // than here.
     this.viewModelComponentBuilderProvider = scope.DoubleCheck.provider(new ViewModelComponentBuilderProvider());
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilderImpl(singletonComponent, self);
+  }
+
+  @Override
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) viewModelComponentBuilderProvider.get();
+  }
 }

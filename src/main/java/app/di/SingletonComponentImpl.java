@@ -41,4 +41,9 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
     this.subscriptionDaoProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 6));
     this.databaseProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 7));
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return () -> new ActivityRetainedComponentImpl(self);
+  }
 }

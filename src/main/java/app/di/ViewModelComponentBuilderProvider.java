@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Unscoped: each get() returns a new builder. ActivityRetainedComponentImpl wraps it so that one
- * builder is reused.
+ * Unscoped: each get() returns a new retained lifecycle. ActivityRetainedComponentImpl wraps it so
+ * that one lifecycle is reused.
  */
 public final class ViewModelComponentBuilderProvider implements inject.Provider {
   @Override
   public Object get() {
-    return new viewmodel.ViewModelComponentBuilder();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

@@ -19,4 +19,13 @@ public final class ViewModelComponentImpl implements viewmodel.ViewModelComponen
     this.mainProvider = new ViewModelSwitchingProvider(singletonComponent, this, 1);
     this.subscriptionsProvider = new ViewModelSwitchingProvider(singletonComponent, this, 2);
   }
+
+  @Override
+  public java.util.Map getHiltViewModelMap() {
+    java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>(3);
+    map.put("ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel", (javax.inject.Provider) conversationProvider);
+    map.put("ru.talrotia.gpt.chat.MainViewModel", (javax.inject.Provider) mainProvider);
+    map.put("ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel", (javax.inject.Provider) subscriptionsProvider);
+    return java.util.Collections.unmodifiableMap(map);
+  }
 }

@@ -25,7 +25,7 @@ public final class ViewModelKeys implements viewmodel.ActivityEntryPoint, viewmo
    * Returns an unmodifiable set. With three fixed names the last branch is the one taken, and any
    * duplicate name would collapse in the HashSet.
    */
-  public final Set viewModelClassNames() {
+  public final Set getViewModelKeys() {
     ArrayList classNameList = new ArrayList<String>(3);
         classNameList.add("ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel");
         classNameList.add("ru.talrotia.gpt.chat.MainViewModel");
@@ -37,5 +37,21 @@ public final class ViewModelKeys implements viewmodel.ActivityEntryPoint, viewmo
     } else {
       return Collections.unmodifiableSet(new HashSet(classNameList));
     }
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
+  }
+
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  @Override
+  public void injectMainActivity(ru.talrotia.gpt.chat.MainActivity mainActivity) {
+    mainActivity.billingClient = (ru.rustore.sdk.billingclient.RuStoreBillingClient) singletonComponent.billingClientProvider.get();
   }
 }

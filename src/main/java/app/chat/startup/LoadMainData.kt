@@ -8,7 +8,7 @@ class LoadMainData(private val activity: MainActivity) {
      */
     suspend fun run() {
         activity
-            .getViewModel()
+            .viewModel
             .settingsStore
             .setPreferenceFlag()
     }

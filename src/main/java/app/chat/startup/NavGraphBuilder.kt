@@ -28,7 +28,7 @@ internal fun chatDestination(
             scope.launch { refreshSubscriptions(subscriptionsModel) }
             navController.navigate("subscriptions")
         },
-        activity.mainViewModel,
+        activity.viewModel,
         conversationModel,
         subscriptionsModel
     )

@@ -15,7 +15,7 @@ suspend fun loadSubscriptions(
     navController: NavHostController,
     drawerState: DrawerState
 ) {
-    subscriptionsModel.refreshTimeout()
+    subscriptionsModel.refreshSubscription()
     conversationModel.reload()
     // Replace any existing subscriptions entry instead of stacking a second one
     navController.navigate("subscriptions") {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.consumeWindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
 import javax.inject.Inject
 import r.MainContent
 import ru.rustore.sdk.billingclient.RuStoreBillingClient
@@ -18,7 +18,7 @@ import v2.WindowApi30
  * onNewIntent.
  */
 class MainActivity : BaseActivity() {
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     @Inject
     lateinit var billingClient: RuStoreBillingClient
@@ -52,7 +52,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // An intent sent to the running activity does not pass through onCreate, so it is
         // forwarded here instead.

@@ -7,7 +7,7 @@ import app.chat.SettingsSource
 import app.chat.SettingsStore
 
 class MainViewModel(
-    settingsStore: SettingsStore
+    val settingsStore: SettingsStore
 ) : ViewModel() {
 
     val state: SettingsSource = settingsStore

@@ -1,0 +1,5 @@
+package app.di;
+
+/** The application's injector: BaseApplication has no injected members. */
+public interface BaseApplicationInjector {
+}

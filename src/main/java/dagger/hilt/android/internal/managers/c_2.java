@@ -1,0 +1,4 @@
+package dagger.hilt.android.internal.managers;
+
+public interface c_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+}

@@ -1,0 +1,4 @@
+package dagger.hilt.android.internal.managers;
+
+public interface e_2 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+}

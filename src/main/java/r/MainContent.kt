@@ -1,0 +1,37 @@
+package r
+
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
+import androidx.navigation.compose.rememberNavController
+import app.chat.startup.ChatScreens
+import ru.talrotia.gpt.chat.MainActivity
+import ru.talrotia.gpt.chat.MainViewModel
+import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
+import ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel
+
+/**
+ * The activity's root: the other two view models come from the activity's Hilt factory, the
+ * colours from the stored theme flag, and the drawer and navigation state live here.
+ */
+@Composable
+fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val conversationModel: ConversationViewModel = activityViewModel()
+    val subscriptionsModel: SubscriptionsViewModel = activityViewModel()
+    val darkTheme by viewModel.conversations.collectAsState(initial = null)
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val scope = rememberCoroutineScope()
+    val navController = rememberNavController()
+    MaterialTheme(colorScheme = if (darkTheme == true) darkColorScheme() else lightColorScheme()) {
+        ChatScreens(2, drawerState, scope, conversationModel, navController, activity, subscriptionsModel)
+    }
+}

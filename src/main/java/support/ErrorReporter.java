@@ -1,0 +1,21 @@
+package support;
+
+import android.app.Application;
+
+import app.di.SingletonComponentImpl;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import modules.ContextModule;
+
+/** Supplies the application's singleton component to its component manager. */
+public final class ErrorReporter implements ComponentSupplier {
+  private final Application application;
+
+  public ErrorReporter(Application application) {
+    this.application = application;
+  }
+
+  @Override
+  public Object get() {
+    return new SingletonComponentImpl(new ContextModule(application));
+  }
+}

@@ -1,0 +1,6 @@
+package viewmodel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public interface ActivityEntryPoint extends DefaultViewModelFactories.ActivityEntryPoint {
+}

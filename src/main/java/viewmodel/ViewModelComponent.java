@@ -1,0 +1,7 @@
+package viewmodel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+public interface ViewModelComponent extends dagger.hilt.android.components.ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+}

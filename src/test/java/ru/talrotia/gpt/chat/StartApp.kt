@@ -1,0 +1,62 @@
+package ru.talrotia.gpt.chat
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start (README): runs the real BaseApplication and MainActivity under Robolectric, with
+ * the stand-ins of stubs/, and carries out the commands of -Dstart (separated by ';'):
+ * `show` prints what the screen shows, `png FILE` saves a picture of it, `tap LABEL` taps the node
+ * with that text or content description, `type TEXT` types into the text field, `restart`
+ * recreates the activity. Not a test: it asserts nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        val script = System.getProperty("start")?.takeIf { it.isNotBlank() }
+            ?: "show; png target/start.png; tap menu; show; png target/start-drawer.png"
+        for (command in script.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val word = command.substringBefore(' ')
+            val argument = command.substringAfter(' ', "")
+            println("> $command")
+            rule.waitForIdle()
+            when (word) {
+                "show" -> println(rule.onRoot(useUnmergedTree = false).printToString(Int.MAX_VALUE))
+                "png" -> save(rule.onRoot(), argument.ifEmpty { "target/start.png" })
+                "tap" -> rule.onNode(hasText(argument) or hasContentDescription(argument)).performClick()
+                "type" -> rule.onNode(hasSetTextAction()).performTextInput(argument)
+                "restart" -> rule.activityRule.scenario.recreate()
+                else -> println("unknown command: $word")
+            }
+        }
+        rule.waitForIdle()
+    }
+
+    private fun save(node: SemanticsNodeInteraction, path: String) {
+        val file = File(path).absoluteFile
+        file.parentFile?.mkdirs()
+        file.outputStream().use { node.captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.path}")
+    }
+}
