@@ -7,12 +7,13 @@ import app.chat.db.ConversationDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
+// Top-level, so the app has one DataStore for the file: DataStore refuses a second one per DraftRepository.
+private val Context.draftStore by preferencesDataStore("talrotia_draft")
+
 public class DraftRepository public constructor(
     private val context: Context,
     private val conversationsDao: ConversationDao
 ) : DraftSource {
-
-    private val Context.draftStore by preferencesDataStore("talrotia_draft")
 
     public override suspend fun getDraft(conversationId: Long): String? {
         // For id -1 the draft comes from the DataStore instead of the database. A missing entry
@@ -24,7 +25,7 @@ public class DraftRepository public constructor(
         }
     }
 
-    private companion object {
-        private val draftKey = stringPreferencesKey("newThreadDraft")
+    companion object {
+        @JvmField val draftKey = stringPreferencesKey("newThreadDraft")
     }
 }

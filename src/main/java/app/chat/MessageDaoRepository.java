@@ -5,12 +5,12 @@ import android.database.Cursor;
 import app.chat.db.MessageDao;
 import app.chat.db.MessageDao2;
 import app.chat.db.MessageInsertAdapter;
-import helpers.CursorUtil;
+import androidx.room.util.CursorUtil;
 import intrinsics.KotlinIntrinsics;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import ru.talrotia.gpt.chat.models.MessageModel;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MessageDaoRepository implements MessageRepositoryRef {
 
@@ -29,7 +29,7 @@ public final class MessageDaoRepository implements MessageRepositoryRef {
         database.beginTransaction();
         long id;
         try {
-            MessageInsertAdapter adapter = dao.insertionAdapter;
+            MessageInsertAdapter adapter = dao.insertMessage;
             SupportSQLiteStatement statement = adapter.acquire();
             try {
                 adapter.bind(statement, message);
@@ -42,7 +42,7 @@ public final class MessageDaoRepository implements MessageRepositoryRef {
             database.endTransaction();
         }
         // The read-back runs after the commit, outside the transaction.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Messages WHERE id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Messages WHERE id=?", 1);
         query.bindLong(1, id);
         RoomDatabase queryDatabase = dao.database;
         queryDatabase.assertNotMainThread();
@@ -59,7 +59,7 @@ public final class MessageDaoRepository implements MessageRepositoryRef {
             if (cursor.moveToFirst()) {
                 long messageId = cursor.getLong(idIndex);
                 long conversationId = cursor.getLong(conversationIdIndex);
-                // Question and answer may be null in storage, and they stay null in the model.
+                // The question and answer columns are NOT NULL, so the null branches never run.
                 String question = cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex);
                 String answer = cursor.isNull(answerIndex) ? null : cursor.getString(answerIndex);
                 long createdAt = cursor.getLong(createdAtIndex);

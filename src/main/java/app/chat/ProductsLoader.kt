@@ -1,7 +1,9 @@
 package app.chat
 
+import app.chat.db.ProductDao
 import e.l0_2
 import kotlin.jvm.internal.Ref
+import ru.talrotia.gpt.chat.data.local.ChatGPTDatabase
 import ru.talrotia.gpt.chat.models.ProductModel
 
 class ProductsLoader(
@@ -21,12 +23,12 @@ class ProductsLoader(
                 ProductModel(
                     id = 0,
                     productId = p.d(),
-                    subscriptionPeriod = p.f()?.name ?: "",
+                    status = p.f()?.name ?: "",
                     productType = p.e().name,
-                    imageUrl = p.c() ?: "",
+                    image = p.c() ?: "",
                     description = p.g() ?: "",
                     title = p.a() ?: "",
-                    formattedPrice = p.b().toString(),
+                    visualPrice = p.b().toString(),
                     purchaseState = "",
                 )
             }
@@ -76,3 +78,13 @@ class ProductsLoader(
         }
     }
 }
+
+// RoomDatabase's beginTransaction / setTransactionSuccessful / endTransaction and ProductDao.getAllProducts, under the
+// names this file calls them by.
+private fun ChatGPTDatabase.c() = beginTransaction()
+
+private fun ChatGPTDatabase.l() = setTransactionSuccessful()
+
+private fun ChatGPTDatabase.j() = endTransaction()
+
+private fun ProductDao.a() = getAllProducts()

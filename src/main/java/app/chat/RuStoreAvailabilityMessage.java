@@ -1,23 +1,24 @@
 package app.chat;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.KotlinIntrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import ru.talrotia.gpt.chat.mobile.R;
 import ru.rustore.sdk.core.exception.RuStoreException;
 import ru.rustore.sdk.core.exception.RuStoreNotInstalledException;
 import ru.rustore.sdk.core.exception.RuStoreUserBannedException;
 import ru.rustore.sdk.core.exception.RuStoreUserUnauthorizedException;
 import ru.rustore.sdk.core.feature.model.FeatureAvailabilityResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Produces an error message for the store's feature availability; an empty string means the
  * feature is available.
  */
-public final class RuStoreAvailabilityMessage extends SuspendLambda implements Function2 {
+public final class RuStoreAvailabilityMessage extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionRepository owner;
 
@@ -62,7 +63,7 @@ public final class RuStoreAvailabilityMessage extends SuspendLambda implements F
                     message = unavailable.a().getLocalizedMessage();
                 }
             } else {
-                throw new androidx.fragment.app.r_2();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,17 +1,17 @@
 package app.chat;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.KotlinIntrinsics;
-import prefs.EditablePreferences;
-import prefs.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Toggles the stored dark theme flag.
  */
-public final class SetPreferenceFlag extends SuspendLambda implements Function2 {
+public final class SetPreferenceFlag extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
 
@@ -21,7 +21,7 @@ public final class SetPreferenceFlag extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SetPreferenceFlag action = (SetPreferenceFlag) create((EditablePreferences) scope, (Continuation) completion);
+        SetPreferenceFlag action = (SetPreferenceFlag) create((MutablePreferences) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -38,8 +38,8 @@ public final class SetPreferenceFlag extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         KotlinIntrinsics.throwOnFailure(result);
-        EditablePreferences preferences = (EditablePreferences) this.receiver;
-        PreferenceKey key = SettingsStore.darkThemeKey;
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
+        Preferences.Key key = SettingsStore.darkThemeKey;
         Object currentValue = preferences.get(key);
         // A missing or non-true value counts as false, so the first toggle stores true; a stored
         // true flips to false.

@@ -1,26 +1,36 @@
 package app.chat
 
 import android.content.Context
-import androidx.compose.material3.e2_2
+import kotlinx.coroutines.flow.map
 import app.invoice.InvoiceErrorHandler
-import h3.e_2
-import m2.b_2
-import me.p_2
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.catch
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+
+// Top-level, so the app has one DataStore for the file: DataStore refuses a second one per SettingsStore.
+private val Context.settingsStore by preferencesDataStore("talrotia_settings")
 
 class SettingsStore(private val context: Context) : SettingsSource {
-
-    private val Context.settingsStore by b_2.U("talrotia_settings")
 
     /**
      * themeState is built once per SettingsStore from the named store above.
      */
-    val themeState = e2_2(
-        17,
-        p_2(context.settingsStore.b(), InvoiceErrorHandler(1, null)),
-    )
+    override val themeState = context.settingsStore.data
+        .catch(InvoiceErrorHandler.handleError)
+        .map { it[darkThemeKey] }
+
+    /**
+     * Flips the stored dark theme flag (SetPreferenceFlag is the edit).
+     */
+    override suspend fun setPreferenceFlag() {
+        @Suppress("UNCHECKED_CAST")
+        context.settingsStore.edit(SetPreferenceFlag(2, null) as suspend (MutablePreferences) -> Unit)
+    }
 
     companion object {
         // The key lives in the companion, so all instances use the same key name.
-        val darkThemeKey = e_2("darkTheme")
+        @JvmField val darkThemeKey = booleanPreferencesKey("darkTheme")
     }
 }

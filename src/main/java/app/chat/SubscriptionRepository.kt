@@ -2,8 +2,11 @@ package app.chat
 
 import android.content.Context
 import app.chat.db.ProductDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import ru.talrotia.gpt.chat.data.local.ChatGPTDatabase
 import ru.talrotia.gpt.chat.models.ProductModel
 import ru.talrotia.gpt.chat.models.Subscription
@@ -12,17 +15,17 @@ import ru.rustore.sdk.billingclient.RuStoreBillingClient
 import ru.rustore.sdk.billingclient.usecase.PurchasesUseCase
 
 class SubscriptionRepository(
-    private val context: Context,
-    private val billingClient: RuStoreBillingClient,
-    private val productsDao: ProductDao,
-    private val database: ChatGPTDatabase
+    @JvmField val context: Context,
+    @JvmField val billingClient: RuStoreBillingClient,
+    @JvmField val productsDao: ProductDao,
+    @JvmField val database: ChatGPTDatabase
 ) : SubscriptionSource {
 
-    suspend fun loadProducts() = withContext(Dispatchers.IO) {
+    override suspend fun loadProducts() = withContext(Dispatchers.IO) {
         context.checkAvailability()
     }
 
-    suspend fun getProducts(): List<String> {
+    override suspend fun collectSubscriptionIds(): List<String> {
         // Trial subscriptions are filtered out, so their ids are never looaded.
         val products = Subscriptions.items.filter { !it.isTrial }
         val productIds = products.map { it.id }
@@ -33,13 +36,13 @@ class SubscriptionRepository(
         return result
     }
 
-    override fun getCounter(): Int? {
+    override fun getCounter(): Int {
         val sharedPreferences = context.getSharedPreferences("talrotia_sp", Context.MODE_PRIVATE)
-        // A missing counter reads as 0, so this never returns null despite the nullable type.
+        // A missing counter reads as 0.
         return sharedPreferences.getInt("counter", 0)
     }
 
-    suspend fun getPurchaseHistory(): List<ProductModel> {
+    override suspend fun fetchPurchases(): List<ProductModel> {
         return try {
             withContext(Dispatchers.IO) {
                 productsDao.getAllProducts()
@@ -52,8 +55,8 @@ class SubscriptionRepository(
         }
     }
 
-    override suspend fun getCurrentSubscription(): Subscription? {
-        var subscription: Subscription? = null
+    override suspend fun findActiveSubscription(): Subscription {
+        var subscription: Subscription = Subscription.SubscriptionNone
         withContext(Dispatchers.IO) {
             // Takes the first confirmed, active subscription whose id is known to Subscriptions.
             // When none matches, the result is SubscriptionNone rather than null.
@@ -67,7 +70,7 @@ class SubscriptionRepository(
         return subscription
     }
 
-    suspend fun hasPurchase(id: String): Boolean {
+    override suspend fun hasPurchase(id: String): Boolean {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             try {
@@ -80,8 +83,40 @@ class SubscriptionRepository(
         }
         // Refresh the product list once the purchase is known
         if (response != null) {
-            getProducts()
+            collectSubscriptionIds()
         }
         return response != null
+    }
+
+    override fun incrementCounter() {
+        val sharedPreferences = context.getSharedPreferences("talrotia_sp", Context.MODE_PRIVATE)
+        // The time of the request is kept with the count; the 20-hour wait runs from it.
+        sharedPreferences.edit()
+            .putInt("counter", sharedPreferences.getInt("counter", 0) + 1)
+            .putLong("counterTimestamp", System.currentTimeMillis())
+            .apply()
+    }
+
+    override fun resetCounter() {
+        val sharedPreferences = context.getSharedPreferences("talrotia_sp", Context.MODE_PRIVATE)
+        sharedPreferences.edit().putInt("counter", 0).apply()
+    }
+
+    override fun getCounterTimestamp(): Long {
+        val sharedPreferences = context.getSharedPreferences("talrotia_sp", Context.MODE_PRIVATE)
+        return sharedPreferences.getLong("counterTimestamp", 0L)
+    }
+
+    // The body is RuStoreAvailabilityMessage: "" when the store can sell, otherwise the reason.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun Context.checkAvailability(): String =
+        coroutineScope(RuStoreAvailabilityMessage(this@SubscriptionRepository, null) as suspend CoroutineScope.() -> String)
+
+    // The body is ProductsLoader; returns the ids of the products it left in the Products table.
+    @Suppress("UNCHECKED_CAST")
+    private fun List<String>.loadProductsFromDbOrNetwork(): List<String> {
+        val productsRef = Ref.ObjectRef<Any?>()
+        ProductsLoader(productsRef, this@SubscriptionRepository, this).run()
+        return (productsRef.element as List<ProductModel>).map { it.productId }
     }
 }

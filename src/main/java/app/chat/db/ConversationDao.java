@@ -1,6 +1,10 @@
 package app.chat.db;
 
-import persistence.RoomDatabase;
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import intrinsics.KotlinIntrinsics;
 
 public final class ConversationDao {
     public final RoomDatabase database;
@@ -21,5 +25,26 @@ public final class ConversationDao {
         this.deleteConversation = new ConversationStatements(database, 0);
         this.updateDraft = new ConversationStatements(database, 1);
         this.updateCreatedAt = new ConversationStatements(database, 2);
+    }
+
+    /**
+     * Returns the draft of the conversation with this id, or null when no such row exists. Must run off the main
+     * thread.
+     */
+    public final String getConversationDraft(long id) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT draft FROM Conversations WHERE id = ?", 1);
+        statement.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = KotlinIntrinsics.query(this.database, statement);
+        try {
+            String draft = null;
+            if (cursor.moveToFirst()) {
+                draft = cursor.getString(0);
+            }
+            return draft;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
     }
 }

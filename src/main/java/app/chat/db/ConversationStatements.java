@@ -1,8 +1,8 @@
 package app.chat.db;
 
-import statement.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class ConversationStatements extends SharedSQLiteStatement {
     // Selects the SQL text; 3 clears the Products table

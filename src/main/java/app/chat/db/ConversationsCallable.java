@@ -9,7 +9,7 @@ import ru.talrotia.gpt.chat.models.ConversationModel;
 
 import dbutil.CursorUtil;
 import intrinsics.KotlinIntrinsics;
-import persistence.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row of the query into a ConversationModel. An empty result yields an empty list.
@@ -34,7 +34,7 @@ public final class ConversationsCallable implements Callable {
             int i3 = CursorUtil.columnIndex(cursor, "draft");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                // Null title and draft stay null.
+                // Title and draft are NOT NULL columns, so the null branches never run.
                 list.add(new ConversationModel(cursor.getLong(i), cursor.isNull(i1) ? null : cursor.getString(i1), cursor.getLong(i2), cursor.isNull(i3) ? null : cursor.getString(i3)));
             }
             return list;

@@ -1,6 +1,6 @@
 package app.chat.db;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class MessageDao2 implements MessageDao {
     public final RoomDatabase database;

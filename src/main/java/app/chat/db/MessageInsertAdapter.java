@@ -2,19 +2,19 @@ package app.chat.db;
 
 import ru.talrotia.gpt.chat.models.MessageModel;
 
-import persistence.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a MessageModel into an insert on Messages. The variant picks the conflict rule, and both
  * branches bind the same way.
  */
-public final class MessageInsertAdapter extends persistence.EntityAdapter {
+public final class MessageInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0: INSERT OR FAIL, otherwise INSERT OR REPLACE
     public final int variant;
 
     public MessageInsertAdapter(RoomDatabase database, int variant) {
-        super(database, 1);
+        super(database);
         this.variant = variant;
     }
 

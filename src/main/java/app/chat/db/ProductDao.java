@@ -8,8 +8,8 @@ import ru.talrotia.gpt.chat.models.ProductModel;
 
 import dbutil.CursorUtil;
 import intrinsics.KotlinIntrinsics;
-import persistence.RoomDatabase;
-import persistence.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ProductDao {
     public final RoomDatabase database;
@@ -31,10 +31,10 @@ public final class ProductDao {
      * Returns every Products row as a ProductModel, or an empty list when the table is empty. Each
      * call acquires its own query and releases it before returning.
      */
-    public final ArrayList getAllProducts() {
-        // The first argument is 0 because the SQL has no bound values.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM Products");
-        this.database.prepareQuery();
+    public final ArrayList<ProductModel> getAllProducts() {
+        // The argument count is 0 because the SQL has no bound values.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Products", 0);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = KotlinIntrinsics.query(this.database, statement);
         try {
             // SELECT * gives no fixed column order, so each column is looked up by name.

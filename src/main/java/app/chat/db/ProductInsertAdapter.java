@@ -2,19 +2,19 @@ package app.chat.db;
 
 import ru.talrotia.gpt.chat.models.ProductModel;
 
-import persistence.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a ProductModel into an insert on Products. The variant picks the conflict rule. Both
  * branches bind identically, so a change to one must be copied to the other.
  */
-public final class ProductInsertAdapter extends persistence.EntityAdapter {
+public final class ProductInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0: INSERT OR FAIL, otherwise INSERT OR REPLACE
     public final int variant;
 
     public ProductInsertAdapter(RoomDatabase database, int variant) {
-        super(database, 1);
+        super(database);
         this.variant = variant;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes each constant's SerializedName text, not the private value field.
  */
-internal enum class TurboRole(private val value: String) {
+enum class TurboRole(private val value: String) {
 
     @SerializedName("system")
     system("system"),

@@ -4,7 +4,7 @@ import app.chat.db.ConversationDao
 import db.DatabaseLock
 import app.chat.db.MessageDao
 import app.chat.db.ProductDao
-import v3.RoomDatabase
+import androidx.room.RoomDatabase
 
 abstract class ChatGPTDatabase : RoomDatabase() {
     abstract fun conversationDao(): ConversationDao

@@ -2,7 +2,7 @@ package ru.talrotia.gpt.chat.ui.subscriptions
 
 import androidx.lifecycle.ViewModel
 import app.chat.SubscriptionRepository
-import billing.SubscriptionSource
+import app.chat.SubscriptionSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,7 +57,7 @@ class SubscriptionsViewModel(repository: SubscriptionRepository) : ViewModel() {
     suspend fun checkTimeout(): TimeoutState {
         val count = repository.getCounter()
         val timestamp = repository.getCounterTimestamp()
-        val limit = subscription.value.getDailyRequestLimit()
+        val limit = subscription.value.dailyRequestLimit
         val now = System.currentTimeMillis()
         return when {
             // A zero timestamp means no request has been counted yet, so the limit is not checked.
