@@ -2,6 +2,8 @@ package app.icons
 
 import android.content.Context
 
+import androidx.compose.material3.d
+import androidx.compose.material3.f
 import androidx.compose.material3.k3_2
 import androidx.compose.material3.n0_2
 import androidx.compose.material3.u_2
@@ -10,8 +12,11 @@ import androidx.compose.material3.w_2
 import d0.c3_2
 import d0.h0_2
 import d0.o_2
+import d0.*
 
 import java.util.ArrayList
+
+import o0.j
 
 import r.x0_2
 

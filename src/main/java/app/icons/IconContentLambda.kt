@@ -1,6 +1,7 @@
 package app.icons
 
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.d
 import androidx.compose.material3.n0_2
 import androidx.compose.material3.u_2
 import androidx.compose.material3.w_2
@@ -11,6 +12,7 @@ import com.bumptech.glide.e_2
 
 import functions.Function2
 
+import graphics.BLACK
 import graphics.Color
 import graphics.SolidColor
 
@@ -19,6 +21,8 @@ import kotlin.jvm.internal.Lambda
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.PathBuilder
+import runtime.consume
+import runtime.shouldSkip
 
 import ui.EmptyModifier
 

@@ -1,0 +1,14 @@
+package m7
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/** Merged static holder. */
+object g_2 {
+
+    /** Updater.set: applies the block to the node when inserting or when the value changed. */
+    @JvmStatic
+    fun <T, V> k0(composer: Composer, value: V, block: T.(V) -> Unit) {
+        Updater<T>(composer).set(value, block)
+    }
+}

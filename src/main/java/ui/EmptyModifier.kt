@@ -1,0 +1,10 @@
+package ui
+
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier (Modifier.Companion). */
+object EmptyModifier {
+
+    val INSTANCE: Modifier
+        get() = Modifier
+}
