@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.dp
 /** Merged static holder. */
 object c_2 {
 
+    /** modifier.fillMaxSize(). */
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
     /** modifier.size(size.dp). */
     @JvmStatic
     fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -1,9 +1,7 @@
 package ru.talrotia.gpt.chat
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.captureToImage
+import android.graphics.Canvas
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -43,7 +41,7 @@ class StartApp {
             rule.waitForIdle()
             when (word) {
                 "show" -> println(rule.onRoot(useUnmergedTree = false).printToString(Int.MAX_VALUE))
-                "png" -> save(rule.onRoot(), argument.ifEmpty { "target/start.png" })
+                "png" -> save(argument.ifEmpty { "target/start.png" })
                 "tap" -> rule.onNode(hasText(argument) or hasContentDescription(argument)).performClick()
                 "type" -> rule.onNode(hasSetTextAction()).performTextInput(argument)
                 "restart" -> rule.activityRule.scenario.recreate()
@@ -53,10 +51,13 @@ class StartApp {
         rule.waitForIdle()
     }
 
-    private fun save(node: SemanticsNodeInteraction, path: String) {
+    private fun save(path: String) {
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(Canvas(bitmap)) }
         val file = File(path).absoluteFile
         file.parentFile?.mkdirs()
-        file.outputStream().use { node.captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.path}")
     }
 }
