@@ -38,7 +38,7 @@ fun MessageInputBar(
     ) {
         OutlinedTextField(
             value = text ?: "",
-            onValueChange = { conversationModel.stateFlow.value = it },
+            onValueChange = { conversationModel.updateDraft(it) },
             modifier = Modifier.weight(1f),
             placeholder = { hint(currentComposer, 0) }
         )

@@ -56,3 +56,6 @@ fun h0_2.G(): Any? = rememberedValue()
 /** The value of a composition local; the local is read through a composable that returns it. */
 @Suppress("UNCHECKED_CAST")
 fun <T> h0_2.m(local: @Composable () -> T): T = (local as (Composer, Int) -> T)(this, 0)
+
+/** Composer.changed(Int): whether the value differs from the one stored at this slot. */
+fun h0_2.e(value: Int): Boolean = changed(value)

@@ -4,8 +4,14 @@ import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.chat.db.ConversationDao
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import ru.talrotia.gpt.chat.models.ConversationModel
 
 // Top-level, so the app has one DataStore for the file: DataStore refuses a second one per DraftRepository.
 private val Context.draftStore by preferencesDataStore("talrotia_draft")
@@ -22,6 +28,31 @@ public class DraftRepository public constructor(
             context.draftStore.data.map { it[draftKey] }.first() ?: ""
         } else {
             conversationsDao.getConversationDraft(conversationId)
+        }
+    }
+
+    public override fun getConversations(): Flow<List<ConversationModel>> = conversationsDao.getConversations()
+
+    public override suspend fun createConversation(conversation: ConversationModel): ConversationModel =
+        withContext(Dispatchers.IO) { conversation.copy(id = conversationsDao.insert(conversation)) }
+
+    public override suspend fun deleteConversation(conversationId: Long) {
+        withContext(Dispatchers.IO) { conversationsDao.delete(conversationId) }
+    }
+
+    public override suspend fun touchConversation(conversationId: Long, createdAt: Long) {
+        withContext(Dispatchers.IO) { conversationsDao.touch(conversationId, createdAt) }
+    }
+
+    /**
+     * Id -1 (a new chat) keeps its draft in the DataStore (PreferenceWriter), a stored conversation in its row.
+     */
+    public override suspend fun saveDraft(conversationId: Long, draft: String) {
+        if (conversationId == -1L) {
+            @Suppress("UNCHECKED_CAST")
+            context.draftStore.edit(PreferenceWriter(draft, null) as suspend (MutablePreferences) -> Unit)
+        } else {
+            withContext(Dispatchers.IO) { conversationsDao.saveDraft(conversationId, draft) }
         }
     }
 

@@ -73,6 +73,54 @@ public final class MessageDaoRepository implements MessageRepositoryRef {
         return saved;
     }
 
+    /**
+     * The messages of one conversation, oldest first. Must run off the main thread.
+     */
+    public final java.util.List<MessageModel> getMessages(long conversationId) {
+        MessageDao2 dao = (MessageDao2) this.messagesDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Messages WHERE conversationId = ? ORDER BY createdAt, id", 1);
+        query.bindLong(1, conversationId);
+        dao.database.assertNotMainThread();
+        Cursor cursor = KotlinIntrinsics.query(dao.database, query);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            java.util.ArrayList<MessageModel> messages = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                messages.add(new MessageModel(cursor.getLong(idIndex), cursor.getLong(conversationIdIndex),
+                    cursor.getString(questionIndex), cursor.getString(answerIndex), cursor.getLong(createdAtIndex)));
+            }
+            return messages;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * Deletes the message with this id (MessageStatements variant 1). Must run off the main thread.
+     */
+    public final void undoInsertMessage(long id) {
+        MessageDao2 dao = (MessageDao2) this.messagesDao;
+        dao.database.assertNotMainThread();
+        SupportSQLiteStatement statement = dao.deleteById.acquire();
+        statement.bindLong(1, id);
+        try {
+            dao.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
+            } finally {
+                dao.database.endTransaction();
+            }
+        } finally {
+            dao.deleteById.release(statement);
+        }
+    }
+
     public MessageDaoRepository(MessageDao messagesDao, Context context) {
         KotlinIntrinsics.checkNotNullParameter("messagesDao", messagesDao);
         this.messagesDao = messagesDao;

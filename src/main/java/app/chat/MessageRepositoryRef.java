@@ -11,4 +11,8 @@ public interface MessageRepositoryRef {
      * Stores the message and returns it as read back from storage, or null when it cannot be read back.
      */
     MessageModel insertMessage(MessageModel message);
+
+    java.util.List<MessageModel> getMessages(long conversationId);
+
+    void undoInsertMessage(long id);
 }

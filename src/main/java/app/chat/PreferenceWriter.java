@@ -1,17 +1,17 @@
 package app.chat;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.KotlinIntrinsics;
-import prefs.EditablePreferences;
-import prefs.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes the captured string under DraftRepository.draftKey on an editable preferences receiver.
  */
-public final class PreferenceWriter extends SuspendLambda implements Function2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
 
@@ -25,7 +25,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh copy for each call keeps the receiver from being shared between invocations.
-        PreferenceWriter writer = (PreferenceWriter) create((EditablePreferences) scope, (Continuation) completion);
+        PreferenceWriter writer = (PreferenceWriter) create((MutablePreferences) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
@@ -42,8 +42,8 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // A failed prior result is rethrown here, so nothing is written.
         KotlinIntrinsics.throwOnFailure(result);
-        EditablePreferences preferences = (EditablePreferences) this.receiver;
-        PreferenceKey key = DraftRepository.draftKey;
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
+        Preferences.Key key = DraftRepository.draftKey;
         String str = this.value;
         preferences.set(key, str);
         return Unit.INSTANCE;

@@ -6,6 +6,9 @@ import d0.f2_2
 import d0.h0_2
 import d0.o_2
 import d0.x3_2
+import d0.D
+import d0.X
+import d0.e
 
 import je.z
 

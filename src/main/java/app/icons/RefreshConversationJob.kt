@@ -1,6 +1,6 @@
 package app.icons
 
-import app.chat.screens.DeleteConversationCoroutine
+import app.chat.screens.deleteConversation
 import app.conversations.DeleteConversationMessagesCoroutine
 
 import d0.x3_2
@@ -21,7 +21,7 @@ class RefreshConversationJob(
      * selection compared.
      */
     override suspend fun invoke(scope: z) {
-        od.a_2.G(h0_2.b, DeleteConversationCoroutine(viewModel, conversationId))
+        od.a_2.G(h0_2.b) { deleteConversation(viewModel, conversationId) }
         od.a_2.G(h0_2.b, DeleteConversationMessagesCoroutine(viewModel, conversationId))
         // Reset the selection when this conversation is the selected one
         if (selectedState.getValue() as Long == conversationId) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
@@ -8,23 +9,41 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.icons.ChatContentSlot
+import app.icons.ConversationListContent
+import app.icons.ResetSelectionJob
+import kotlinx.coroutines.launch
 import ru.talrotia.gpt.chat.mobile.R
+import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
-/** The side drawer: the logo header, then new chat, chat, subscriptions and exit. */
+/**
+ * The side drawer: the logo header, new chat, the stored conversations (newest first), then
+ * subscriptions and exit. The conversation model is the activity's.
+ */
 @Composable
 fun ChatDrawer(
     drawerState: DrawerState,
+    onConversationSelected: () -> Unit,
     onNewChat: () -> Unit,
-    onChat: () -> Unit,
     onExit: () -> Unit,
     onSubscriptions: () -> Unit,
     content: @Composable () -> Unit
 ) {
     val context = LocalContext.current
+    val conversationModel: ConversationViewModel = viewModel()
+    val scope = rememberCoroutineScope()
     val header = remember(context) { ChatContentSlot(context, 0) }
+    val row = remember(conversationModel) {
+        ConversationListContent(
+            conversationModel.conversations, context, conversationModel.selectedConversationId, scope,
+            conversationModel
+        ) { onConversationSelected() }
+    }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
@@ -33,13 +52,15 @@ fun ChatDrawer(
                 NavigationDrawerItem(
                     label = { Text(stringResource(R.string.drawer_new_chat)) },
                     selected = false,
-                    onClick = onNewChat
+                    onClick = {
+                        scope.launch(block = ResetSelectionJob(conversationModel))
+                        onNewChat()
+                    }
                 )
-                NavigationDrawerItem(
-                    label = { Text(stringResource(R.string.drawer_chat)) },
-                    selected = false,
-                    onClick = onChat
-                )
+                val count = (conversationModel.conversations.getValue() as List<*>).size
+                LazyColumn(Modifier.weight(1f)) {
+                    items(count) { index -> row(this, index, currentComposer, 0) }
+                }
                 NavigationDrawerItem(
                     label = { Text(stringResource(R.string.drawer_subscriptions)) },
                     selected = false,

@@ -3,6 +3,8 @@ package app.chat.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import ru.talrotia.gpt.chat.models.ConversationModel;
 import androidx.room.RoomSQLiteQuery;
 import intrinsics.KotlinIntrinsics;
 
@@ -46,5 +48,67 @@ public final class ConversationDao {
             cursor.close();
             statement.release();
         }
+    }
+
+    /**
+     * The conversations, newest first; emits again whenever the Conversations table changes.
+     */
+    public final kotlinx.coroutines.flow.Flow<java.util.List<ConversationModel>> getConversations() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Conversations ORDER BY createdAt DESC", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[] {"Conversations"},
+            new ConversationsCallable(this, statement));
+    }
+
+    /**
+     * Stores the conversation (an id of 0 gets a new one) and returns its id. Must run off the main thread.
+     */
+    public final long insert(ConversationModel conversation) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long id = this.insertConversation.insertAndReturnId(conversation);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Runs one of the shared statements with a leading text value (or none) and the id last.
+     */
+    private void execute(ConversationStatements shared, String text, long... values) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = shared.acquire();
+        int index = 1;
+        if (text != null) {
+            statement.bindString(index++, text);
+        }
+        for (long value : values) {
+            statement.bindLong(index++, value);
+        }
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
+
+    public final void delete(long id) {
+        execute(this.deleteConversation, null, id);
+    }
+
+    public final void saveDraft(long id, String draft) {
+        execute(this.updateDraft, draft, id);
+    }
+
+    public final void touch(long id, long createdAt) {
+        execute(this.updateCreatedAt, null, createdAt, id);
     }
 }

@@ -5,18 +5,19 @@ import androidx.room.RoomDatabase;
 public final class MessageDao2 implements MessageDao {
     public final RoomDatabase database;
     public final MessageStatements deleteByConversation;
+    public final MessageStatements deleteById;
     public final MessageInsertAdapter insertMessage;
 
     public MessageDao2(RoomDatabase database) {
         this.database = database;
-        // Only the REPLACE insert and the delete-by-conversation statement are kept. The others
-        // are built and dropped.
+        // Only the REPLACE insert and the delete-by-id and delete-by-conversation statements are
+        // kept. The others are built and dropped.
         new MessageInsertAdapter(database, 0);
         this.insertMessage = new MessageInsertAdapter(database, 1);
         new MessageDeleteUpdateAdapter(database, 0);
         new MessageDeleteUpdateAdapter(database, 1);
         new MessageStatements(database, 0);
-        new MessageStatements(database, 1);
+        this.deleteById = new MessageStatements(database, 1);
         this.deleteByConversation = new MessageStatements(database, 2);
     }
 }

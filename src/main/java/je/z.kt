@@ -1,0 +1,3 @@
+package je
+
+typealias z = kotlinx.coroutines.CoroutineScope
