@@ -1,17 +1,17 @@
 package app.chat;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.KotlinIntrinsics;
 import java.io.BufferedReader;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closes the captured reader. invoke always returns Unit and discards invokeSuspend's result.
  */
-public final class CloseReaderAction extends SuspendLambda implements Function2 {
+public final class CloseReaderAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BufferedReader reader;
 

@@ -11,13 +11,12 @@ class CompletionLauncher(
     private val params: TextCompletionsParam,
 ) {
     /**
-     * The sink is closed again after run returns. That close is skipped if run throws.
+     * run closes the sink itself on the paths it returns from, so it is not closed again here.
      */
     suspend fun launch(sink: r_2) {
         val streamer = CompletionStreamer(service, params, sink)
         withContext(h0_2.b) {
             streamer.run()
         }
-        (sink as q_2).c(null)
     }
 }

@@ -24,12 +24,14 @@ class CompletionStreamer(
         val producer = sink as q_2
         lateinit var reader: BufferedReader
 
-        // If the request itself throws, run returns without sending a message or closing the sink.
+        // If the request itself throws, the generic message is sent and the sink closed.
         val response = try {
             val call = service.api.textCompletionsWithStream(params)
             call.execute()
         } catch (e: Exception) {
             e.printStackTrace()
+            producer.m(service.context.getString(R.string.openai_something_went_wrong))
+            producer.c(null)
             return
         }
         // A non-successful response always gets the generic message and a close with no cause. The
@@ -57,7 +59,7 @@ class CompletionStreamer(
             }
             loop@ while (line != null) {
                 // Each event line carries a JSON payload after the "data: " prefix
-                if(line.startsWith("data: ")){
+                if(line.startsWith("data: ") && line != "data: [DONE]"){
                     try {
                         // substring(6) drops the six-character "data: " prefix, so "data: {...}"
                         // yields "{...}".
@@ -68,7 +70,7 @@ class CompletionStreamer(
                         // Only non-empty deltas are forwarded, in arrival order.
                         model.messageDelta?.let { msg ->
                             if(msg.isNotEmpty()){
-                                producer.n.m(msg)
+                                producer.m(msg)
                             }
                         }
 

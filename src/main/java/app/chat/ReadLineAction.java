@@ -1,17 +1,17 @@
 package app.chat;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.KotlinIntrinsics;
 import java.io.BufferedReader;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads one line. Unlike CloseReaderAction, invoke hands that line back to the caller.
  */
-public final class ReadLineAction extends SuspendLambda implements Function2 {
+public final class ReadLineAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BufferedReader reader;
 

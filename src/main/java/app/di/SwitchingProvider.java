@@ -104,7 +104,7 @@ public final class SwitchingProvider implements inject.Provider {
         // Lenient Gson accepts malformed JSON instead of throwing on it.
         Gson gson = new GsonBuilder().setLenient().create();
         // Retrofit rejects a base URL that does not end in '/'.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/").client(client)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("chat.backendUrl", "https://backend.example/")).client(client)
             .addConverterFactory(GsonConverterFactory.create(gson)).build();
         KotlinIntrinsics.checkNotNullExpressionValue("build(...)", retrofit);
         return retrofit;
