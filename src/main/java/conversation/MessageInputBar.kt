@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,7 +23,7 @@ import ru.talrotia.gpt.chat.mobile.R
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 import ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel
 
-/** The text field with its hint and the send button. */
+/** The text field with its hint, and send; while an answer streams in, the stop icon instead. */
 @Composable
 fun MessageInputBar(
     onStop: () -> Unit,
@@ -31,7 +32,9 @@ fun MessageInputBar(
 ) {
     val context = LocalContext.current
     val hint = remember(context) { ChatContentSlot(context, 1) }
+    val stopIcon = remember(context) { ChatContentSlot(context, 2) }
     val text by conversationModel.stateFlow.collectAsState()
+    val sending by conversationModel.sendingState.collectAsState()
     Row(
         Modifier.fillMaxWidth().navigationBarsPadding().padding(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -42,6 +45,13 @@ fun MessageInputBar(
             modifier = Modifier.weight(1f),
             placeholder = { hint(currentComposer, 0) }
         )
-        TextButton(onClick = {}) { Text(stringResource(R.string.send_button)) }
+        if (sending) {
+            IconButton(onClick = onStop) { stopIcon(currentComposer, 0) }
+        } else {
+            TextButton(
+                onClick = { conversationModel.send(text ?: "", subscriptionsModel) },
+                enabled = !text.isNullOrBlank()
+            ) { Text(stringResource(R.string.send_button)) }
+        }
     }
 }

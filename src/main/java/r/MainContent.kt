@@ -6,6 +6,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -13,6 +14,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
 import androidx.navigation.compose.rememberNavController
 import app.chat.startup.ChatScreens
+import app.chat.startup.ShowSubscriptionsSequence
+import d0.x3_2
+import ru.talrotia.gpt.chat.models.Subscription
 import ru.talrotia.gpt.chat.MainActivity
 import ru.talrotia.gpt.chat.MainViewModel
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
@@ -20,7 +24,8 @@ import ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel
 
 /**
  * The activity's root: the other two view models come from the activity's Hilt factory, the
- * colours from the stored theme flag, and the drawer and navigation state live here.
+ * colours from the stored theme flag, and the drawer and navigation state live here. At start the
+ * subscriptions are refreshed (ShowSubscriptionsSequence).
  */
 @Composable
 fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
@@ -31,6 +36,10 @@ fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val navController = rememberNavController()
+    LaunchedEffect(Unit) {
+        val premium = x3_2(subscriptionsModel.subscriptionFlow.value !is Subscription.SubscriptionNone)
+        ShowSubscriptionsSequence(drawerState, activity, scope, premium, subscriptionsModel, conversationModel).run()
+    }
     MaterialTheme(colorScheme = if (darkTheme == true) darkColorScheme() else lightColorScheme()) {
         ChatScreens(2, drawerState, scope, conversationModel, navController, activity, subscriptionsModel)
     }

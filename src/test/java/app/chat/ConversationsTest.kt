@@ -1,10 +1,9 @@
 package app.chat
 
-import app.AppReset
+import app.AppRule
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -31,11 +30,8 @@ import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationsTest {
-    @get:Rule(order = 0)
-    val reset = AppReset()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule
+    val rule = AppRule()
 
     private val model: ConversationViewModel
         get() = ViewModelProvider(rule.activity)[ConversationViewModel::class.java]
@@ -59,7 +55,7 @@ class ConversationsTest {
     fun themeIconFlipsTheStoredThemeAndItHoldsAfterRestart() {
         rule.onNodeWithContentDescription("ThemeMode").performClick()
         rule.waitUntil { runBlocking { rule.activity.viewModel.settingsStore.themeState.first() } == true }
-        rule.activityRule.scenario.recreate()
+        rule.scenario.recreate()
         rule.waitForIdle()
         assertEquals(true, runBlocking { rule.activity.viewModel.conversations.first() })
     }

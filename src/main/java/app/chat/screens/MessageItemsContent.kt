@@ -45,7 +45,7 @@ class MessageItemsContent(
                 val messages = items as List<MessageModel>
                 val message = messages[index]
                 // A message that timed out while sending gets a retry action.
-                val timedOut = message.text == (context as Context).getString(R.string.send_timeout_long)
+                val timedOut = message.answer == (context as Context).getString(R.string.send_timeout_long)
                 val onRetry = extra as () -> Unit
                 // Only the item at index 0 gets the 10 dp bottom padding. All other items get
                 // none.
@@ -83,7 +83,7 @@ class MessageItemsContent(
                         androidx.compose.foundation.layout.b_2.c(cardPadding, cardPadding, cardPadding, 8.dp)
                     )
                 ) {
-                    kotlin.jvm.internal.l_2.f(
+                    androidx.compose.material3.Card(
                         UiActions(paymentViewModel, subscriptions, product, 11),
                         androidx.compose.foundation.layout.c_2.c(Modifier).matchParentSize(),
                         shape = RoundedCornerShape(10.dp),

@@ -15,18 +15,18 @@ class ShowSubscriptionsSequence(
     private val navigationState: DrawerState,
     private val activity: MainActivity,
     private val scope: CoroutineScope,
-    private val isPremiumState: x3_2<Boolean>,
+    private val isPremiumState: x3_2,
     private val subscriptionsViewModel: SubscriptionsViewModel,
     private val conversationViewModel: ConversationViewModel,
 ) {
     suspend fun run() {
         // Only premium users get the drawer opened; finally clears loading even if opening is
         // cancelled or fails.
-        if (isPremiumState.value)
+        if (isPremiumState.value as Boolean)
             try {
                 navigationState.open()
             } finally {
-                activity.getViewModel().loading.l(false)
+                activity.viewModel.loading.value = false
             }
         // Refreshes run for every user in scope without being awaited, so run() returns before
         // they finish.

@@ -28,4 +28,9 @@ object b_2 {
             (if (default and 4 != 0) 0.0f else end).dp,
             (if (default and 8 != 0) 0.0f else bottom).dp
         )
+
+    /** Modifier.padding(start, top, end, bottom). */
+    @JvmStatic
+    fun c(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp): Modifier =
+        Modifier.padding(start, top, end, bottom)
 }

@@ -13,9 +13,9 @@ class MainViewModel(
     val state: SettingsSource = settingsStore
 
     /**
-     * Private so that callers can only observe it through the read-only loadingState.
+     * Cleared by the start-up sequence; others observe it through the read-only loadingState.
      */
-    private val loading = MutableStateFlow(false)
+    val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
 
     val conversations = settingsStore.themeState

@@ -1,8 +1,7 @@
 package ru.talrotia.gpt.chat
 
-import app.AppReset
+import app.AppRule
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,15 +14,12 @@ import ru.talrotia.gpt.chat.mobile.R
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    @get:Rule(order = 0)
-    val reset = AppReset()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule
+    val rule = AppRule()
 
     @Test
     fun startShowsTheTopBarAndTheMenuOpensTheDrawer() {
-        rule.activityRule.scenario.onActivity { assertNotNull(it.billingClient) }
+        rule.scenario.onActivity { assertNotNull(it.billingClient) }
         rule.onNodeWithContentDescription("ThemeMode").assertIsDisplayed()
         rule.onNodeWithContentDescription("menu").performClick()
         rule.waitForIdle()

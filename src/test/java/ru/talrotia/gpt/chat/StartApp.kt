@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -13,6 +12,7 @@ import androidx.compose.ui.test.printToString
 import backend.completion.CompletionBackend
 import java.io.File
 import org.junit.BeforeClass
+import app.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +39,7 @@ class StartApp {
     }
 
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = AppRule()
 
     @Test
     fun start() {
@@ -55,7 +55,8 @@ class StartApp {
                 "png" -> save(argument.ifEmpty { "target/start.png" })
                 "tap" -> rule.onNode(hasText(argument) or hasContentDescription(argument)).performClick()
                 "type" -> rule.onNode(hasSetTextAction()).performTextInput(argument)
-                "restart" -> rule.activityRule.scenario.recreate()
+                "restart" -> rule.scenario.recreate()
+                "wait" -> Thread.sleep(argument.toLongOrNull() ?: 1000)
                 else -> println("unknown command: $word")
             }
         }
