@@ -1,20 +1,20 @@
 package app.chat;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 import ru.talrotia.gpt.chat.models.ProductModel;
 import ru.talrotia.gpt.chat.models.Subscriptions;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns stored products that are active subscriptions known to Subscriptions, keeping their
  * stored order.
  */
-public final class ActiveSubscriptionFilter extends SuspendLambda implements Function2 {
+public final class ActiveSubscriptionFilter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionRepository owner;
 
@@ -36,7 +36,7 @@ public final class ActiveSubscriptionFilter extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         KotlinIntrinsics.throwOnFailure(result);
-        ArrayList products = this.owner.productsDao.getAll();
+        ArrayList products = this.owner.productsDao.getAllProducts();
         ArrayList filtered = new ArrayList();
         for (Object item : products) {
             ProductModel product = (ProductModel) item;

@@ -1,8 +1,8 @@
 package app.chat;
 
 import androidx.compose.material3.d2_2;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of the repository call while it is suspended.

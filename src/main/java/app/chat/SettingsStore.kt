@@ -1,7 +1,8 @@
 package app.chat
 
 import android.content.Context
-import kotlinx.coroutines.flow.map
+import androidx.compose.material3.d2_2
+import kotlinx.coroutines.flow.flow
 import app.invoice.InvoiceErrorHandler
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -17,9 +18,9 @@ class SettingsStore(private val context: Context) : SettingsSource {
     /**
      * themeState is built once per SettingsStore from the named store above.
      */
-    override val themeState = context.settingsStore.data
-        .catch(InvoiceErrorHandler.handleError)
-        .map { it[darkThemeKey] }
+    override val themeState = flow {
+        context.settingsStore.data.catch(InvoiceErrorHandler.handleError).collect(d2_2(this))
+    }
 
     /**
      * Flips the stored dark theme flag (SetPreferenceFlag is the edit).

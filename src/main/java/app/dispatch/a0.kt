@@ -1,0 +1,3 @@
+package app.dispatch
+
+typealias a0 = androidx.navigation.NavController
