@@ -172,6 +172,10 @@ def write_r(package, symbols, values, out_dir):
     by_type = {}
     for kind, rtype, name, _ in symbols:
         value = values.get((rtype, name))
+        if value is None and rtype == 'styleable' and re.search(r'_android_(%s)$' % NEWER_NAMES, name):
+            # The framework linked against predates android:lStar (removed from the resources above), so its index
+            # is the library's own lStar attribute's, which the library's code falls back to anyway.
+            value = values.get((rtype, re.sub(r'_android_(%s)$' % NEWER_NAMES, r'_\1', name)))
         if value is not None:
             by_type.setdefault(rtype, {})[name] = (kind, value)
     lines = ['package %s;' % package, '', 'public final class R {']

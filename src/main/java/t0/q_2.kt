@@ -7,4 +7,8 @@ object q_2 {
 
     /** Color.Black. */
     val b: Color = Color.Black
+
+    /** Color's text (Color.toString) for a colour's packed value. */
+    @JvmStatic
+    fun i(value: Long): String = Color(value.toULong()).toString()
 }

@@ -1,7 +1,8 @@
 package billing.model;
 
-import d0.c3_2;
-import d0.h0_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import d0.H0_2Kt;
 
 import h1.k_2;
 
@@ -631,6 +632,30 @@ public abstract class ProductFormat {
     }
 
     /**
+     * appendBoolean under the name the payment sheet's result classes call it by.
+     */
+    public static final String
+    appendBooleanAndClose(
+        StringBuilder sb,
+        boolean value,
+        char suffix
+    ) {
+        return appendBoolean(sb, value, suffix);
+    }
+
+    /**
+     * appendString under the name the web payment's view states call it by.
+     */
+    public static final String
+    appendAndClose(
+        StringBuilder sb,
+        String value,
+        char suffix
+    ) {
+        return appendString(sb, value, suffix);
+    }
+
+    /**
      * The iterator yields exactly one provider. Any failure while creating it is rethrown as
      * ServiceConfigurationError with the cause kept.
      */
@@ -658,7 +683,7 @@ public abstract class ProductFormat {
     encodeFlags(
         int input,
         e_2 writer,
-        h0_2 output,
+        Composer output,
         boolean flag1,
         boolean flag2
     ) {
@@ -666,33 +691,33 @@ public abstract class ProductFormat {
             output,
             input
         );
-        output.v(flag1);
-        output.v(flag2);
+        H0_2Kt.v(output, flag1);
+        H0_2Kt.v(output, flag2);
     }
 
     public static final void
     encodeIntField(
         int value,
-        h0_2 output,
+        Composer output,
         int tag,
         k_2 format
     ) {
         // The value is written before the tag and format.
-        output.o0(value);
-        output.c(tag, format);
+        output.updateRememberedValue(value);
+        output.apply(tag, format);
     }
 
     public static final void
     encodeCached(
         int input,
         c_2 cache,
-        c3_2 encoder,
-        h0_2 output,
+        SkippableUpdater encoder,
+        Composer output,
         int param
     ) {
         // The cache write happens before param is written to output.
         cache.A(encoder, output, input);
-        output.c0(param);
+        H0_2Kt.c0(output, param);
     }
 
     public static final void
@@ -714,17 +739,17 @@ public abstract class ProductFormat {
 
     public static final void
     encodeFourFlags(
-        h0_2 output,
+        Composer output,
         boolean a,
         boolean b,
         boolean c,
         boolean d
     ) {
         // The four flags are written in argument order a, b, c, d.
-        output.v(a);
-        output.v(b);
-        output.v(c);
-        output.v(d);
+        H0_2Kt.v(output, a);
+        H0_2Kt.v(output, b);
+        H0_2Kt.v(output, c);
+        H0_2Kt.v(output, d);
     }
 
     // 0 stands for a missing enum value

@@ -1,36 +1,61 @@
 // Stand-in for the RuStore billing SDK's purchases use case ru.rustore.sdk.billingclient.usecase.PurchasesUseCase
-// (artifact ru.rustore.sdk:billingclient, not obtainable here), under the member names the app calls.
+// (artifact ru.rustore.sdk:billingclient, not obtainable here), under the member names the app calls. Whether
+// purchases are available is asked of the store app through the billing client's own chain
+// (core/feature/FeatureAvailabilityProvider); purchases stay unpaid unless a test turns
+// RuStoreBillingClientImpl.purchasesPaid on.
 package ru.rustore.sdk.billingclient.usecase
 
+import android.content.Context
+import dto.ProductTypeDto
+import dto.PurchaseDto
+import dto.PurchaseStateDto
+import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
 import ru.rustore.sdk.billingclient.model.purchase.Purchase
-import ru.rustore.sdk.billingclient.model.purchase.PurchaseState
+import ru.rustore.sdk.billingclient.model.purchase.converter.toPurchase
 import ru.rustore.sdk.core.exception.RuStoreException
+import ru.rustore.sdk.core.feature.FeatureAvailabilityProvider
+import ru.rustore.sdk.core.feature.model.Feature
 import ru.rustore.sdk.core.feature.model.FeatureAvailabilityResult
 import ru.rustore.sdk.core.tasks.Task
 
-class PurchasesUseCase internal constructor() {
+class PurchasesUseCase internal constructor(private val context: Context) {
 
     private val paid = CopyOnWriteArrayList<Purchase>()
 
-    /** Whether purchases are available: in the stand-in they always are. */
-    fun i(): Task<FeatureAvailabilityResult> = Task { FeatureAvailabilityResult.Available }
+    /**
+     * Whether purchases are available, as the store app answers (FeatureAvailabilityProvider). Blocks until it has
+     * answered: the store app's service answers on the main thread, so this is called off it.
+     */
+    fun i(): Task<FeatureAvailabilityResult> = Task {
+        runBlocking { FeatureAvailabilityProvider().checkAvailability(context, Feature(PURCHASES_FEATURE)) }
+    }
 
     /** The user's purchases: only those paid while RuStoreBillingClientImpl.purchasesPaid was on. */
     fun j(): Task<List<Purchase>> = Task { paid.toList() }
 
     companion object {
+        private const val PURCHASES_FEATURE = "purchases"
+
         /**
          * Buys the product. Unless a test has turned RuStoreBillingClientImpl.purchasesPaid on, the payment does not
-         * happen and the task fails.
+         * happen and the task fails. A paid purchase comes back as the billing backend would send it (PurchaseDto).
          */
         @JvmStatic
         fun k(useCase: PurchasesUseCase, productId: String): Task<Purchase> = Task {
             if (!RuStoreBillingClientImpl.purchasesPaid) {
                 throw RuStoreException("The purchase of $productId was not paid")
             }
-            Purchase(productId, PurchaseState.CONFIRMED).also { useCase.paid.add(it) }
+            PurchaseDto(
+                purchaseId = UUID.randomUUID().toString(),
+                productType = ProductTypeDto.SUBSCRIPTION,
+                purchaseToken = UUID.randomUUID().toString(),
+                productId = productId,
+                quantity = 1,
+                state = PurchaseStateDto.CONFIRMED,
+            ).toPurchase(System.currentTimeMillis()).also { useCase.paid.add(it) }
         }
     }
 }

@@ -20,14 +20,14 @@ internal class PayTokenProvider {
         fraudData: String
     ): String {
         // This provider may be null. In that case, the super-app branch is skipped.
-        val superAppTokenProvider = ServiceLocator.getInstance().getSuperAppTokenProvider()
+        val superAppTokenProvider = ServiceLocator.getInstance().superAppTokenProvider
 
         // Order matters: an installed RuStore app takes priority over a configured super-app
         // provider. With neither available, the call fails with RuStoreNotInstalledException.
         return when {
             // Если RuStore установлен на устройстве, то получаем токен от приложения RuStore
             RuStoreUtils.isRuStoreInstalled(context) -> {
-                val ruStoreAppPayTokenProvider = ServiceLocator.getInstance().getRuStoreAppPayTokenProvider()
+                val ruStoreAppPayTokenProvider = ServiceLocator.getInstance().ruStoreAppPayTokenProvider
                 // The isActive checks stop a second resume after the continuation has already
                 // completed or been cancelled.
                 suspendCancellableCoroutine {
@@ -53,7 +53,7 @@ internal class PayTokenProvider {
             // Если RuStore не установлен на устройстве, но задан провайдер токена суперапп,
             // то получаем токен через SmartPayTokenInteractor
             superAppTokenProvider != null -> {
-                val smartPayTokenInteractor = ServiceLocator.getInstance().getSmartPayTokenInteractor()
+                val smartPayTokenInteractor = ServiceLocator.getInstance().smartPayTokenInteractor
                 return smartPayTokenInteractor.obtainSmartPayToken(
                     context.packageName,
                     superAppTokenProvider.getToken(),

@@ -22,7 +22,7 @@ import ru.rustore.sdk.billingclient.domain.SmartPayTokenInteractor
 import ru.rustore.sdk.billingclient.domain.usecase.GetUserIdWithoutRuStoreUseCase
 import ru.rustore.sdk.billingclient.domain.usecase.IsSmartPayTokenExpiredUseCase
 
-class ServiceLocator {
+internal class ServiceLocator {
     private val gson: Gson by lazy {
         GsonBuilder().create()
     }

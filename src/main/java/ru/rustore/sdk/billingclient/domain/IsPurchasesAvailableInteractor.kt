@@ -27,8 +27,8 @@ internal class IsPurchasesAvailableInteractor(
             payTokenProvider
                 .provide(
                     context = context,
-                    useSMS = true,
-                    applicationId = applicationId
+                    showLoginDialogOnError = true,
+                    fraudData = applicationId
                 )
                 .also {
                     // A blank token throws IllegalStateException, which turns the result into
@@ -39,7 +39,7 @@ internal class IsPurchasesAvailableInteractor(
             val userId =
                 if(!RuStoreUtils.isRuStoreInstalled(context)) {
                     // Throws when no local token is stored, which also yields Unavailable.
-                    ServiceLocator.getInstance().getUserIdWithoutRuStoreUseCase.getUserId()
+                    ServiceLocator.getInstance().userIdWithoutRuStoreUseCase.getUserId()
                 } else {
                     userProfileProvider.getUserProfile(
                         context = context,

@@ -7,7 +7,7 @@ import ru.rustore.sdk.billingclient.domain.model.SmartPayToken
 import ru.rustore.sdk.billingclient.domain.model.SuperAppToken
 import ru.rustore.sdk.billingclient.domain.usecase.IsSmartPayTokenExpiredUseCase
 
-class SmartPayTokenInteractor(
+internal class SmartPayTokenInteractor(
     private val smartPayTokenRepository: SmartPayTokenRepository,
     private val signatureRepository: SignatureRepository,
     private val isSmartPayTokenExpiredUseCase: IsSmartPayTokenExpiredUseCase
@@ -23,13 +23,13 @@ class SmartPayTokenInteractor(
         token: SuperAppToken,
         forceRefresh: Boolean
     ): SmartPayToken {
-        val localToken = smartPayTokenRepository.getLocalToken()
+        val localToken = smartPayTokenRepository.localToken
         return if (forceRefresh || localToken == null || isSmartPayTokenExpiredUseCase.isExpired(localToken)) {
             // Signatures are read only when a new token has to be created.
             smartPayTokenRepository.create(
-                superAppToken = token,
-                appId = appId,
-                signatures = signatureRepository.getSignatures()
+                token = token,
+                providerId = appId,
+                signatures = signatureRepository.signatures
             )
         } else
             localToken

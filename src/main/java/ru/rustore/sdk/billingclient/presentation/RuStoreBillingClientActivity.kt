@@ -49,7 +49,7 @@ internal class RuStoreBillingClientActivity : AppCompatActivity(R.layout.activit
 
         // Every state updates the progress bar. Only a PurchaseAvailability state can close the
         // activity.
-        viewModel.getViewState().observe(this) { state ->
+        viewModel.viewState.observe(this) { state ->
             findViewById<View>(R.id.progressBar).visibility =
                 if (state is RuStoreBillingClientState.Loading) View.VISIBLE else View.GONE
 
@@ -74,7 +74,7 @@ internal class RuStoreBillingClientActivity : AppCompatActivity(R.layout.activit
                             this,
                             CheckPaymentErrorDialogState(error),
                             { status ->
-                                when (status.error) {
+                                when ((status as CheckPaymentErrorDialogState).error) {
                                     // For the three errors the user can resolve, confirming opens
                                     // the matching RuStore screen before finishing. Other errors
                                     // just finish.
@@ -87,6 +87,10 @@ internal class RuStoreBillingClientActivity : AppCompatActivity(R.layout.activit
                                 // so the caller receives it whichever way the dialog closes.
                                 finishWithResult(availability)
                             },
+                            {
+                                finishWithResult(availability)
+                            },
+                            // Closing the dialog with back or a tap outside finishes the same way.
                             {
                                 finishWithResult(availability)
                             }

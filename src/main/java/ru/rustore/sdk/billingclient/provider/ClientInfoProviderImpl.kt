@@ -2,9 +2,7 @@ package ru.rustore.sdk.billingclient.provider
 
 import bb.a_2
 
-internal class ClientInfoProviderImpl : a_2 {
-
-    private val packageName = "YOUR_APP_ID"
+internal class ClientInfoProviderImpl(private val packageName: String) : a_2 {
 
     /**
      * Only i() supplies a value, the package name; every other field is null.

@@ -12,17 +12,17 @@ internal class WelritecTokenProviderImpl(
 ) : b_2 {
 
     /**
-     * Every code other than 2, including unknown codes, requests a non-sandbox token.
+     * Every code other than 2 (TokenWatcher's "unknown error"), 1 (expired) included, asks without the login dialog.
      */
     override suspend fun requestToken(
         environment: Int
     ): f_2 {
-        // environment code 2 selects the sandbox
-        val isSandbox = environment == 2
+        // code 2: the last token failed for an unknown reason, so a fresh one is asked for, signing in if need be
+        val showLoginDialogOnError = environment == 2
         val json = payTokenProvider.provide(
-            androidContext = androidContext,
-            isSandbox = isSandbox,
-            applicationId = applicationId
+            context = androidContext,
+            showLoginDialogOnError = showLoginDialogOnError,
+            fraudData = applicationId
         )
         // The provider's JSON is passed to f_2 as is.
         return f_2(json)

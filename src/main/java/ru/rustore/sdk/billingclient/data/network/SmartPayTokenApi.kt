@@ -60,10 +60,11 @@ internal class SmartPayTokenApi(
     }
 
     /**
-     * POSTs the body as UTF-8 JSON to the fixed endpoint and asks for JSON back.
+     * POSTs the body as UTF-8 JSON to the endpoint and asks for JSON back. The backend's address is the setting
+     * BASE_URL_PROPERTY when set.
      */
     private fun buildRequest(body: SmartPayTokenBody) = Request.Builder()
-        .url("https://pay-backapi.example/$ENDPOINT_VALUE")
+        .url("${System.getProperty(BASE_URL_PROPERTY) ?: "https://pay-backapi.example/"}$ENDPOINT_VALUE")
         .addHeader(CONTENT_TYPE_HEADER, HEADER_VALUE)
         .addHeader(ACCEPT_HEADER, HEADER_VALUE)
         .post(
@@ -95,5 +96,8 @@ internal class SmartPayTokenApi(
         const val MEDIA_TYPE_VALUE = "application/json; charset=utf-8"
 
         const val ENDPOINT_VALUE = "v2/auth/smartpay"
+
+        /** The system property holding the token backend's base URL (ending in '/'). */
+        const val BASE_URL_PROPERTY = "rustore.smartPayTokenBaseUrl"
     }
 }

@@ -9,7 +9,7 @@ import ru.rustore.sdk.billingclient.data.mapper.SmartPayTokenMapper
 import ru.rustore.sdk.billingclient.domain.model.SmartPayToken
 import ru.rustore.sdk.billingclient.domain.model.SuperAppToken
 
-class SmartPayTokenRepository(
+internal class SmartPayTokenRepository(
     private val remoteSmartPayTokenDataSource: RemoteSmartPayTokenDataSource,
     private val localSmartPayTokenDataSource: LocalSmartPayTokenDataSource,
     private val timeDataSource: TimeDataSource,
@@ -23,7 +23,7 @@ class SmartPayTokenRepository(
         signatures: Array<Signature>
     ): SmartPayToken {
         // Signatures are sent as lowercase hex SHA-256 digests
-        val response = remoteSmartPayTokenDataSource.execute(
+        val response = remoteSmartPayTokenDataSource.getToken(
             token.appId,
             token.tokenValue,
             providerId,

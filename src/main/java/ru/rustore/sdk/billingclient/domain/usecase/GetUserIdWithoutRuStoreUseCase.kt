@@ -2,7 +2,7 @@ package ru.rustore.sdk.billingclient.domain.usecase
 
 import ru.rustore.sdk.billingclient.data.repository.SmartPayTokenRepository
 
-class GetUserIdWithoutRuStoreUseCase(
+internal class GetUserIdWithoutRuStoreUseCase(
     private val repository: SmartPayTokenRepository
 ) {
 
@@ -10,7 +10,7 @@ class GetUserIdWithoutRuStoreUseCase(
      * Throws IllegalArgumentException when no local token is stored.
      */
     fun getUserId(): Long {
-        val token = repository.getLocalToken()
+        val token = repository.localToken
         return requireNotNull(token?.userId).value
     }
 }

@@ -12,7 +12,7 @@ class IsSmartPayTokenExpiredUseCase(
         // Times are in milliseconds and activeTime is in seconds. The division truncates: with
         // activeTime 3600 and 3,541,500 ms elapsed, 3541 s have passed and 59 remain, so the token
         // is expired.
-        val secondsPassed = (repository.getElapsedRealtime() - token.receivingTime) / MS_IN_SEC
+        val secondsPassed = (repository.elapsedRealtime - token.receivingTime) / MS_IN_SEC
         val expirationTimeDiff = token.activeTime - secondsPassed
 
         return expirationTimeDiff < TTL_DIFF

@@ -8,7 +8,7 @@ import r6.DeeplinkException
 
 internal object RuStoreDeeplinkHandlerInternal {
 
-    private const val DEEPLINK_HOST = "ru.rustore.sdk.billingclient.back"
+    internal const val DEEPLINK_HOST = "ru.rustore.sdk.billingclient.back"
 
     internal fun handleDeeplink(
         welritecSdk: WelritecSdk,

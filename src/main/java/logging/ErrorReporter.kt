@@ -1,0 +1,8 @@
+package logging
+
+/** The payment sheet's log of one component; messages are built only when written. */
+interface ErrorReporter {
+    fun d(throwable: Throwable?, message: () -> String)
+
+    fun e(throwable: Throwable?, message: () -> String)
+}

@@ -1,0 +1,19 @@
+package ru.rustore.sdk.core;
+
+/**
+ * The core SDK's resources, which live in the app's resources here (one module): each id is the app's generated one.
+ */
+public final class R {
+
+    private R() {
+    }
+
+    public static final class style {
+        public static final int Theme_RuStoreSdk_Transparent =
+                ru.talrotia.gpt.chat.mobile.R.style.Theme_RuStoreSdk_Transparent;
+    }
+
+    public static final class color {
+        public static final int alert_dialog_button = ru.talrotia.gpt.chat.mobile.R.color.alert_dialog_button;
+    }
+}

@@ -1,0 +1,14 @@
+package text;
+
+/** A string-building step the shrinker outlined: appends the value and the closing character, returns the text. */
+public final class StringBuilderUtil {
+
+    private StringBuilderUtil() {
+    }
+
+    public static String appendInt(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

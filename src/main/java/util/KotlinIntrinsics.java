@@ -1,0 +1,41 @@
+package util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics) as the shrinker left them in this package, name first: the
+ * members the billing model (billing/model) calls.
+ */
+public final class KotlinIntrinsics {
+
+    private KotlinIntrinsics() {
+    }
+
+    public static void checkParameterNotNull(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** The message of the NullPointerException for a null parameter. */
+    public static String parameterNullMessage(String name) {
+        return "Parameter specified as non-null is null: parameter " + name;
+    }
+
+    /**
+     * Drops the stack frames of the class named (the check itself) from the exception, so it points at the caller.
+     */
+    public static <T extends Throwable> T sanitizeStackTrace(String className, T throwable) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
+        return throwable;
+    }
+}

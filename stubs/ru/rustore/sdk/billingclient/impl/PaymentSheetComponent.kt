@@ -1,0 +1,99 @@
+// Stand-in for the embedded payment sheet's dependency component (the payment SDK's DI graph, which issues 7-9 bring
+// into the build). It holds what the billing client gives the payment sheet (pay tokens, client info, theme, device
+// info, logging) and answers RuStoreDeeplinkHandlerInternal with the app's own return-link parser; until the payment
+// flow's StateManagerImpl and sheet join the build, its state manager only keeps the last state it was given and
+// starting the flow only counts.
+package ru.rustore.sdk.billingclient.impl
+
+import android.content.Context
+import android.util.Log
+import app.device.OverridableDeviceInfo
+import d8.PaymentFlowHandler
+import d8.WelritecComponent
+import deeplink.DeeplinkParser
+import deviceinfo.DeviceInfo
+import logging.ErrorReporter
+import payment.flow.StateManager
+import ru.rustore.sdk.billingclient.data.PayTokenProvider
+import ru.rustore.sdk.billingclient.presentation.WelritecNativeThemeAdapter
+import ru.rustore.sdk.billingclient.provider.ClientInfoProviderImpl
+import ru.rustore.sdk.billingclient.provider.WelritecTokenProviderImpl
+import ru.rustore.sdk.billingclient.provider.logger.ExternalPaymentLoggerFactory
+import ru.rustore.sdk.billingclient.provider.logger.internal.InternalRuStorePaymentLoggerFactory
+
+internal class PaymentSheetComponent(
+    context: Context,
+    applicationId: String,
+    loggerFactory: Any?,
+) : WelritecComponent {
+
+    val tokenProvider = WelritecTokenProviderImpl(PayTokenProvider(), context, applicationId)
+
+    val clientInfoProvider = ClientInfoProviderImpl(context.packageName)
+
+    /** The app gives no theme, so the sheet follows the system. */
+    val themeModeProvider = WelritecNativeThemeAdapter(null)
+
+    /** The app overrides no device facts. */
+    val deviceInfo = OverridableDeviceInfo(NoOverrides)
+
+    val paymentLoggerFactory = (loggerFactory as? ExternalPaymentLoggerFactory)?.let(::InternalRuStorePaymentLoggerFactory)
+
+    val stateManager = LastStateManager()
+
+    @Volatile
+    var flowsStarted = 0
+        private set
+
+    private val handler = object : PaymentFlowHandler {
+        private val parser = DeeplinkParser()
+
+        override fun getErrorReporter(): ErrorReporter = LogReporter
+
+        override fun getDeeplinkParser(): DeeplinkParser = parser
+
+        override fun getStateManager(): StateManager = stateManager
+
+        override fun startFlow() {
+            flowsStarted++
+        }
+    }
+
+    override fun paymentFlowHandler(): PaymentFlowHandler = handler
+
+    class LastStateManager : StateManager {
+        @Volatile
+        var state: Any? = null
+            private set
+
+        override fun updateState(state: Any) {
+            this.state = state
+        }
+    }
+
+    private object LogReporter : ErrorReporter {
+        override fun d(throwable: Throwable?, message: () -> String) {
+            Log.d(TAG, message(), throwable)
+        }
+
+        override fun e(throwable: Throwable?, message: () -> String) {
+            Log.e(TAG, message(), throwable)
+        }
+    }
+
+    private object NoOverrides : DeviceInfo {
+        override fun getAppId(): String? = null
+        override fun getModel(): String? = null
+        override fun getManufacturer(): String? = null
+        override fun getOsVersion(): String? = null
+        override fun getOsName(): String? = null
+        override fun getSdkVersion(): String? = null
+        override fun getBrand(): String? = null
+        override fun getLocale(): String? = null
+        override fun getSdkName(): String? = null
+    }
+
+    private companion object {
+        const val TAG = "PaymentSheet"
+    }
+}
