@@ -7,8 +7,10 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import app.database.DatabaseBuilder
+import java.util.concurrent.TimeUnit
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
+import org.robolectric.shadows.ShadowLooper
 import ru.talrotia.gpt.chat.MainActivity
 import ru.talrotia.gpt.chat.data.local.ChatGPTDatabase
 
@@ -42,6 +44,8 @@ class AppRule private constructor(private val compose: ComposeTestRule) : Compos
                         base.evaluate()
                     } finally {
                         scenario.close()
+                        // Compose's main dispatcher outlives the test: its pending frame must run now.
+                        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                     }
                 } finally {
                     WindowRecomposerPolicy.setFactory(previous)

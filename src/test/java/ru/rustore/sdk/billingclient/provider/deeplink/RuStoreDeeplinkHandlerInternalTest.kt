@@ -37,5 +37,8 @@ class RuStoreDeeplinkHandlerInternalTest {
         assertSame(SbpWay, state.paymentWay)
         assertEquals(true, state.paymentResult)
         assertEquals(1, paymentSheet.flowsStarted)
+        controller.pause().stop().destroy()
+        // Lets Compose's pending frame run, so the next test's frames are not left waiting behind it.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
     }
 }
