@@ -6,6 +6,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -14,6 +15,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
 import androidx.navigation.compose.rememberNavController
 import app.chat.startup.ChatScreens
+import app.chat.startup.PrepareChatStartup
+import app.ui.LocalNewChat
+import kotlinx.coroutines.launch
 import app.chat.startup.ShowSubscriptionsSequence
 import d0.x3_2
 import ru.talrotia.gpt.chat.models.Subscription
@@ -24,8 +28,9 @@ import ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel
 
 /**
  * The activity's root: the other two view models come from the activity's Hilt factory, the
- * colours from the stored theme flag, and the drawer and navigation state live here. At start the
- * subscriptions are refreshed (ShowSubscriptionsSequence).
+ * colours from the stored theme flag, and the drawer and navigation state live here, with the
+ * drawer's new-chat action that needs them (PrepareChatStartup). At start the subscriptions are
+ * refreshed (ShowSubscriptionsSequence).
  */
 @Composable
 fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
@@ -40,7 +45,10 @@ fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
         val premium = x3_2(subscriptionsModel.subscriptionFlow.value !is Subscription.SubscriptionNone)
         ShowSubscriptionsSequence(drawerState, activity, scope, premium, subscriptionsModel, conversationModel).run()
     }
+    val newChat = { scope.launch { PrepareChatStartup(conversationModel, navController, drawerState).run() }; Unit }
     MaterialTheme(colorScheme = if (darkTheme == true) darkColorScheme() else lightColorScheme()) {
-        ChatScreens(2, drawerState, scope, conversationModel, navController, activity, subscriptionsModel)
+        CompositionLocalProvider(LocalNewChat provides newChat) {
+            ChatScreens(2, drawerState, scope, conversationModel, navController, activity, subscriptionsModel)
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -16,20 +17,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.icons.ChatContentSlot
 import app.icons.ConversationListContent
-import app.icons.ResetSelectionJob
-import kotlinx.coroutines.launch
 import ru.talrotia.gpt.chat.mobile.R
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
+/** Opens a new chat from the drawer; MainContent provides it, as it holds the navigation and drawer state. */
+val LocalNewChat = staticCompositionLocalOf<() -> Unit> { {} }
+
 /**
- * The side drawer: the logo header, new chat, the stored conversations (newest first), then
- * subscriptions and exit. The conversation model is the activity's.
+ * The side drawer: the logo header, new chat, back to the chat, the stored conversations (newest
+ * first), then subscriptions and exit. The conversation model is the activity's.
  */
 @Composable
 fun ChatDrawer(
     drawerState: DrawerState,
     onConversationSelected: () -> Unit,
-    onNewChat: () -> Unit,
+    onChat: () -> Unit,
     onExit: () -> Unit,
     onSubscriptions: () -> Unit,
     content: @Composable () -> Unit
@@ -37,6 +39,7 @@ fun ChatDrawer(
     val context = LocalContext.current
     val conversationModel: ConversationViewModel = viewModel()
     val scope = rememberCoroutineScope()
+    val newChat = LocalNewChat.current
     val header = remember(context) { ChatContentSlot(context, 0) }
     val row = remember(conversationModel) {
         ConversationListContent(
@@ -52,10 +55,12 @@ fun ChatDrawer(
                 NavigationDrawerItem(
                     label = { Text(stringResource(R.string.drawer_new_chat)) },
                     selected = false,
-                    onClick = {
-                        scope.launch(block = ResetSelectionJob(conversationModel))
-                        onNewChat()
-                    }
+                    onClick = newChat
+                )
+                NavigationDrawerItem(
+                    label = { Text(stringResource(R.string.drawer_chat)) },
+                    selected = false,
+                    onClick = onChat
                 )
                 val count = (conversationModel.conversations.getValue() as List<*>).size
                 LazyColumn(Modifier.weight(1f)) {

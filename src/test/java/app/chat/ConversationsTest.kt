@@ -87,9 +87,7 @@ class ConversationsTest {
 
         openDrawer()
         rule.onNodeWithText(rule.activity.getString(R.string.drawer_new_chat)).performClick()
-        rule.waitForIdle()
-        assertEquals(-1L, model.conversationId.value)
-        assertEquals(emptyList<MessageModel>(), model.messages.value)
+        rule.waitUntil { model.conversationId.value == -1L && model.messages.value.isEmpty() }
     }
 
     @Test
@@ -102,8 +100,8 @@ class ConversationsTest {
         openDrawer()
         rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.delete_conversation))[0].performClick()
         rule.waitUntil { rule.onAllNodesWithText("gone soon").fetchSemanticsNodes().isEmpty() }
-        assertEquals(emptyList<MessageModel>(), model.messageRepo.let { repo -> io { repo.getMessages(stored.id) } })
-        assertEquals(-1L, model.conversationId.value)
+        val repo = model.messageRepo
+        rule.waitUntil { io { repo.getMessages(stored.id) }.isEmpty() && model.conversationId.value == -1L }
     }
 
     @Test
@@ -119,8 +117,7 @@ class ConversationsTest {
 
         openDrawer()
         rule.onNodeWithText(rule.activity.getString(R.string.drawer_new_chat)).performClick()
-        rule.waitForIdle()
-        rule.onNode(hasSetTextAction() and hasText("new chat text")).assertIsDisplayed()
+        rule.waitUntil { rule.onAllNodes(hasSetTextAction() and hasText("new chat text")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("new chat text", runBlocking { model.repository.getDraft(-1L) })
     }
 }
