@@ -15,6 +15,11 @@ public final class KotlinIntrinsics {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** The same check under the name the payment flow (payment/flow) calls. */
+    public static void checkNotNullParameter(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

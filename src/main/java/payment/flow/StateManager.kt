@@ -1,10 +1,10 @@
 package payment.flow
 
 /**
- * The payment sheet's state manager (StateManagerImpl), as the billing client's return-link handler uses it: the
- * parsed return link moves the payment flow on. StateManagerImpl takes the flow's commands, whose base is
- * com.bumptech.glide.c_2; that base is not a class of its own yet (the name holds merged Compose statics), so the
- * state is typed Any until the payment flow joins the build.
+ * The payment sheet's state manager (StateManagerImpl): the flow's commands (StartPaymentCommand,
+ * ProcessInvoiceCommand, ProcessPurchaseCommand, ResetCommand, all com.bumptech.glide.c_2) move it on. The billing
+ * client's return-link handler hands a state manager what it parsed from a link, which is no command yet, so the
+ * entry takes Any.
  */
 interface StateManager {
     fun updateState(state: Any)

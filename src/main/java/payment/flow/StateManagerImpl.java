@@ -112,6 +112,14 @@ public final class StateManagerImpl implements StateManager {
     }
 
     /**
+     * StateManager's entry: a flow command, as updateState(c_2) takes it.
+     */
+    @Override
+    public final void updateState(Object state) {
+        updateState((c_2) state);
+    }
+
+    /**
      * Apart from the constructor, every write of state goes through here. onFinishCode uses it to
      * clear the flow.
      */

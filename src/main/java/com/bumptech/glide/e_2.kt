@@ -2,10 +2,23 @@ package com.bumptech.glide
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Merged static holder (not Glide). */
-object e_2 {
+/**
+ * The payment flow's flow-args base (InvoiceFlowArgs, PurchaseFlowArgs, ApplicationFlowArgs). R8 also placed merged
+ * statics under this name; they live in the companion: an icon vector and the payment sheet's two static slots.
+ */
+abstract class e_2 {
 
-    /** The Filled.WbSunny vector, null until first built. */
-    @JvmField
-    var d: ImageVector? = null
+    companion object {
+        /** The Filled.WbSunny vector, null until first built. */
+        @JvmField
+        var d: ImageVector? = null
+
+        /** The host's dependencies for the payment sheet (deps.NativeDependencies), set before the sheet opens. */
+        @JvmField
+        var a: Any? = null
+
+        /** The sheet's object graph (app.welritec.di.DependencyContainer), built once from [a]; dropped on close. */
+        @JvmField
+        var b: Any? = null
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the embedded payment sheet's dependency component (the payment SDK's DI graph, which issues 7-9 bring
 // into the build). It holds what the billing client gives the payment sheet (pay tokens, client info, theme, device
-// info, logging) and answers RuStoreDeeplinkHandlerInternal with the app's own return-link parser; until the payment
-// flow's StateManagerImpl and sheet join the build, its state manager only keeps the last state it was given and
+// info, logging) and answers RuStoreDeeplinkHandlerInternal with the app's own return-link parser. The sheet's flow state
+// is the app's own payment/flow StateManagerImpl with its FinishCodeReceiverImpl; a return link's parsed details are
+// no flow command yet, so the return-link handler's state manager still only keeps the last details it was given, and
 // starting the flow only counts.
 package ru.rustore.sdk.billingclient.impl
 
@@ -13,7 +14,11 @@ import d8.WelritecComponent
 import deeplink.DeeplinkParser
 import deviceinfo.DeviceInfo
 import logging.ErrorReporter
+import logging.ErrorReporterFactory
+import payment.flow.FinishCodeReceiverImpl
 import payment.flow.StateManager
+import payment.flow.StateManagerImpl
+import payment.flow.WelritecResultResolver
 import ru.rustore.sdk.billingclient.data.PayTokenProvider
 import ru.rustore.sdk.billingclient.presentation.WelritecNativeThemeAdapter
 import ru.rustore.sdk.billingclient.provider.ClientInfoProviderImpl
@@ -39,7 +44,20 @@ internal class PaymentSheetComponent(
 
     val paymentLoggerFactory = (loggerFactory as? ExternalPaymentLoggerFactory)?.let(::InternalRuStorePaymentLoggerFactory)
 
+    /** What the return-link handler parsed last (see the note at the top). */
     val stateManager = LastStateManager()
+
+    /** The payment sheet's logger factory: every component logs to logcat under one tag. */
+    val sheetLoggerFactory: ErrorReporterFactory = object : ErrorReporterFactory {
+        override fun get(tag: String): ErrorReporter = LogReporter
+    }
+
+    /** The payment sheet's flow state. */
+    val sheetStateManager = StateManagerImpl(sheetLoggerFactory)
+
+    /** Turns how the sheet ended into the flow's result (its pendingResult) and clears the state. */
+    val finishCodeReceiver =
+        FinishCodeReceiverImpl(sheetStateManager, WelritecResultResolver(sheetStateManager), sheetLoggerFactory)
 
     @Volatile
     var flowsStarted = 0

@@ -1,0 +1,11 @@
+package helper
+
+import logging.ErrorReporter
+
+object CursorUtil {
+    /** Writes the lambda's text as a debug line. */
+    @JvmStatic
+    fun logDebug(logger: ErrorReporter, message: () -> Any?) {
+        logger.d(null) { message().toString() }
+    }
+}
