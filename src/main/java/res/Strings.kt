@@ -1,0 +1,8 @@
+package res
+
+import ru.talrotia.gpt.chat.mobile.R
+
+/** The payment sheet's texts (the generated R values). */
+object Strings {
+    @JvmField val formErrorMessage = R.string.welritec_form_error_message
+}
