@@ -15,4 +15,10 @@ object b_2 {
         @Suppress("UNCHECKED_CAST")
         return (content as (Composer, Int) -> Painter)(composer, 0)
     }
+
+    /** A debug line of the payment sheet's logger (the message built only when written). */
+    @JvmStatic
+    fun y(logger: logging.ErrorReporter, message: () -> String) {
+        logger.d(null, message)
+    }
 }

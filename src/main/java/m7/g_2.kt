@@ -11,4 +11,8 @@ object g_2 {
     fun <T, V> k0(composer: Composer, value: V, block: T.(V) -> Unit) {
         Updater<T>(composer).set(value, block)
     }
+
+    /** A component dependency must not be null (Dagger's Preconditions.checkNotNullFromComponent). */
+    @JvmStatic
+    fun <T> E(value: T?): T = value ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
 }

@@ -53,4 +53,15 @@ object l_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Intrinsics.checkNotNullParameter, value first. */
+    @JvmStatic
+    fun d0(name: String, value: Any?) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: parameter $name")
+    }
+
+    /** A LinkedHashMap sized for the expected number of entries (Dagger's newLinkedHashMapWithExpectedSize). */
+    @JvmStatic
+    fun n1(expectedSize: Int): java.util.LinkedHashMap<Any?, Any?> =
+        java.util.LinkedHashMap(if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt())
 }

@@ -14,7 +14,7 @@ import d8.WelritecComponent
 import deeplink.DeeplinkParser
 import deviceinfo.DeviceInfo
 import logging.ErrorReporter
-import logging.ErrorReporterFactory
+import logging.LogcatLoggerFactory
 import payment.flow.FinishCodeReceiverImpl
 import payment.flow.StateManager
 import payment.flow.StateManagerImpl
@@ -47,10 +47,8 @@ internal class PaymentSheetComponent(
     /** What the return-link handler parsed last (see the note at the top). */
     val stateManager = LastStateManager()
 
-    /** The payment sheet's logger factory: every component logs to logcat under one tag. */
-    val sheetLoggerFactory: ErrorReporterFactory = object : ErrorReporterFactory {
-        override fun get(tag: String): ErrorReporter = LogReporter
-    }
+    /** The payment sheet's logger factory: each component logs to logcat under its tag. */
+    val sheetLoggerFactory = LogcatLoggerFactory()
 
     /** The payment sheet's flow state. */
     val sheetStateManager = StateManagerImpl(sheetLoggerFactory)

@@ -1,0 +1,15 @@
+package app.welritec.ui
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The sheet's registry of its root fragment: WelritecNativeFragment registers its BackPressHandler while attached
+ * (handlerRef); the router reaches the fragment through it (holder). One reference under the two names.
+ */
+class FragmentHandlerProvider {
+    @JvmField
+    val handlerRef: AtomicReference<BackPressHandler?> = AtomicReference(null)
+
+    @JvmField
+    val holder: AtomicReference<BackPressHandler?> = handlerRef
+}

@@ -1,0 +1,4 @@
+package loggers
+
+/** The logger factory under the type name the loading screen takes. */
+interface LoggerFactory : log.LoggerFactory
