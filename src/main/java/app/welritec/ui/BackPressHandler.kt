@@ -2,5 +2,5 @@ package app.welritec.ui
 
 import androidx.fragment.app.Fragment
 
-/** What the sheet's registry holds: the attached root fragment (the router's FragmentHolder). */
-class BackPressHandler(@JvmField val fragment: Fragment)
+/** The root fragment's entry in the sheet's registry (the router reads it as a FragmentHolder). */
+class BackPressHandler(fragment: Fragment) : FragmentHolder(fragment)

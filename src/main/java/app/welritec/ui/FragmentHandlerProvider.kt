@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class FragmentHandlerProvider {
     @JvmField
-    val handlerRef: AtomicReference<BackPressHandler?> = AtomicReference(null)
+    val handlerRef: AtomicReference<FragmentHolder?> = AtomicReference(null)
 
     @JvmField
-    val holder: AtomicReference<BackPressHandler?> = handlerRef
+    val holder: AtomicReference<FragmentHolder?> = handlerRef
 }
