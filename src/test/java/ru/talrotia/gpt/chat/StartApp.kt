@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import backend.completion.CompletionBackend
+import ru.rustore.backend.SmartPayTokenBackend
 import java.io.File
 import org.junit.BeforeClass
 import app.AppRule
@@ -30,11 +31,13 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
-        // The completion backend's stand-in runs on this machine; the app reads its address (chat.backendUrl).
+        // The stand-ins of the completion backend and of the pay-token backend run on this machine; the app reads
+        // their addresses from settings (chat.backendUrl; SmartPayTokenBackend sets its own).
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             System.setProperty("chat.backendUrl", CompletionBackend().start())
+            SmartPayTokenBackend().start()
         }
     }
 
