@@ -25,6 +25,11 @@ public final class KotlinIntrinsics {
         Intrinsics.checkNotNull(value);
     }
 
+    /** Throws a NullPointerException with the message when the value is null. */
+    public static void checkNotNull(String message, Object value) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
     public static void checkNotNullParameter(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -38,4 +38,14 @@ public final class KotlinIntrinsics {
         throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
         return throwable;
     }
+
+    /** The theme's value of the attribute, or null when the theme does not set it (Material's MaterialAttributes.resolve). */
+    public static android.util.TypedValue resolveTypedValue(android.content.Context context, int attr) {
+        return com.google.android.material.resources.MaterialAttributes.resolve(context, attr);
+    }
+
+    /** The theme's colour for the attribute, or the default when the theme does not set it (MaterialColors.getColor). */
+    public static int resolveColor(android.content.Context context, int attr, int defaultColor) {
+        return com.google.android.material.color.MaterialColors.getColor(context, attr, defaultColor);
+    }
 }

@@ -9,10 +9,9 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
-import widget.MenuPresenter;
 
 public final class StandaloneActionMode extends ActionMode implements MenuCallback {
   public Context context;
@@ -33,10 +32,7 @@ public final class StandaloneActionMode extends ActionMode implements MenuCallba
     // Re-runs the callback's prepare step first, then shows the overflow menu only if the context
     // view has a presenter.
     invalidate();
-    MenuPresenter presenter = this.contextView.n;
-    if (presenter != null) {
-      presenter.showOverflowMenu();
-    }
+    this.contextView.showOverflowMenu();
   }
 
   @Override // view.ActionMode
@@ -88,7 +84,7 @@ public final class StandaloneActionMode extends ActionMode implements MenuCallba
 
   @Override // view.ActionMode
   public boolean isTitleOptional() {
-    return this.contextView.C;
+    return this.contextView.isTitleOptional();
   }
 
   @Override // view.ActionMode

@@ -1,6 +1,5 @@
 package app.channel
 
-import kotlinx.coroutines.channels.ChannelSegment
 
 class ChannelSegmentCreator : Function2<Long, ChannelSegment<Any>, ChannelSegment<Any>> {
     /**

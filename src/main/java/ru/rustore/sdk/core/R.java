@@ -16,4 +16,11 @@ public final class R {
     public static final class color {
         public static final int alert_dialog_button = ru.talrotia.gpt.chat.mobile.R.color.alert_dialog_button;
     }
+
+    public static final class attr {
+        public static final int elevationOverlayEnabled = ru.talrotia.gpt.chat.mobile.R.attr.elevationOverlayEnabled;
+        public static final int elevationOverlayColor = ru.talrotia.gpt.chat.mobile.R.attr.elevationOverlayColor;
+        public static final int elevationOverlayAccentColor = ru.talrotia.gpt.chat.mobile.R.attr.elevationOverlayAccentColor;
+        public static final int colorSurface = ru.talrotia.gpt.chat.mobile.R.attr.colorSurface;
+    }
 }
