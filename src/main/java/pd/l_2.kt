@@ -9,8 +9,17 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import app.chat.startup.LoadMainData
+import app.icons.ComposableCallWrapper
+import app.icons.IconContentLambda
+import kotlinx.coroutines.launch
+import ru.talrotia.gpt.chat.MainActivity
 import ru.talrotia.gpt.chat.mobile.R
 
 /** The chat app's composables in the form the compiled call sites use (composer passed in). */
@@ -52,5 +61,41 @@ object l_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The top bar's theme action: the sun icon flips the stored theme. Recomposed through
+     * ComposableCallWrapper (kind 0).
+     */
+    @JvmStatic
+    fun ComposableAction(modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
+        val group = composer.startRestartGroup(0x54686d65)
+        val content: @Composable () -> Unit = {
+            val activity = LocalContext.current as MainActivity
+            val scope = rememberCoroutineScope()
+            IconButton(onClick = { scope.launch { LoadMainData(activity).run() } }, modifier = modifier) {
+                IconContentLambda.themeModeIcon(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(group, 0)
+        group.endRestartGroup()?.updateScope(ComposableCallWrapper(modifier, changed, defaults, 0))
+    }
+
+    /**
+     * The top bar's menu button: the menu icon, [onClick] when tapped. Recomposed through
+     * ComposableCallWrapper (kind 1).
+     */
+    @JvmStatic
+    fun ComposableIcon(onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        val group = composer.startRestartGroup(0x4d656e75)
+        val content: @Composable () -> Unit = {
+            IconButton(onClick = onClick) {
+                IconContentLambda.menuIcon(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(group, 0)
+        group.endRestartGroup()?.updateScope(ComposableCallWrapper(onClick, changed, defaults, 1))
     }
 }

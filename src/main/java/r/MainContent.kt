@@ -1,19 +1,17 @@
 package r
 
 import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
 import androidx.navigation.compose.rememberNavController
 import app.chat.startup.ChatScreens
+import app.chat.ui.ChatScreen
 import app.chat.startup.ShowSubscriptionsSequence
 import d0.x3_2
 import ru.talrotia.gpt.chat.models.Subscription
@@ -24,15 +22,14 @@ import ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel
 
 /**
  * The activity's root: the other two view models come from the activity's Hilt factory, the
- * colours from the stored theme flag, and the drawer and navigation state live here. At start the
- * subscriptions are refreshed (ShowSubscriptionsSequence).
+ * colours from the stored theme flag (the app theme, app.chat.ui.ChatScreen), and the drawer and
+ * navigation state live here. At start the subscriptions are refreshed (ShowSubscriptionsSequence).
  */
 @Composable
 fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
     val activity = LocalContext.current as MainActivity
     val conversationModel: ConversationViewModel = activityViewModel()
     val subscriptionsModel: SubscriptionsViewModel = activityViewModel()
-    val darkTheme by viewModel.conversations.collectAsState(initial = null)
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val navController = rememberNavController()
@@ -40,7 +37,9 @@ fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
         val premium = x3_2(subscriptionsModel.subscriptionFlow.value !is Subscription.SubscriptionNone)
         ShowSubscriptionsSequence(drawerState, activity, scope, premium, subscriptionsModel, conversationModel).run()
     }
-    MaterialTheme(colorScheme = if (darkTheme == true) darkColorScheme() else lightColorScheme()) {
+    val screens: @Composable () -> Unit = {
         ChatScreens(2, drawerState, scope, conversationModel, navController, activity, subscriptionsModel)
     }
+    @Suppress("UNCHECKED_CAST")
+    ChatScreen(viewModel, false, screens as (Composer, Int) -> Unit, currentComposer, 0, 0)
 }

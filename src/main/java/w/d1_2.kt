@@ -19,4 +19,8 @@ object d1_2 {
     /** value.sp. */
     @JvmStatic
     fun x(value: Int): TextUnit = value.sp
+
+    /** The changed bits a restart lambda hands back to its composable (the runtime's updateChangedFlags). */
+    @JvmStatic
+    fun H(flags: Int): Int = recompose.ChangedFlags.update(flags)
 }
