@@ -1,0 +1,7 @@
+package colorspace
+
+/** The colour spaces the colour converters use. */
+object ColorSpaces {
+    /** Colours are animated in Oklab, where steps look even. */
+    val conversionSpace: ColorSpace = androidx.compose.ui.graphics.colorspace.ColorSpaces.Oklab
+}

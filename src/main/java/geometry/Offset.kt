@@ -1,0 +1,4 @@
+package geometry
+
+/** Compose's Offset. */
+typealias Offset = androidx.compose.ui.geometry.Offset

@@ -1,0 +1,4 @@
+package graphics
+
+/** Compose's GraphicsLayerScope. */
+typealias GraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope

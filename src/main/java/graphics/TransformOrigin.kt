@@ -1,0 +1,4 @@
+package graphics
+
+/** Compose's TransformOrigin. */
+typealias TransformOrigin = androidx.compose.ui.graphics.TransformOrigin

@@ -1,0 +1,4 @@
+package runtime
+
+/** Compose's State. */
+typealias State<T> = androidx.compose.runtime.State<T>

@@ -1,0 +1,4 @@
+package semantics
+
+/** Compose's SemanticsConfiguration. */
+typealias SemanticsConfiguration = androidx.compose.ui.semantics.SemanticsConfiguration

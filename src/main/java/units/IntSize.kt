@@ -1,0 +1,4 @@
+package units
+
+/** Compose's IntSize. */
+typealias IntSize = androidx.compose.ui.unit.IntSize
