@@ -45,7 +45,7 @@ class LayoutChangeHandler(@JvmField val kind: Int, @JvmField val target: Any) : 
                     if (searchView.W) {
                         flagOrOffset = res.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width) + res.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left)
                     }
-                    val searchText = searchView.z
+                    val searchText = searchView.searchSrcText
                     searchText.dropDownBackground.getPadding(dropDownListPadding)
                     // Example for LTR: with paddingLeft 16, background padding 8 on both sides and
                     // no icon offset, the offset is 16 - 8 = 8. An anchor width of 300 gives a

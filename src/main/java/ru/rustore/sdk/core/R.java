@@ -23,4 +23,10 @@ public final class R {
         public static final int elevationOverlayAccentColor = ru.talrotia.gpt.chat.mobile.R.attr.elevationOverlayAccentColor;
         public static final int colorSurface = ru.talrotia.gpt.chat.mobile.R.attr.colorSurface;
     }
+
+    public static final class dimen {
+        public static final int abc_dropdownitem_icon_width = ru.talrotia.gpt.chat.mobile.R.dimen.abc_dropdownitem_icon_width;
+        public static final int abc_dropdownitem_text_padding_left =
+                ru.talrotia.gpt.chat.mobile.R.dimen.abc_dropdownitem_text_padding_left;
+    }
 }
