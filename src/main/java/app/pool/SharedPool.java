@@ -7,5 +7,5 @@ public abstract class SharedPool {
     /**
      * One pool instance shared across the process through this static field.
      */
-    public static final ObjectPool CACHE = new ObjectPool(4);
+    public static final ObjectPool instance = new ObjectPool(4);
 }
