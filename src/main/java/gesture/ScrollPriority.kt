@@ -1,0 +1,4 @@
+package gesture
+
+/** Compose's MutatePriority: who wins when two scrolls overlap. */
+typealias ScrollPriority = androidx.compose.foundation.MutatePriority

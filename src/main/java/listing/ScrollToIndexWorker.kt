@@ -1,0 +1,27 @@
+package listing
+
+import common.Shared
+import continuation.Resumable
+import kernel.UnitValue
+import suspendblock.SuspendBlock
+
+/** The block run inside the list's scroll: jump to [index], [offset] pixels into it. */
+class ScrollToIndexWorker(
+    @JvmField val target: ListState,
+    @JvmField val index: Int,
+    @JvmField val offset: Int,
+    completion: Resumable?,
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as Resumable?) as ScrollToIndexWorker).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun create(value: Any?, completion: Resumable?): Resumable =
+        ScrollToIndexWorker(target, index, offset, completion)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        Shared.throwOnFailure(result)
+        target.lazyState.requestScrollToItem(index, offset)
+        return UnitValue.INSTANCE
+    }
+}

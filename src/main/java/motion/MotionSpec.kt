@@ -1,0 +1,4 @@
+package motion
+
+/** The animation spec a scroll runs with. */
+typealias MotionSpec = androidx.compose.animation.core.AnimationSpec<Float>
