@@ -3,7 +3,11 @@ package app.random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+/** Robolectric, because Kotlin's Random reads android.os.Build when it loads. */
+@RunWith(RobolectricTestRunner::class)
 class RandomSourceTest {
 
     @Test
