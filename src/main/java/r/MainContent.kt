@@ -1,15 +1,12 @@
 package r
 
 import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
@@ -18,6 +15,7 @@ import app.chat.startup.ChatScreens
 import app.chat.startup.PrepareChatStartup
 import app.ui.LocalNewChat
 import kotlinx.coroutines.launch
+import app.chat.ui.ChatScreen
 import app.chat.startup.ShowSubscriptionsSequence
 import d0.x3_2
 import ru.talrotia.gpt.chat.models.Subscription
@@ -28,16 +26,15 @@ import ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel
 
 /**
  * The activity's root: the other two view models come from the activity's Hilt factory, the
- * colours from the stored theme flag, and the drawer and navigation state live here, with the
- * drawer's new-chat action that needs them (PrepareChatStartup). At start the subscriptions are
- * refreshed (ShowSubscriptionsSequence).
+ * colours from the stored theme flag (the app theme, app.chat.ui.ChatScreen), and the drawer and
+ * navigation state live here, with the drawer's new-chat action that needs them
+ * (PrepareChatStartup). At start the subscriptions are refreshed (ShowSubscriptionsSequence).
  */
 @Composable
 fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
     val activity = LocalContext.current as MainActivity
     val conversationModel: ConversationViewModel = activityViewModel()
     val subscriptionsModel: SubscriptionsViewModel = activityViewModel()
-    val darkTheme by viewModel.conversations.collectAsState(initial = null)
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val navController = rememberNavController()
@@ -46,9 +43,11 @@ fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
         ShowSubscriptionsSequence(drawerState, activity, scope, premium, subscriptionsModel, conversationModel).run()
     }
     val newChat = { scope.launch { PrepareChatStartup(conversationModel, navController, drawerState).run() }; Unit }
-    MaterialTheme(colorScheme = if (darkTheme == true) darkColorScheme() else lightColorScheme()) {
+    val screens: @Composable () -> Unit = {
         CompositionLocalProvider(LocalNewChat provides newChat) {
             ChatScreens(2, drawerState, scope, conversationModel, navController, activity, subscriptionsModel)
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    ChatScreen(viewModel, false, screens as (Composer, Int) -> Unit, currentComposer, 0, 0)
 }
