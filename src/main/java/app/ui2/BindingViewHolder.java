@@ -1,6 +1,6 @@
 package app.ui2;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import recycler.ItemViewHolder;
 
@@ -8,9 +8,9 @@ import runtime.KotlinIntrinsics;
 
 public final class BindingViewHolder extends ItemViewHolder {
 
-    public final Binding binding;
+    public final ViewBinding binding;
 
-    public BindingViewHolder(final Binding binding) {
+    public BindingViewHolder(final ViewBinding binding) {
         // The binding's root view becomes the item view. The binding is kept for item binders.
         super(binding.getRoot());
         KotlinIntrinsics.checkNotNullParameter("binding", binding);

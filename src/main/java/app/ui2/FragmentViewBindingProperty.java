@@ -1,24 +1,24 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sdkit.welritec.paylibnative.ui.utils.FragmentViewBindingDelegate$getValue$2;
 
 import lambdas.Lambda1;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import runtime.KotlinIntrinsics;
 
 // creates the binding for the fragment's view and caches it unless the view lifecycle is already destroyed
 public final class FragmentViewBindingProperty {
 
-    public Binding binding;
+    public ViewBinding binding;
     public final Fragment fragment;
     public final Lambda1 viewBinder;
 
@@ -30,29 +30,28 @@ public final class FragmentViewBindingProperty {
         this.viewBinder = viewBinder;
     }
 
-    public final Object getValue(final Object thisRef, final PropertyRef property) {
+    public final Object getValue(final Object thisRef, final KProperty property) {
         final Fragment fragmentRef = (Fragment) thisRef;
         KotlinIntrinsics.checkNotNullParameter("thisRef", fragmentRef);
         KotlinIntrinsics.checkNotNullParameter("property", property);
         // A cached binding is returned directly, with no lifecycle or view checks.
-        Binding result = binding;
+        ViewBinding result = binding;
         if (result == null) {
-            final FragmentViewLifecycleOwner owner = fragment.X;
+            final LifecycleOwner owner = fragment.getViewLifecycleOwnerLiveData().getValue();
             // Before the view exists or after it is destroyed there is no owner, and the access
             // fails instead of binding a missing view.
             if (owner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
-            owner.d();
-            final LifecycleRegistry lifecycle = owner.n;
+            final Lifecycle lifecycle = owner.getLifecycle();
             KotlinIntrinsics.checkNotNullExpressionValue("fragment.viewLifecycleOwner.lifecycle", lifecycle);
-            final android.view.View view = fragmentRef.O();
-            result = (Binding) viewBinder.invoke(view);
+            final android.view.View view = fragmentRef.requireView();
+            result = (ViewBinding) viewBinder.invoke(view);
             // When the view lifecycle is already DESTROYED, the fresh binding is returned but not
             // cached and no observer is added, so every later call binds again.
-            if (lifecycle.d != Lifecycle.State.DESTROYED) {
+            if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
                 binding = result;
-                lifecycle.a(new FragmentViewBindingDelegate$getValue$2(this, lifecycle));
+                lifecycle.addObserver(new FragmentViewBindingDelegate$getValue$2(this, lifecycle));
             }
         }
         return result;
