@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.regex.Pattern;
 
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class FourDigitPattern {
     static {

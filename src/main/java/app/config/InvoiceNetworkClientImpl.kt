@@ -24,6 +24,7 @@ import app.request.InvoiceRequest
 import app.request.PayerInfo
 import app.request.PaymentMethodType
 import app.request.PaymentRequestItem
+import encoding.PaymentRequestBodyEncoder
 import java.util.UUID
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -32,7 +33,7 @@ internal class InvoiceNetworkClientImpl(
     private val invoiceUrlPathProvider: FourDigitPattern,
     private val networkClient: NetworkClient,
     private val infoProvider: DeviceInfoProvider,
-    private val paymentRequestBodyEncoder: ConfigHolder,
+    private val paymentRequestBodyEncoder: PaymentRequestBodyEncoder,
     internal val json: Json,
     loggerFactory: LoggerFactoryProvider
 ) : InvoiceNetworkClient {
@@ -77,6 +78,30 @@ internal class InvoiceNetworkClientImpl(
             userEmail = userEmail,
             isLightModeEnabled = isLightModeEnabled,
             appVersion = appVersion
+        )
+    }
+
+    /**
+     * Case 0 makes the caller decode an InvoiceResponse into an Invoice.
+     */
+    override suspend fun getInvoice(invoiceId: String): Any? {
+        logger.debug { "getInvoice. invoiceId: $invoiceId" }
+        return networkClient.get(
+            apiUrl = "smartpay/v1/invoices/$invoiceId",
+            apiTarget = ApiTarget.INVOICE,
+            requestExecutor = InvoiceApiCaller(this, 0)
+        )
+    }
+
+    /**
+     * Case 5 makes the caller decode an InvoiceStatusResponse into an InvoiceStatus.
+     */
+    override suspend fun getInvoiceStatus(invoiceId: String): Any? {
+        logger.debug { "getInvoiceStatus. invoiceId: $invoiceId" }
+        return networkClient.get(
+            apiUrl = "smartpay/v1/invoices/$invoiceId/status",
+            apiTarget = ApiTarget.INVOICE,
+            requestExecutor = InvoiceApiCaller(this, 5)
         )
     }
 

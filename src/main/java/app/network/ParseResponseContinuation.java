@@ -1,7 +1,7 @@
 package app.network;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that holds parseBody's state while it is suspended.

@@ -1,8 +1,8 @@
 package app.network;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import db.NetworkException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import api.NetworkException;
 import db.RequestTimeoutException;
 import db.ResponseParseException;
 

@@ -1,7 +1,7 @@
 package app.network;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state for RequestClient.send; the fields keep its locals alive across a suspension.

@@ -24,7 +24,7 @@ public class TokenWatcher public constructor(
         // The provider takes the token type as 1 (expired) or 2 (unknown)
         val tokenType = when (errorType) {
             TokenErrorType.EXPIRED -> 1
-            TokenErrorType.UNKNOWN -> 2
+            TokenErrorType.AUTHORIZATION_ERROR -> 2
         }
         val token = tokenProvider.requestToken(tokenType)
 

@@ -1,7 +1,7 @@
 package app.network;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.security.NoSuchAlgorithmException;
 
 /**
@@ -23,10 +23,10 @@ public final class ValidateTokenContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // With the top bit set, validateToken resumes this frame instead of starting over.
         this.label |= 0x80000000;
-        return owner.validateToken(null, this);
+        return owner.fetchToken(null, this);
     }
 }

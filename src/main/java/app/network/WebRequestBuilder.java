@@ -4,9 +4,9 @@ import features.FeatureFlags;
 import helpers.CursorUtil;
 import intrinsics.KotlinIntrinsics;
 import java.util.LinkedHashMap;
-import logger.ErrorReporter;
-import logger.ErrorReporterFactory;
-import logging.LoggerFactory;
+import logging.ErrorReporter;
+import logging.ErrorReporterFactory;
+import log.LoggerFactory;
 import webrequest.RequestBody;
 
 /**

@@ -3,12 +3,33 @@
 // info, logging) and answers RuStoreDeeplinkHandlerInternal with the app's own return-link parser. The sheet's flow state
 // is the app's own payment/flow StateManagerImpl with its FinishCodeReceiverImpl; a return link's parsed details are
 // no flow command yet, so the return-link handler's state manager still only keeps the last details it was given, and
-// starting the flow only counts.
+// starting the flow only counts. The sheet's network client (app/network/RequestClient) and invoice client
+// (app/config/InvoiceNetworkClientImpl) are built here as the sheet's own app/billing2/ServiceFactory builds them
+// (cases 5 and default), which needs the sheet's screens to compile.
 package ru.rustore.sdk.billingclient.impl
 
 import android.content.Context
 import android.util.Log
+import app.config.FourDigitPattern
+import app.config.InvoiceNetworkClientImpl
 import app.device.OverridableDeviceInfo
+import app.json.JsonSettings
+import app.network.ConfigHolder
+import app.network.NetworkStateChecker
+import app.network.RequestClient
+import app.network.TokenWatcher
+import app.provider.BuildInfo
+import app.provider.DeviceInfoProvider
+import app.provider.SdkPreferences
+import config.PaylibConfig
+import encoding.MerchantInfoPrefs
+import encoding.PaymentRequestBodyEncoder
+import features.FeatureFlags
+import http.NetworkRequest
+import kotlinx.serialization.json.Json
+import platform.AndroidNetworkDetector
+import requests.RequestFactory
+import ru.rustore.sdk.billingclient.provider.BackendUrlProviderImpl
 import d8.PaymentFlowHandler
 import d8.WelritecComponent
 import deeplink.DeeplinkParser
@@ -56,6 +77,33 @@ internal class PaymentSheetComponent(
     /** Turns how the sheet ended into the flow's result (its pendingResult) and clears the state. */
     val finishCodeReceiver =
         FinishCodeReceiverImpl(sheetStateManager, WelritecResultResolver(sheetStateManager), sheetLoggerFactory)
+
+    /** The sheet's own preferences (the device id, the merchant's info). */
+    private val sheetPreferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+    private val json = Json(builderAction = JsonSettings)
+
+    /** The sheet's client of the payment backend (ServiceFactory case 5). */
+    val networkClient = AndroidNetworkDetector(context).let { detector ->
+        RequestClient(
+            NetworkRequest(),
+            TokenWatcher(tokenProvider, sheetLoggerFactory),
+            BackendUrlProviderImpl(),
+            NetworkStateChecker(detector, detector),
+            RequestFactory(FeatureFlags(), sheetLoggerFactory),
+            ConfigHolder(PaylibConfig()),
+        )
+    }
+
+    /** The sheet's client of the invoice API (ServiceFactory's default case). */
+    val invoiceClient = InvoiceNetworkClientImpl(
+        FourDigitPattern(),
+        networkClient,
+        DeviceInfoProvider(null, BuildInfo(deviceInfo), SdkPreferences(sheetPreferences)),
+        PaymentRequestBodyEncoder(MerchantInfoPrefs(sheetPreferences), json),
+        json,
+        sheetLoggerFactory,
+    )
 
     @Volatile
     var flowsStarted = 0
@@ -111,5 +159,6 @@ internal class PaymentSheetComponent(
 
     private companion object {
         const val TAG = "PaymentSheet"
+        const val PREFERENCES = "welritec_sdk"
     }
 }

@@ -1,0 +1,6 @@
+package app.extensions
+
+import logging.ErrorReporter
+
+/** Writes a debug line; the message is built only when written. */
+fun ErrorReporter.debug(message: () -> String) = d(null, message)
