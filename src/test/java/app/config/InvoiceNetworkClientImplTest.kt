@@ -1,0 +1,106 @@
+package app.config
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import api.ApiException
+import api.NetworkException
+import app.database.DatabaseBuilder
+import app.model.Invoice
+import app.model.InvoiceStatus
+import app.model.PaymentResult
+import app.payment.CardPayment
+import billing.BillingOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.rustore.backend.PaymentsBackend
+import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
+
+/** The payment sheet's invoice client, as the billing client builds it, against the payment backend's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceNetworkClientImplTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val backend = PaymentsBackend()
+    private lateinit var client: InvoiceNetworkClientImpl
+
+    @Before
+    fun start() {
+        backend.start()
+        // The device is online: its active network is wifi with internet access.
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+        client = RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true)
+            .paymentSheet.invoiceClient
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    @Test
+    fun fetchesTheInvoiceOfTheProduct() {
+        val invoice = offMain { client.getInvoice(INVOICE_ID) } as Invoice
+
+        assertEquals(INVOICE_ID, invoice.invoiceId)
+        assertEquals("created", invoice.status)
+        assertEquals("100 requests a day", invoice.title)
+        assertEquals("99 ₽", invoice.visibleAmount)
+        assertTrue(invoice.payable)
+        assertEquals(listOf("card", "sbp"), invoice.torlaNor)
+        // the origin is the request's b3 trace id
+        assertEquals(32, invoice.origin!!.id.length)
+    }
+
+    @Test
+    fun aPaymentComesBackUnpaid() {
+        val result = offMain { client.sendPayment(INVOICE_ID, CardPayment("card-1")) } as PaymentResult
+
+        assertEquals(INVOICE_ID, result.invoiceId)
+        assertFalse(result.isPaid)
+        val status = offMain { client.getInvoiceStatus(INVOICE_ID) } as InvoiceStatus
+        assertEquals("created", status.status)
+    }
+
+    @Test
+    fun errorAnswersAreThrownWithTheirCodes() {
+        backend.apiErrorCode = 40901
+        val refused = assertThrows(ApiException::class.java) { offMain { client.getInvoice(INVOICE_ID) } }
+        assertEquals(40901, refused.errorCode)
+
+        backend.apiErrorCode = null
+        backend.httpErrorStatus = 503
+        val failed = assertThrows(NetworkException::class.java) { offMain { client.getInvoice(INVOICE_ID) } }
+        assertEquals(503, failed.errorCode)
+    }
+
+    /** Runs the call off the main thread, as the sheet does, while the main looper delivers the store app's pay token. */
+    private fun <T> offMain(call: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { call() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    private companion object {
+        /** An invoice of the product subscription_100 (the stand-in's invoice ids start with the product's id). */
+        const val INVOICE_ID = "subscription_100.0a1b2c3d4e5f"
+    }
+}
