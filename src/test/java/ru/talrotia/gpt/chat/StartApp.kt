@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import backend.completion.CompletionBackend
+import ru.rustore.backend.PaymentsBackend
 import ru.rustore.backend.SmartPayTokenBackend
 import java.io.File
 import org.junit.BeforeClass
@@ -31,13 +32,15 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
-        // The stand-ins of the completion backend and of the pay-token backend run on this machine; the app reads
-        // their addresses from settings (chat.backendUrl; SmartPayTokenBackend sets its own).
+        // The stand-ins of the completion backend, the pay-token backend and the payment backend run on this machine;
+        // the app reads their addresses from settings (chat.backendUrl; SmartPayTokenBackend and PaymentsBackend set
+        // their own).
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             System.setProperty("chat.backendUrl", CompletionBackend().start())
             SmartPayTokenBackend().start()
+            PaymentsBackend().start()
         }
     }
 
