@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Keeps validateToken's state across a suspension.
+ * Keeps fetchToken's state across a suspension.
  */
 public final class ValidateTokenContinuation extends ContinuationImpl {
 
