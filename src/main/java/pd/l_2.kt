@@ -109,4 +109,9 @@ object l_2 {
         (content as (Composer, Int) -> Unit)(group, 0)
         group.endRestartGroup()?.updateScope(ComposableCallWrapper(onClick, changed, defaults, 1))
     }
+
+    /** The serializer of the class, looked up in the module (as app.util.Utils.serializerFor). */
+    @JvmStatic
+    fun J1(module: kotlinx.serialization.modules.SerializersModule, kClass: kotlin.reflect.KClass<*>) =
+        app.util.Utils.serializerFor(module, kClass)
 }

@@ -38,27 +38,27 @@ class BillingServiceCaller(
                 // repeats this cast.
                 val json = parser as JsonParser
                 (json.decode(Utils.serializerFor(json.settings.module, ProductsDto::class), jsonString) as ResponseDto)
-                    .toResult(QueryRequest(request.body.payload)) as ProductsResult
+                    .toResult(QueryRequest(request.body.id)) as ProductsResult
             }
             1 -> with(owner) {
                 val json = parser as JsonParser
                 (json.decode(Utils.serializerFor(json.settings.module, PurchaseDto::class), jsonString) as ResponseDto)
-                    .toResult(QueryRequest(request.body.payload)) as PurchaseResult
+                    .toResult(QueryRequest(request.body.id)) as PurchaseResult
             }
             2 -> with(owner) {
                 val json = parser as JsonParser
                 (json.decode(Utils.serializerFor(json.settings.module, PurchasesDto::class), jsonString) as ResponseDto)
-                    .toResult(QueryRequest(request.body.payload)) as PurchasesResult
+                    .toResult(QueryRequest(request.body.id)) as PurchasesResult
             }
             3 -> with(owner) {
                 val json = parser as JsonParser
                 (json.decode(Utils.serializerFor(json.settings.module, PurchaseInfoDto::class), jsonString) as ResponseDto)
-                    .toResult(QueryRequest(request.body.payload)) as PurchaseInfoResult
+                    .toResult(QueryRequest(request.body.id)) as PurchaseInfoResult
             }
             else -> with(owner) {
                 val json = parser as JsonParser
                 (json.decode(Utils.serializerFor(json.settings.module, ConfirmDto::class), jsonString) as ResponseDto)
-                    .toResult(QueryRequest(request.body.payload)) as ConfirmResult
+                    .toResult(QueryRequest(request.body.id)) as ConfirmResult
             }
         }
     }

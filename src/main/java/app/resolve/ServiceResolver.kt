@@ -32,7 +32,7 @@ internal class ServiceResolver(
                 // The request body content goes to the mapper with the decoded response; a
                 // mismatched mapper or model type throws ClassCastException.
                 mapper.toModel(
-                    MappingContext(requestData.body.content)
+                    MappingContext(requestData.body.id)
                 ) as ResponseModel
             }
 
@@ -43,7 +43,7 @@ internal class ServiceResolver(
                     responseData
                 ) as ResponseMapper
                 mapper.toModel(
-                    MappingContext(requestData.body.content)
+                    MappingContext(requestData.body.id)
                 ) as AlternateResponseModel
             }
         }

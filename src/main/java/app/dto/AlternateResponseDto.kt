@@ -1,0 +1,4 @@
+package app.dto
+
+/** A decoded answer of the other kind a ServiceResolver handles. */
+interface AlternateResponseDto

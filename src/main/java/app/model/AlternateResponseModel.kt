@@ -1,0 +1,4 @@
+package app.model
+
+/** The model a ServiceResolver of any other type gives. */
+interface AlternateResponseModel
