@@ -1,6 +1,6 @@
 // Stands in for the payment backend of the billing client and its payment sheet (the service at BackendUrlProviderImpl's
 // https://payments-backend.example:8443/store/mobile/), an outside service that cannot be had here: a local HTTP server
-// on this machine answering create purchase (POST purchases), purchases (GET purchases), the invoice
+// on this machine answering create purchase (POST purchases), purchases (GET purchases, as {"purchases": [..]}), the invoice
 // (GET smartpay/v1/invoices/{invoiceId}), payment (POST smartpay/v1/invoices/{invoiceId}) and the invoice's status
 // (GET .../status), in the shapes of the sheet's decoders (app/response). Answers are computed from the request: a
 // purchase's invoice is for the product asked for, its id is the product id and a hash of the request. A payment never
@@ -66,7 +66,8 @@ class PaymentsBackend {
         val body = request.body.readUtf8()
         return when {
             path == "purchases" && request.method == "POST" -> createPurchase(body)
-            path == "purchases" && request.method == "GET" -> json(JsonArray().apply { purchases.values.forEach(::add) })
+            path == "purchases" && request.method == "GET" ->
+                json(JsonObject().apply { add("purchases", JsonArray().apply { purchases.values.forEach(::add) }) })
             path.startsWith(INVOICES) -> invoice(request.method, path.removePrefix(INVOICES), body)
             else -> error(404, 40400, "No such endpoint")
         }

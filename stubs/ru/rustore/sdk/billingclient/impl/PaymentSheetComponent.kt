@@ -5,19 +5,25 @@
 // no flow command yet, so the return-link handler's state manager still only keeps the last details it was given, and
 // starting the flow only counts. The sheet's network client (app/network/RequestClient) and invoice client
 // (app/config/InvoiceNetworkClientImpl) are built here as the sheet's own app/billing2/ServiceFactory builds them
-// (cases 5 and default), which needs the sheet's screens to compile.
+// (cases 5 and default), which needs the sheet's screens to compile. Create purchase and purchases go through that
+// network client too, their answers decoded by the billing client's app/billing/BillingServiceCaller (kinds 1 and 2) with
+// an app.json.JsonParser, as the billing client's missing use cases would call them.
 package ru.rustore.sdk.billingclient.impl
 
 import android.content.Context
 import android.util.Log
+import app.billing.BillingOwner
+import app.billing.BillingServiceCaller
 import app.config.FourDigitPattern
 import app.config.InvoiceNetworkClientImpl
 import app.device.OverridableDeviceInfo
+import app.json.JsonParser
 import app.json.JsonSettings
 import app.network.ConfigHolder
 import app.network.NetworkStateChecker
 import app.network.RequestClient
 import app.network.TokenWatcher
+import app.payment.ApiTarget
 import app.provider.BuildInfo
 import app.provider.DeviceInfoProvider
 import app.provider.SdkPreferences
@@ -27,6 +33,8 @@ import encoding.PaymentRequestBodyEncoder
 import features.FeatureFlags
 import http.NetworkRequest
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import platform.AndroidNetworkDetector
 import requests.RequestFactory
 import ru.rustore.sdk.billingclient.provider.BackendUrlProviderImpl
@@ -104,6 +112,23 @@ internal class PaymentSheetComponent(
         json,
         sheetLoggerFactory,
     )
+
+    /** What the billing client decodes the payment backend's purchase answers with. */
+    val billingOwner = object : BillingOwner {
+        override val parser: Any = JsonParser(json)
+    }
+
+    /** Creates a purchase of the product (POST purchases): a PurchaseResult. */
+    suspend fun createPurchase(productId: String): Any? = networkClient.post(
+        apiUrl = "purchases",
+        apiTarget = ApiTarget.INVOICE,
+        requestParams = JsonObject(mapOf("productId" to JsonPrimitive(productId))).toString(),
+        requestExecutor = BillingServiceCaller(billingOwner, 1),
+    )
+
+    /** The user's purchases (GET purchases): a PurchasesResult. */
+    suspend fun getPurchases(): Any? =
+        networkClient.get(apiUrl = "purchases", apiTarget = ApiTarget.INVOICE, requestExecutor = BillingServiceCaller(billingOwner, 2))
 
     @Volatile
     var flowsStarted = 0

@@ -1,0 +1,84 @@
+package app.billing
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import api.ApiException
+import app.billing.result.PurchaseResult
+import app.billing.result.PurchasesResult
+import app.database.DatabaseBuilder
+import billing.BillingOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.rustore.backend.PaymentsBackend
+import ru.rustore.sdk.billingclient.impl.PaymentSheetComponent
+import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
+
+/** Create purchase and purchases through the billing client's decoder, against the payment backend's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BillingServiceCallerTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val backend = PaymentsBackend()
+    private lateinit var sheet: PaymentSheetComponent
+
+    @Before
+    fun start() {
+        backend.start()
+        // The device is online: its active network is wifi with internet access.
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+        sheet = RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true).paymentSheet
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    @Test
+    fun aCreatedPurchaseIsListed() {
+        val purchase = offMain { sheet.createPurchase("subscription_100") } as PurchaseResult
+
+        assertEquals("subscription_100", purchase.productId)
+        assertTrue(purchase.invoiceId.startsWith("subscription_100."))
+        assertEquals("99 ₽", purchase.priceLabel)
+        assertEquals(9900, purchase.price)
+        assertEquals("INVOICE_CREATED", purchase.state)
+        // the request is the one the answer came for: its b3 trace id
+        assertEquals(32, purchase.request.payload.length)
+
+        val purchases = offMain { sheet.getPurchases() } as PurchasesResult
+        assertEquals(listOf(purchase.invoiceId), purchases.purchases.map { it.invoiceId })
+        assertEquals(purchase.purchaseId, purchases.purchases.single().purchaseId)
+    }
+
+    @Test
+    fun anUnknownProductIsRefused() {
+        val refused = assertThrows(ApiException::class.java) { offMain { sheet.createPurchase("no_such_product") } }
+        assertEquals(40001, refused.errorCode)
+    }
+
+    /** Runs the call off the main thread, as the client does, while the main looper delivers the store app's pay token. */
+    private fun <T> offMain(call: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { call() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+}
