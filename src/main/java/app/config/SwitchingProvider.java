@@ -1,12 +1,12 @@
 package app.config;
 
 import app.network.NetworkStateChecker;
-import app.di.Provider;
+import inject.Provider;
 import app.inject.ValueProvider;
 import app.internal.InternalConfig;
 import app.json.JsonParser;
-import app.network.InternetDetector;
-import app.network.NetworkDetector;
+import detection.InternetDetector;
+import detection.NetworkDetector;
 
 /**
  * One provider class serving two bindings, chosen by switchId.
