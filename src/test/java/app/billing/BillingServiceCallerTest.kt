@@ -1,18 +1,15 @@
 package app.billing
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.ApiException
 import app.billing.result.PurchaseResult
 import app.billing.result.PurchasesResult
-import app.database.DatabaseBuilder
-import billing.BillingOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import app.onlinePaymentSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -22,10 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.rustore.backend.PaymentsBackend
 import ru.rustore.sdk.billingclient.impl.PaymentSheetComponent
-import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
 
 /** Create purchase and purchases through the billing client's decoder, against the payment backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +32,7 @@ class BillingServiceCallerTest {
     @Before
     fun start() {
         backend.start()
-        // The device is online: its active network is wifi with internet access.
-        val manager = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
-        sheet = RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true).paymentSheet
+        sheet = onlinePaymentSheet(context)
     }
 
     @After

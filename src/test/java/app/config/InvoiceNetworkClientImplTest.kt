@@ -1,21 +1,18 @@
 package app.config
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.ApiException
 import api.NetworkException
-import app.database.DatabaseBuilder
 import app.model.Invoice
 import app.model.InvoiceStatus
 import app.model.PaymentResult
 import app.payment.CardPayment
-import billing.BillingOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import app.onlinePaymentSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,9 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.rustore.backend.PaymentsBackend
-import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
 
 /** The payment sheet's invoice client, as the billing client builds it, against the payment backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +35,7 @@ class InvoiceNetworkClientImplTest {
     @Before
     fun start() {
         backend.start()
-        // The device is online: its active network is wifi with internet access.
-        val manager = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
-        client = RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true)
-            .paymentSheet.invoiceClient
+        client = onlinePaymentSheet(context).invoiceClient
     }
 
     @After

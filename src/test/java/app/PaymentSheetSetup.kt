@@ -1,0 +1,24 @@
+package app
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.database.DatabaseBuilder
+import billing.BillingOptions
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.rustore.sdk.billingclient.impl.PaymentSheetComponent
+import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
+
+/**
+ * The payment sheet's component as the billing client builds it, on a device that is online (its active network is
+ * wifi with internet access; Robolectric's default network reads as offline).
+ */
+internal fun onlinePaymentSheet(context: Context): PaymentSheetComponent {
+    val manager = context.getSystemService(ConnectivityManager::class.java)
+    val wifi = ShadowNetworkCapabilities.newInstance()
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+    return RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true).paymentSheet
+}
