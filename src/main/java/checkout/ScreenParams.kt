@@ -1,0 +1,4 @@
+package checkout
+
+/** The payment-success screen's arguments. */
+typealias ScreenParams = parameters.ScreenParams

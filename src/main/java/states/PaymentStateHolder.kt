@@ -1,0 +1,4 @@
+package states
+
+/** The holder of the payment flow's state (its `state`): the sheet's state manager. */
+typealias PaymentStateHolder = payment.flow.StateManagerImpl

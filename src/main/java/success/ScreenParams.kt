@@ -1,0 +1,4 @@
+package success
+
+/** The payment-success screen's arguments. */
+typealias ScreenParams = parameters.ScreenParams
