@@ -53,4 +53,21 @@ public final class KotlinIntrinsics {
     public static int resolveColor(android.content.Context context, int attr, int defaultColor) {
         return com.google.android.material.color.MaterialColors.getColor(context, attr, defaultColor);
     }
+
+    public static void checkExpressionNotNull(String expression, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Runs the handler on each click of the view. */
+    public static void setClickHandler(android.view.View view, kotlin.jvm.functions.Function0<?> handler) {
+        view.setOnClickListener(v -> handler.invoke());
+    }
+
+    /** Plays the selection animation of the image view's drawable, when it has one. */
+    public static void animateSelection(android.widget.ImageView view) {
+        android.graphics.drawable.Drawable drawable = view.getDrawable();
+        if (drawable != null && drawable.getCurrent() instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) drawable.getCurrent()).start();
+        }
+    }
 }

@@ -5,6 +5,9 @@ import ae.Function0
 import af.ResourceRoots
 import af.ZipArchiveEntry
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.emoji2.text.a_2
 import ca.BistroPaymentFragment
 import ca.BistroPaymentState
@@ -27,7 +30,7 @@ import je.ExecutorDispatcher
 import kotlin.jvm.internal.Lambda
 import ui.productitem.SbolPayFragment
 import ui.productitem.SbolPayViewModelImpl
-import billing.model.HttpFormat
+import billing.model.ProductFormat
 import m2.CursorUtil
 import m7.CommonUtils
 import app.tinkoff.TinkoffPaymentFragment
@@ -135,7 +138,7 @@ class MultiTaskRunner (
                 .mapNotNull { url ->
                     val manifestStr = url.toString()
                     if (!StringHelpers.startsWith(manifestStr, "jar:file:", false)) return@mapNotNull null
-                    val bangIndex = StringHelpers.indexOf(manifestStr, "!", 6)
+                    val bangIndex = manifestStr.lastIndexOf("!")
                     if (bangIndex == -1) return@mapNotNull null
                     val jarPath = manifestStr.substring(4, bangIndex)
                     val jarRoot = PathUtils.fromFile(File(URI.create(jarPath)))
@@ -259,7 +262,7 @@ class MultiTaskRunner (
      * the listener, so the listener sees the new state.
      */
     fun dispatchAction() {
-        val find = arg
+        val find = if (arg is View) FragmentManager.findFragment<Fragment>(arg) else arg
         when (switchId) {
             // Unlike the other cases, this one has no null check.
             0 -> (find as PaymentErrorFragment).getViewModel().onActionClicked()
@@ -281,7 +284,7 @@ class MultiTaskRunner (
                 )
                 it.paymentMethodListener.onSelected(PaymentStatus.MOBILE)
             }
-            5 -> (arg as SbolPayFragment).viewModel?.let {
+            5 -> (find as SbolPayFragment).viewModel?.let {
                 (it as SbolPayViewModelImpl).paymentMethodListener.onSelected(PaymentStatus.SBOLPAY)
             }
             6 -> (arg as TinkoffPaymentFragment).viewModel?.let {
@@ -307,7 +310,7 @@ class MultiTaskRunner (
         10 -> (arg as IllegalArgumentException).message.orEmpty()
         12 -> {
             val request = arg as LoggedRequest
-            "--> [" + KotlinIntrinsics.requestTag(request) + "] " + HttpFormat.methodName(request.method) + " " + request.url
+            "--> [" + KotlinIntrinsics.requestTag(request) + "] " + ProductFormat.httpMethodName(request.method) + " " + request.url
         }
         13 -> "invalidate token: cause=${arg}"
         else -> {

@@ -131,7 +131,7 @@ public final class ProductItemView extends ConstraintLayout
                               -1,
                               -2));
 
-                        KotlinIntrinsics.runOnLayout(
+                        KotlinIntrinsics.setClickHandler(
                            this,
                            new MultiTaskRunner(
                               5,

@@ -1,0 +1,32 @@
+package app.selection
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.torlanor.Listenable
+import app.torlanor.PaymentStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * View model of a payment-way widget: tapping the widget hands its [way] to [paymentMethodListener]
+ * (the way selector); [selection] follows the selected way.
+ */
+abstract class WayWidgetViewModel(
+    val way: PaymentStatus,
+    val paymentMethodListener: Listenable,
+    selectedWay: StateFlow<PaymentStatus?>,
+) : ViewModel(), Listenable {
+
+    /** Whether this widget's way is the selected one. */
+    val selection = MutableStateFlow(selectedWay.value == way)
+
+    init {
+        viewModelScope.launch { selectedWay.filterNotNull().collect { onSelected(it) } }
+    }
+
+    override fun onSelected(way: PaymentStatus) {
+        selection.value = way == this.way
+    }
+}

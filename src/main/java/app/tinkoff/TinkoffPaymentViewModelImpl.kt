@@ -1,0 +1,24 @@
+package app.tinkoff
+
+import androidx.lifecycle.viewModelScope
+import app.selection.WayWidgetViewModel
+import app.torlanor.Listenable
+import app.torlanor.PaymentStatus
+import app.torlanor.PaymentWay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/** View model of the TinkoffPayment widget. */
+class TinkoffPaymentViewModelImpl(
+    paymentMethodListener: Listenable,
+    selectedWay: StateFlow<PaymentStatus?>,
+) : WayWidgetViewModel(PaymentWay.TINKOFF, paymentMethodListener, selectedWay) {
+
+    /** TinkoffPaymentState.INSTANCE while the way is selected (set at once on a tap). */
+    val state = MutableStateFlow<TinkoffPaymentState?>(null)
+
+    init {
+        viewModelScope.launch { selection.collect { state.value = if (it) TinkoffPaymentState.INSTANCE else null } }
+    }
+}

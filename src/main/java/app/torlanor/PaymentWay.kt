@@ -1,0 +1,11 @@
+package app.torlanor
+
+/** The payment ways of the sheet. */
+enum class PaymentWay {
+    BISTRO,
+    WEBPAY,
+    TINKOFF,
+    SBOLPAY,
+    MOBILE,
+    CARD,
+}

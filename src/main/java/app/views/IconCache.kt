@@ -1,0 +1,11 @@
+package app.views
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/** View helpers of the payment sheet's widgets. */
+object IconCache {
+    /** The descendant of [rootView] with [id], or null (ViewBindings.findChildViewById). */
+    @JvmStatic
+    fun findView(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+}

@@ -1,0 +1,4 @@
+package od
+
+/** Kotlin's Pair. */
+typealias ValuePair<A, B> = kotlin.Pair<A, B>

@@ -1,0 +1,4 @@
+package re
+
+/** kotlinx-serialization's PolymorphicSerializer. */
+typealias PolymorphicTypeSerializer = kotlinx.serialization.PolymorphicSerializer<*>

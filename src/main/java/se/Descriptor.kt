@@ -1,0 +1,4 @@
+package se
+
+/** kotlinx-serialization's SerialDescriptor. */
+typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

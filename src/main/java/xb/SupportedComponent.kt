@@ -1,0 +1,4 @@
+package xb
+
+/** A DI component the lookup accepts. */
+interface SupportedComponent
