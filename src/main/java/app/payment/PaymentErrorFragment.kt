@@ -53,7 +53,7 @@ class PaymentErrorFragment(
             LoadingAction -> getString(R.string.welritec_payment_error_retry)
             else -> getString(R.string.welritec_payment_error_close)
         }
-        binding.partnerButton.setOnClickListener { getViewModel().onActionClicked() }
+        binding.partnerButton.setOnClickListener { MultiTaskRunner(0, this).invoke() }
         binding.supportButton.visibility = if (parameters.isSupportVisible) View.VISIBLE else View.GONE
         binding.supportButton.setOnClickListener { getViewModel().close() }
         viewLifecycleOwner.lifecycleScope.launch {
