@@ -1,0 +1,22 @@
+package invoices
+
+import chat.ui.screens.InvoiceResponse
+import kotlinx.coroutines.flow.Flow
+import result.FetchResult
+
+/**
+ * The invoice being paid (implemented by app.invoice.InvoiceHolderImpl). Its screens name it holder.InvoiceHolder,
+ * invoice.InvoiceHolder and app.invoice.InvoiceHolder too, and its flow observeInvoice() and createInvoiceFlow().
+ */
+interface InvoiceHolder {
+    /** The invoice; the fully loaded one takes precedence over the details. */
+    val invoiceFlow: Flow<InvoiceResponse>
+
+    fun observeInvoice(): Flow<InvoiceResponse> = invoiceFlow
+
+    fun createInvoiceFlow(): Flow<InvoiceResponse> = invoiceFlow
+
+    suspend fun fetchAllInvoiceDetails()
+
+    suspend fun fetchInvoiceDetails(refresh: Boolean): Result<FetchResult>
+}
