@@ -8,7 +8,7 @@ import android.util.Log
  * logcat under its tag.
  */
 class LogcatLoggerFactory :
-    ErrorReporterFactory, DefaultLoggerFactory, LoggerFactoryImpl, loggers.LoggerFactory {
+    ErrorReporterFactory, DefaultLoggerFactory, LoggerFactoryImpl, loggers.LoggerFactory, LoggerFactory {
 
     override fun get(tag: String): ErrorReporter = TagReporter(tag)
 

@@ -1,6 +1,8 @@
 package app.invoice
 
 import app.device.DeviceInfo
+import app.model.Invoice
+import dto.InvoiceDto
 import app.payment.PaymentMethod
 
 /** The payment sheet's client of the invoice API (app/config/InvoiceNetworkClientImpl). */
@@ -9,6 +11,12 @@ interface InvoiceNetworkClient {
 
     /** The invoice (an app.model.Invoice). */
     suspend fun getInvoice(invoiceId: String): Any?
+
+    /** The invoice's details, as the invoice holder fetches them. */
+    suspend fun getInvoiceDetails(invoiceId: String): InvoiceDto = InvoiceDto(getInvoice(invoiceId) as Invoice)
+
+    /** The whole invoice, as the invoice holder fetches it: the backend gives one invoice for both. */
+    suspend fun getAllInvoiceDetails(invoiceId: String): InvoiceDto = InvoiceDto(getInvoice(invoiceId) as Invoice)
 
     /** Pays the invoice (an app.model.PaymentResult). */
     suspend fun sendPayment(invoiceId: String, paymentMethod: PaymentMethod): Any?
