@@ -5,4 +5,5 @@ import ru.talrotia.gpt.chat.mobile.R
 /** The payment sheet's texts (the generated R values). */
 object Strings {
     @JvmField val formErrorMessage = R.string.welritec_form_error_message
+    @JvmField val title = R.string.welritec_cards_add_card_and_pay
 }

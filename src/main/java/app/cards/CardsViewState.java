@@ -4,8 +4,7 @@ import java.util.List;
 
 import builders.StringBuilderExt;
 import common.KotlinIntrinsics;
-import icons.IconCache;
-import invoices.Invoice;
+import app.model.Invoice;
 import paystates.CardsPaymentState;
 
 /**
@@ -15,7 +14,7 @@ public final class CardsViewState {
     public final List cardsItems;
     public final boolean addCardAndPayBtnVisible;
     public final PaymentSelectionMode screenLabel;
-    public final IconCache paymentState;
+    public final CardsPaymentState paymentState;
     public final Invoice invoice;
     public final boolean needToLoadBrandInfo;
     public final int addCardAndPayButtonTextRes;
@@ -24,7 +23,7 @@ public final class CardsViewState {
      * The constructor does not check for null. Only copy$default enforces non-null cardsItems,
      * screenLabel and paymentState, which hashCode dereferences.
      */
-    public CardsViewState(List list, boolean addCardAndPayBtnVisible, PaymentSelectionMode paymentSelectionMode, IconCache paymentState, Invoice invoice, boolean needToLoadBrandInfo, int addCardAndPayButtonTextRes) {
+    public CardsViewState(List list, boolean addCardAndPayBtnVisible, PaymentSelectionMode paymentSelectionMode, CardsPaymentState paymentState, Invoice invoice, boolean needToLoadBrandInfo, int addCardAndPayButtonTextRes) {
         this.cardsItems = list;
         this.addCardAndPayBtnVisible = addCardAndPayBtnVisible;
         this.screenLabel = paymentSelectionMode;
@@ -39,7 +38,7 @@ public final class CardsViewState {
         List newCardsItems;
         boolean newBtnVisible;
         PaymentSelectionMode newScreenLabel;
-        IconCache newPaymentState;
+        CardsPaymentState newPaymentState;
         Invoice newInvoice;
         boolean newNeedToLoadBrandInfo;
         int newTextRes;

@@ -1,0 +1,8 @@
+package paystates;
+
+/**
+ * Payment state of the cards screen.
+ */
+public enum CardsPaymentState {
+    INITIAL
+}
