@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The coroutine builders in the form the compiled call sites use. */
 object a_2 {
@@ -28,4 +29,14 @@ object a_2 {
     @JvmStatic
     suspend fun <T> G(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)
+
+    /**
+     * startUndispatchedOrReturn of a flow coroutine: runs the block (a combine) in the caller's continuation, returning
+     * its result or COROUTINE_SUSPENDED.
+     */
+    @JvmStatic
+    fun B(scopeCoroutine: ne.v_2, receiver: Any?, block: ne.t_2): Any? {
+        val run: suspend () -> Unit = { block.run() }
+        return run.startCoroutineUninterceptedOrReturn(scopeCoroutine.continuation)
+    }
 }

@@ -2,8 +2,8 @@ package paymentdata
 
 /** A saved card as the cards screen shows and confirms it. */
 data class ConfirmRequest(
-    val id: String,
-    val name: String?,
-    val description: String?,
-    val iconUrl: String?,
+    @JvmField val id: String,
+    @JvmField val name: String?,
+    @JvmField val description: String?,
+    @JvmField val iconUrl: String?,
 )

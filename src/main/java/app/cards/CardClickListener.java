@@ -6,7 +6,7 @@ import app.torlanor.PaymentWay;
 import common.KotlinIntrinsics;
 import coroutines.CoroutineLauncher;
 import invoice.AnalyticsSender;
-import invoice.InvoiceHolder;
+import analytics.Analytics;
 import invoice.ScreenFlag;
 import util.CursorUtil;
 
@@ -39,7 +39,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // launched.
                 viewState.paymentWaySelector.select(PaymentWay.WEBPAY);
                 viewState.config.reset();
-                InvoiceHolder analytics = viewState.analytics;
+                Analytics analytics = viewState.analytics;
                 KotlinIntrinsics.checkNotNullParameter("<this>", analytics);
                 ((AnalyticsSender) analytics).sendEvent(ScreenFlag.WEBPAY_SELECTED);
                 CoroutineLauncher.launch(CursorUtil.viewModelScope(viewState), null, 0, new ResumeCardsCoroutine(viewState, null), 3);

@@ -45,9 +45,7 @@ public final class CardsAdapter extends AdapterBase {
 
     @Override
     public final int getItemCount() {
-        // The adapter reports zero items until requestManagerFragment is set, even when items is
-        // already filled.
-        return this.requestManagerFragment != null ? this.items.size() : 0;
+        return this.items.size();
     }
 
     @Override
@@ -72,11 +70,9 @@ public final class CardsAdapter extends AdapterBase {
         if (str != null && !TextChecks.isBlank(str)) {
             RequestManager requestManager = holder.adapter.requestManager;
             requestManager.getClass();
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
             // A new Drawable request is made per bind. The placeholder shows while the icon loads,
             // and the load runs at high priority.
-            RequestBuilder builder = new RequestBuilder(glide, requestManager, Drawable.class, context);
+            RequestBuilder builder = requestManager.asDrawable();
             ((RequestBuilder) ((RequestBuilder) builder.load(card.iconUrl).placeholder(Drawables.cardPlaceholder)).priority(Priority.HIGH)).into((ImageView) iconView);
         } else {
             ((ImageView) iconView).setImageResource(Drawables.cardPlaceholder);

@@ -1,19 +1,20 @@
 package app.cards;
 
 import androidx.compose.material3.e2_2;
-import app.invoice.InvoiceHolderImpl;
+import model.CardsResponse;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps each emitted card list to a MappedFlow over a new invoice flow, carrying the list along so
  * the downstream collector sees both.
  */
-public final class CardsLoadLambda extends SuspendLambda implements Function2 {
+public final class CardsLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentViewModel this$0;
 
@@ -42,7 +43,7 @@ public final class CardsLoadLambda extends SuspendLambda implements Function2 {
         List list = (List) this.L$0;
         // A fresh invoice flow is built for every card list. It is returned as a Flow, not
         // collected here.
-        e2_2 createInvoiceFlow = ((InvoiceHolderImpl) this.this$0.invoiceHolder).createInvoiceFlow();
+        Flow createInvoiceFlow = CardsResponse.flowOf(this.this$0.invoiceHolder.createInvoiceFlow());
         return new MappedFlow(createInvoiceFlow, list, 0);
     }
 }

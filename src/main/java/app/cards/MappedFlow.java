@@ -19,7 +19,7 @@ public final class MappedFlow implements Flow {
     public final int kind;
     public final Object value;
 
-    public MappedFlow(e2_2 flowWrapper, Object obj, int i) {
+    public MappedFlow(Flow flowWrapper, Object obj, int i) {
         this.kind = i;
         this.delegate = flowWrapper;
         this.value = obj;

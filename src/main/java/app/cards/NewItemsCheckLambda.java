@@ -18,7 +18,7 @@ import model.PaymentWay;
  * Final handler of the payment ways chain. It checks the ways for NEW entries and posts an
  * UpdateCardsAction with the response, the list and the selection mode captured at construction.
  */
-public final class NewItemsCheckLambda extends SuspendLambda implements Function2 {
+public final class NewItemsCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentViewModel this$0;
     public final PaymentSelectionMode $selectionMode;

@@ -10,15 +10,15 @@ import app.router.InternalRouter;
 import app.router.Navigator;
 import app.router.ScreenType;
 import app.ui.animation.ActionState;
-import codes.FlowErrorType;
+import payment.flow2.FlowErrorType;
 import config.PaymentConfig;
 import errors.ErrorMapper;
 import app.payment.PaymentParameters;
-import finish.FinishCodeReceiver;
-import invoice.InvoiceHolder;
+import payment.flow.FinishCodeReceiver;
+import invoices.InvoiceHolder;
 import loyalty.LoyaltyStateHolder;
 import me.h0_2;
-import payment.PaymentState;
+import paystates.CardsPaymentState;
 import res.Strings;
 import ui.productitem.PayWidgetHandler;
 import ui.productitem.PayWidgetHandlerImpl;
@@ -40,6 +40,7 @@ public final class PaymentViewModel extends BaseViewModel {
     public final Analytics analytics;
     public final PaymentWaySelector paymentWaySelector;
     public final CardsHolder cardsHolder;
+    public final kotlin.jvm.functions.Function0 closeHandler = new CardsCloseHandler(this);
 
     /**
      * Collection starts inside the constructor, so every dependency must be ready before
@@ -101,10 +102,10 @@ public final class PaymentViewModel extends BaseViewModel {
      */
     @Override
     public final Object createInitialState() {
-        Object cards = pd.s_2.k;
-        PaymentState paymentState = PaymentState.INITIAL;
+        java.util.List cards = pd.s_2.k;
+        CardsPaymentState paymentState = CardsPaymentState.INITIAL;
         PaymentSelectionMode paymentSelectionMode = PaymentSelectionMode.SELECT_ANOTHER_PAYMENT_WAY;
         int title = Strings.title;
-        return new CardsScreenState(cards, false, paymentSelectionMode, paymentState, null, true, title);
+        return new CardsViewState(cards, false, paymentSelectionMode, paymentState, null, true, title);
     }
 }

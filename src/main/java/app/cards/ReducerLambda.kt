@@ -27,11 +27,18 @@ import app.ui.payment.PaymentViewModelHolder
 import ui.payment.PaymentViewState
 import app.util.actionStateOf
 import app.util.paymentMethodOf
-import ru.rustore.sdk.core.util.ContextExtKt
+import ru.rustore.sdk.core.util.unbindServiceConnection
 import sc.d2_2
 import android.content.Context
 import android.content.ServiceConnection
 import java.util.regex.Pattern
+import paymentdata.ConfirmRequest
+import app.cardlist.featureFlags
+import app.cardlist.isEnabled
+import invoice.details.actionStateMapper
+import invoice.details.paymentMethodSelector
+import invoice.details.viewStateFactory
+import ru.talrotia.gpt.chat.mobile.R
 
 /**
  * Function object whose behaviour is chosen by [caseIndex]: state reducers,
@@ -62,7 +69,7 @@ class ReducerLambda(
                         // holds.
                         paymentMethodOf(it)?.ordinal ==
                             viewModel.paymentMethodSelector.selected.value?.ordinal
-                    }?.paymentAction
+                    }?.let { invoice.paymentActionByCard }
                 // Loading, idle and success all keep the action enabled, with a blank amount or
                 // text when missing. Only a failure derives its state from the error.
                 val actionState: ActionState =
@@ -87,7 +94,7 @@ class ReducerLambda(
                 val invoice = this.receiver as Invoice
                 val actionState =
                     if (invoice.payable) {
-                        ActionEnabled(invoice.visibleAmount, invoice.paymentActionByCard)
+                        ActionEnabled(invoice.visibleAmount ?: "", invoice.paymentActionByCard ?: "")
                     } else {
                         ActionHidden
                     }
@@ -281,8 +288,7 @@ class ReducerLambda(
             }
 
             else -> {
-                ContextExtKt.b(
-                    this.receiver as Context,
+                (this.receiver as Context).unbindServiceConnection(
                     (this.payload as kotlin.jvm.internal.y_2).k as ServiceConnection,
                 )
                 return Unit

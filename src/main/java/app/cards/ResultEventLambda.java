@@ -14,7 +14,7 @@ import ui.productitem.ProductItemEvent;
  * Handles events from the pay widget's loading flow. A dismiss clears the error, while ErrorState
  * and ErrorEvent both end in handleError.
  */
-public final class ResultEventLambda extends SuspendLambda implements Function2 {
+public final class ResultEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentViewModel this$0;
 

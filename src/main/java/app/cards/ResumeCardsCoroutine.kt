@@ -1,11 +1,14 @@
 package app.cards
 
 import android.os.Bundle
-import app.invoice.InvoiceHolderImpl
+import app.torlanor.hasCards
 import app.navigation.Destination
 import app.navigation.NavigationAction
 import app.navigation.RouterImpl
-import app.router.ScreenName
+import app.navigation.execute
+import app.navigation.screens
+import app.navigation.showSheet
+import app.router.ErrorScreen
 import app.torlanor.InvoiceInfo
 import app.sheet.SheetState
 import app.util.addDestination
@@ -13,11 +16,11 @@ import kotlinx.coroutines.flow.first
 
 suspend fun PaymentViewModel.resumeCardsCoroutine() {
     // Suspends until the first invoice is emitted and uses only that value.
-    val invoice = (invoiceHolder as InvoiceHolderImpl).observeInvoice().first() as InvoiceInfo
+    val invoice = invoiceHolder.createInvoiceFlow().first() as InvoiceInfo
     // With adding cards enabled and no saved cards, goes straight to the add-card screen, passing
     // CARDS as the previous screen. Otherwise it shows the sheet.
-    if (paymentConfig.isAddCardEnabled() && !invoice.hasCards) {
-        val previousScreen = ScreenName.CARDS
+    if (config.isAddCardEnabled() && !invoice.hasCards) {
+        val previousScreen = ErrorScreen.CARDS
         val appRouter = router as RouterImpl
         addDestination(appRouter.screens, Destination.ADD_CARD)
         val bundle = Bundle()

@@ -16,7 +16,7 @@ import walletimpl.CardsHolderImpl;
  * Maps each pair of card list and CardsResponse to a CombinedFlow of kind 0. That flow runs over
  * the cards holder's state and carries both values along.
  */
-public final class WayListLambda extends SuspendLambda implements Function2 {
+public final class WayListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentViewModel this$0;
 

@@ -1,0 +1,14 @@
+package app.cardlist
+
+import app.cards.PaymentViewModel
+import features.FeatureFlags
+
+/** The cards screen's view model under the name its reducer uses. */
+typealias CardsViewModel = PaymentViewModel
+
+/** The sheet's feature flags as the cards screen reads them. */
+val PaymentViewModel.featureFlags: FeatureFlags
+    get() = FeatureFlags()
+
+/** Whether the flag is on: the sheet's FeatureFlags switch nothing on. */
+fun FeatureFlags.isEnabled(): Boolean = false

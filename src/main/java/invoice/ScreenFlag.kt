@@ -1,0 +1,6 @@
+package invoice
+
+/** Screen choices reported to analytics. */
+enum class ScreenFlag {
+    WEBPAY_SELECTED,
+}

@@ -1,0 +1,4 @@
+package re
+
+/** KSerializer under its shrunk name. */
+typealias b_2 = kotlinx.serialization.KSerializer<*>

@@ -1,0 +1,4 @@
+package se
+
+/** SerialDescriptor under its shrunk name. */
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,0 +1,4 @@
+package ui.productitem
+
+/** The pay widget's load state. */
+abstract class LoadResult : ProductItemEvent

@@ -1,0 +1,4 @@
+package ui.productitem
+
+/** The pay widget as the cards screen's view model takes it. */
+interface PayWidgetHandler

@@ -1,0 +1,4 @@
+package ui.productitem
+
+/** An event of the pay widget: dismissed, or failed. */
+interface ProductItemEvent

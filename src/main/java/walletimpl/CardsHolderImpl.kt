@@ -1,0 +1,43 @@
+package walletimpl
+
+import app.torlanor.SelectionState
+import cardlist.CardItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import me.r1_2
+import paymentdata.ConfirmRequest
+import storage.StorageHolder
+
+/**
+ * The in-memory saved cards of the invoice being paid (set when the invoice loads) and the selected card's id.
+ * Also named cards.StorageHolder, app.widget.StorageHolder and app.sender.SmsSender.
+ */
+class CardsHolderImpl : StorageHolder {
+
+    /** The saved cards; null until the invoice's cards are known. */
+    @JvmField
+    val cardsFlow = MutableStateFlow<List<ConfirmRequest>?>(null)
+
+    /** The selection, a [SelectionState]. */
+    @JvmField
+    val cardsState = r1_2(SelectionState(null))
+
+    val stateFlow: r1_2
+        get() = cardsState
+
+    /** The saved cards, each with whether it is the selected one. */
+    val cards: Flow<List<CardItem>>
+        get() = cardsFlow.filterNotNull().combine(cardsState) { cards, state ->
+            cards.map { CardItem(it, it.id == (state as SelectionState).selectedId) }
+        }
+
+    fun setCards(cards: List<ConfirmRequest>?) {
+        cardsFlow.value = cards.orEmpty()
+    }
+
+    fun select(id: String?) {
+        cardsState.value = SelectionState(id)
+    }
+}
