@@ -1,0 +1,6 @@
+package bistro
+
+import app.torlanor.WayWidgetHandler
+
+/** The handler of the Bistro payment way. */
+interface BistroWidgetHandler : WayWidgetHandler

@@ -1,0 +1,6 @@
+package sbolpay
+
+import app.torlanor.WayWidgetHandler
+
+/** The handler of the SbolPay payment way. */
+interface SbolPayWidgetHandler : WayWidgetHandler

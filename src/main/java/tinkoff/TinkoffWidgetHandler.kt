@@ -1,0 +1,6 @@
+package tinkoff
+
+import app.torlanor.WayWidgetHandler
+
+/** The handler of the Tinkoff payment way. */
+interface TinkoffWidgetHandler : WayWidgetHandler

@@ -1,0 +1,6 @@
+package webpay
+
+import app.torlanor.WayWidgetHandler
+
+/** The handler of the WebPay payment way. */
+interface WebPayWidgetHandler : WayWidgetHandler
