@@ -5,7 +5,7 @@ import ui.productitem.ErrorState
 import ui.productitem.LoadingState
 import ui.productitem.ProductItemState
 
-private suspend fun actionHandlerJob(viewModel: TorlaNorPresenter, action: ProductItemState) {
+internal suspend fun actionHandlerJob(viewModel: TorlaNorPresenter, action: ProductItemState) {
     // Only loading and error states reach the widget. An error also sends ActionError, after the
     // error request.
     when (action) {

@@ -4,13 +4,13 @@ import app.analytics.AnalyticsImpl
 import app.analytics.TorlaNorEvent
 import app.mapping.toAnalyticsWays
 
-private suspend fun loadTorlaNor(viewModel: TorlaNorPresenter) {
+internal suspend fun loadTorlaNor(viewModel: TorlaNorPresenter) {
         val mutex = viewModel.selectionMutex
         // The lock spans reading the selected way through the emit, so the emitted list matches
         // the selection. The finally block unlocks even if building or emitting throws.
         mutex.lock(null)
         try {
-            val currentWay = viewModel.paymentWaySelector.selectedWay.value
+            val currentWay = viewModel.paymentWaySelector.selected.value
             val items = viewModel.buildWayItems(currentWay)
 
             viewModel.enabledWays = items.map { it.way }

@@ -2,7 +2,7 @@ package app.torlanor
 
 import app.command.CommandEvent
 
-private suspend fun paymentDataJob(viewModel: TorlaNorPresenter, data: CommandEvent) {
+internal suspend fun paymentDataJob(viewModel: TorlaNorPresenter, data: CommandEvent) {
     // Only the wrapped command is forwarded.
     viewModel.commands.emit(data.command)
 }

@@ -2,7 +2,7 @@ package app.torlanor
 
 import app.ui.animation.ActionHidden
 
-private suspend fun resetSelectionJob(viewModel: TorlaNorPresenter) {
+internal suspend fun resetSelectionJob(viewModel: TorlaNorPresenter) {
     // After clearing, findSelectedJob emits -1.
     viewModel.enabledWaysFlow.value = emptyList()
     viewModel.commands.emit(ActionHidden)

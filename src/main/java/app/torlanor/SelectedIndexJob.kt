@@ -1,6 +1,6 @@
 package app.torlanor
 
-private suspend fun selectedIndexJob(
+internal suspend fun selectedIndexJob(
         viewModel: TorlaNorPresenter,
         newSelection: PaymentWay,
     ) {

@@ -6,7 +6,7 @@ import app.widget.LoadingWidgetState
 import app.widget.SuccessWidgetState
 import app.widget.WidgetState
 
-private suspend fun stateHandlerJob(viewModel: TorlaNorPresenter, state: WidgetState) {
+internal suspend fun stateHandlerJob(viewModel: TorlaNorPresenter, state: WidgetState) {
     // Other states emit nothing. Only errors also send ActionError.
     when (state) {
         is LoadingWidgetState -> viewModel.widgetRequests.emit(LoadingRequest)

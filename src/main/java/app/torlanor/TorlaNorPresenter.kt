@@ -1,6 +1,6 @@
 package app.torlanor
 
-import analytics.Analytics
+import tracking.Analytics
 import bistro.BistroWidgetHandler
 import cardpay.CardPayWidgetHandler
 import cards.CardsResponse
@@ -13,7 +13,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelChildren
+import com.sdkit.welritec.paylibnative.ui.widgets.torlanor.TorlaNorView
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import mappers.PaymentWayMapper
@@ -26,7 +30,7 @@ import webpay.WebPayWidgetHandler
 
 class TorlaNorPresenter(
     private val invoiceHolder: InvoiceHolder,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     router: Navigator,
     coroutineDispatchers: CoroutineDispatchers,
     private val sbolPayWidgetHandler: SbolPayWidgetHandler,
@@ -35,23 +39,23 @@ class TorlaNorPresenter(
     private val mobileWidgetHandler: MobileWidgetHandler,
     private val webPayWidgetHandler: WebPayWidgetHandler,
     private val cardPayWidgetHandler: CardPayWidgetHandler,
-    private val paymentWaySelector: PaymentWaySelector,
+    internal val paymentWaySelector: PaymentWaySelector,
 ) : WaysPresenter {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val widgetRequests = MutableSharedFlow<PaymentWidgetRequest>()
-    private val widgetResults = MutableSharedFlow<Unit>()
+    internal val widgetRequests = MutableSharedFlow<PaymentWidgetRequest>()
+    override val widgetResults = MutableSharedFlow<Int>()
 
-    private val enabledWaysFlow = MutableStateFlow<List<PaymentWay>>(emptyList())
+    override val enabledWaysFlow = MutableStateFlow<List<WayItem>>(emptyList())
     /**
      * With one replayed value and DROP_OLDEST, emit never suspends and a late collector gets only
      * the latest command.
      */
-    private val commands = MutableSharedFlow<PaymentManagerCommand>(
+    internal val commands = MutableSharedFlow<PaymentManagerCommand>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private var enabledWays = listOf<PaymentWay>()
+    internal var enabledWays = listOf<PaymentWay>()
 
     /**
      * The when is exhaustive, so a new PaymentWay constant needs a handler branch here.
@@ -67,13 +71,13 @@ class TorlaNorPresenter(
         }
     }
 
-    private suspend fun buildWayItems(selected: PaymentWay?): List<WayItem> {
+    internal suspend fun buildWayItems(selected: PaymentWay?): List<WayItem> {
         val invoiceFlow = invoiceHolder.createInvoiceFlow()
 
         // Suspends until the invoice flow emits, and uses only that first response.
         val invoiceResponse: CardsResponse = invoiceFlow.first()
 
-        val orderedWays = invoiceResponse.items.mapNotNull { it.paymentWay }
+        val orderedWays = invoiceResponse.torlaNor.mapNotNull { InvoicePaymentWay.of(it) }
 
         // With no selection the first item is preselected. If the selected way is not in the list,
         // no item is selected.
@@ -112,7 +116,7 @@ class TorlaNorPresenter(
             widgets.sortedBy { order.indexOf(it) }
         }
 
-    private fun updateWidgetVisibility(list: List<PaymentWay>) {
+    internal fun updateWidgetVisibility(list: List<WayItem>) {
         // True only when exactly one way is present. Every refreshed handler receives the same
         // flag.
         val isMobilePaymentMethodMutually = list.size == 1
@@ -135,9 +139,9 @@ class TorlaNorPresenter(
         webPayWidgetHandler.refresh(isMobilePaymentMethodMutually)
     }
 
-    private val selectionMutex = Mutex()
+    internal val selectionMutex = Mutex()
 
-    suspend fun handleSelection(): Boolean {
+    override suspend fun handleSelection(): Boolean {
         // Serialises handling so concurrent calls never run handlers at the same time. The return
         // inside withLock still releases the lock.
         selectionMutex.withLock {
@@ -147,5 +151,27 @@ class TorlaNorPresenter(
             }
         }
         return false
+    }
+
+    override fun start() {
+        scope.launch { loadTorlaNor(this@TorlaNorPresenter) }
+        // Every selection, the user's or the preselection, rebuilds the rows and reports its index.
+        scope.launch {
+            paymentWaySelector.selected.filterNotNull().collect { selectedIndexJob(this@TorlaNorPresenter, it) }
+        }
+    }
+
+    override fun attach(view: TorlaNorView, scope: CoroutineScope) {
+        // A tap on a row selects its way.
+        view.torlaNorAdapter.onWayClicked = paymentWaySelector::select
+        scope.launch { torlaNorLoadJob(this@TorlaNorPresenter, view) }
+        scope.launch { selectionCollectJob(this@TorlaNorPresenter, view) }
+        // The newly shown list scrolls to the way already selected.
+        scope.launch { findSelectedJob(this@TorlaNorPresenter) }
+    }
+
+    override fun clear() {
+        scope.coroutineContext.cancelChildren()
+        scope.launch { resetSelectionJob(this@TorlaNorPresenter) }
     }
 }

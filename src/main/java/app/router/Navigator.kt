@@ -1,0 +1,6 @@
+package app.router
+
+/** The payment sheet's navigation between its screens (InternalRouter). */
+interface Navigator {
+    fun showMainScreen()
+}

@@ -1,0 +1,4 @@
+package invoice
+
+/** The invoice holder under the name the payment-ways presenter uses. */
+typealias InvoiceHolder = invoices.InvoiceHolder

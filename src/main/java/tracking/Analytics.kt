@@ -1,0 +1,6 @@
+package tracking
+
+/** The payment sheet's analytics: screens and events are logged through it. */
+interface Analytics {
+    fun logEvent(event: Any)
+}
