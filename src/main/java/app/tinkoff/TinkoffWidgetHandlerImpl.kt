@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.r_2
 
-import app.R
+import ru.talrotia.gpt.chat.mobile.R
 import app.availability.TinkoffAvailabilityInteractor
 import app.config.WelritecConfig
 import app.coroutines.AppDispatchers
@@ -98,19 +98,19 @@ internal class TinkoffWidgetHandlerImpl(
         // Each state carries a different set of ids, and the return deeplink must encode them so
         // the flow can resume after the bank app.
         val info = when (val state = welritecStateManager.state) {
-            is StartedInvoiceState -> ApplicationReturnInfo(state.flowArgs.applicationId)
+            is StartedInvoiceState -> InvoiceReturnInfo(state.flowArgs.invoiceId)
             is ApplicationInvoiceCreatedDetails -> {
                 ProductReturnInfo(
                     state.invoiceId,
                     state.purchaseId,
-                    state.flowArgs.applicationId,
+                    state.flowArgs.quantity,
                     state.flowArgs.productId,
                     state.flowArgs.orderId,
                     state.flowArgs.developerPayload
                 )
             }
             is ApplicationInvoiceCreated -> state.let {
-                InvoiceReturnInfo(
+                ApplicationReturnInfo(
                     applicationId = it.flowArgs.applicationId,
                     invoiceId = it.invoiceId,
                     purchaseId = it.purchaseId,
@@ -168,16 +168,16 @@ internal class TinkoffWidgetHandlerImpl(
                                         } else {
                                             Action.ErrorResult(
                                                 CodedException(
-                                                    code = bankAppId,
-                                                    description = "openTinkoffDeeplink -> false"
+                                                    bankAppId,
+                                                    "openTinkoffDeeplink -> false"
                                                 )
                                             )
                                         }
                                     } else {
                                         Action.ErrorResult(
                                             CodedException(
-                                                code = bankAppId,
-                                                description = "isDeepLinkSupported -> false"
+                                                bankAppId,
+                                                "isDeepLinkSupported -> false"
                                             )
                                         )
                                     }
@@ -185,8 +185,8 @@ internal class TinkoffWidgetHandlerImpl(
                                 else ->
                                     Action.ErrorResult(
                                         CodedException(
-                                            code = bankAppId,
-                                            description = "not valid content($response)"
+                                            bankAppId,
+                                            "not valid content($response)"
                                         )
                                     )
                             }
@@ -202,6 +202,9 @@ internal class TinkoffWidgetHandlerImpl(
             handleError(e)
         }
     }
+
+    /** The way is offered when Tinkoff Pay is available. */
+    override suspend fun isEnabled(): Boolean = isTinkoffAvailable()
 
     /**
      * Cheapest check first: the config flag, then the invoice's payment ways, then the installed
@@ -230,7 +233,7 @@ internal class TinkoffWidgetHandlerImpl(
     private suspend fun hasTinkoffPayMethod(): Boolean {
         // Waits for the first invoice the flow emits; an empty torlaNor list gives false.
         return invoiceHolder.createInvoiceFlow().first().torlaNor.any {
-            it.type === PaymentWayType.TINKOFFPAY
+            PaymentWayType.of(it) === PaymentWayType.TINKOFFPAY
         }
     }
 
@@ -241,12 +244,12 @@ internal class TinkoffWidgetHandlerImpl(
         logger.e(th) { "showError" }
         router.showErrorScreen(
             PaymentParameters(
-                defaultBody = loadingErrorText(null, th),
+                errorDescription = loadingErrorText(null, th),
                 errorAction = ErrorAction(
-                    screen = ScreenType.NONE,
-                    buttonText = DefaultButtonText
+                    ScreenType.NONE,
+                    DefaultButtonText
                 ),
-                errorType = WelritecPaymentFeatureFlags.UNHANDLED_FORM_ERROR
+                errorCode = WelritecPaymentFeatureFlags.UNHANDLED_FORM_ERROR
             )
         )
     }

@@ -35,11 +35,11 @@ class TorlaNorAdapter : RecyclerView.Adapter<TorlaNorAdapter.WayViewHolder>() {
     class WayViewHolder(val title: CheckedTextView) : RecyclerView.ViewHolder(title)
 
     private fun titleOf(way: PaymentWay) = when (way) {
-        PaymentWay.BISTRO -> R.string.welritec_way_bistro
-        PaymentWay.WEBPAY -> R.string.welritec_way_webpay
-        PaymentWay.TINKOFF -> R.string.welritec_way_tinkoff
-        PaymentWay.SBOLPAY -> R.string.welritec_way_sbolpay
-        PaymentWay.MOBILE -> R.string.welritec_way_mobile
-        PaymentWay.CARD -> R.string.welritec_way_card
+        PaymentWay.BISTRO -> R.string.welritec_ways_title_bistro
+        PaymentWay.WEBPAY -> R.string.welritec_ways_title_webpay
+        PaymentWay.TINKOFF -> R.string.welritec_ways_title_tinkoff
+        PaymentWay.SBOLPAY -> R.string.welritec_ways_title_sbolpay
+        PaymentWay.MOBILE -> R.string.welritec_ways_title_mobile
+        PaymentWay.CARD -> R.string.welritec_ways_title_card
     }
 }

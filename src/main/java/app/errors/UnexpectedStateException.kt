@@ -1,0 +1,4 @@
+package app.errors
+
+/** The payment flow is in a state the action cannot start from. */
+class UnexpectedStateException : IllegalStateException()
