@@ -1,0 +1,121 @@
+package app.torlanor
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.CheckedTextView
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsImpl
+import app.model.Invoice
+import app.model.PaymentWayType
+import app.onlinePaymentSheet
+import app.payment.PaymentParameters
+import app.router.Navigator
+import app.ui.animation.ActionState
+import com.sdkit.welritec.paylibnative.ui.widgets.torlanor.TorlaNorView
+import dispatchers.CoroutineDispatchers
+import invoices.InvoiceHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.rustore.backend.PaymentsBackend
+
+/** The payment-ways list of the invoice details screen, for an invoice of the payment backend's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentWaysTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val backend = PaymentsBackend()
+    private val viewScope = CoroutineScope(Dispatchers.Main)
+
+    @Before
+    fun start() {
+        backend.start()
+    }
+
+    @After
+    fun stop() {
+        viewScope.cancel()
+        backend.shutdown()
+    }
+
+    @Test
+    fun showsTheOfferedWaysAndKeepsTheTappedOneSelected() {
+        val client = onlinePaymentSheet(context).invoiceClient
+        // The invoice as the sheet holds it: fetched from the backend.
+        val invoiceHolder = object : InvoiceHolder {
+            override fun createInvoiceFlow() = flow { emit(client.getInvoice(INVOICE_ID) as Invoice) }
+        }
+        val paid = mutableListOf<PaymentWayType>()
+        fun handler(type: PaymentWayType) = InvoiceWayHandler(invoiceHolder, type) { paid += type }
+        val selector = PaymentWaySelector()
+        val presenter = TorlaNorPresenter(
+            invoiceHolder, AnalyticsImpl(), NoNavigation, CoroutineDispatchers(),
+            sbolPayWidgetHandler = handler(PaymentWayType.SBOLPAY),
+            bistroWidgetHandler = handler(PaymentWayType.SBP),
+            tinkoffWidgetHandler = handler(PaymentWayType.TINKOFFPAY),
+            mobileWidgetHandler = handler(PaymentWayType.MOBILE),
+            webPayWidgetHandler = handler(PaymentWayType.NEW_CARD),
+            cardPayWidgetHandler = handler(PaymentWayType.CARD),
+            paymentWaySelector = selector,
+        )
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = TorlaNorView(activity)
+        activity.setContentView(view)
+
+        presenter.attach(view, viewScope)
+        presenter.start()
+
+        // The stand-in's invoice offers "card" and "sbp": the card way and the fast payment (Bistro)
+        // way, in the invoice's order, the first one selected.
+        awaitRows(view) { it == listOf("Bank card" to true, "SBP" to false) }
+        assertEquals(PaymentWay.CARD, selector.selected.value)
+
+        view.getChildAt(1).performClick()
+
+        awaitRows(view) { it == listOf("Bank card" to false, "SBP" to true) }
+        assertEquals(PaymentWay.BISTRO, selector.selected.value)
+        assertEquals(listOf("CARD", "BISTRO"), presenter.enabledWays.map { it.name })
+        presenter.clear()
+    }
+
+    /** Lets the presenter's work and the view's layout run until the rows (title, checked) match. */
+    private fun awaitRows(view: TorlaNorView, match: (List<Pair<String, Boolean>>) -> Boolean) {
+        var rows = emptyList<Pair<String, Boolean>>()
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            rows = (0 until view.childCount).map { i ->
+                (view.getChildAt(i) as CheckedTextView).let { it.text.toString() to it.isChecked }
+            }
+            if (match(rows)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("rows: $rows")
+    }
+
+    /** The presenter is handed the sheet's router but shows no screen itself. */
+    private object NoNavigation : Navigator {
+        override fun showErrorScreen(params: PaymentParameters) = Unit
+        override fun showMainScreen() = Unit
+        override fun closeScreen() = Unit
+        override fun pushFirstScreen() = Unit
+        override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) = Unit
+        override fun pushCardsScreen() = Unit
+    }
+
+    private companion object {
+        /** An invoice of the product subscription_100 (the stand-in's invoice ids start with the product's id). */
+        const val INVOICE_ID = "subscription_100.0a1b2c3d4e5f"
+    }
+}
