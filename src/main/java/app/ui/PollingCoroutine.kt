@@ -7,9 +7,9 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 
 class PollingCoroutine(
     private val owner: SizeOwner
-) : suspend AwaitPointerEventScope.() -> Unit {
+) {
 
-    override suspend fun AwaitPointerEventScope.invoke() {
+    suspend fun AwaitPointerEventScope.invoke() {
         // Consumed downs are accepted too, so tracking starts even when another handler has
         // already taken the press.
         val down = awaitFirstDown(requireUnconsumed = false)

@@ -43,4 +43,12 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Border.kt's CornerRadius shrink: the packed radius made smaller by value on both axes, never below zero. */
+    @JvmStatic
+    fun g(value: Float, radius: Long): Long {
+        val x = maxOf(0f, Float.fromBits((radius shr 32).toInt()) - value)
+        val y = maxOf(0f, Float.fromBits(radius.toInt()) - value)
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }

@@ -1,0 +1,13 @@
+package androidx.compose.ui.input.key
+
+import android.view.KeyEvent
+
+/** compose-ui's KeyEvent.type under its R8 name: KeyDown 2, KeyUp 1, Unknown 0. */
+object a_2 {
+    @JvmStatic
+    fun c(event: KeyEvent): Int = when (event.action) {
+        KeyEvent.ACTION_DOWN -> 2
+        KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+}

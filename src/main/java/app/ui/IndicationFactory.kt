@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import app.interaction.InteractionSource
+
+/** Foundation's Indication: makes the instance that draws the indication for an interaction source. */
+interface IndicationFactory {
+    fun createInstance(interactionSource: InteractionSource, composer: Composer): IndicationInstance
+}
+
+/** The debug indication, used when Modifier.indication gets none. */
+val DefaultIndication: IndicationFactory = InteractionSourceFactory

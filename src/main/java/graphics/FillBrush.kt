@@ -1,0 +1,4 @@
+package graphics
+
+/** Compose's Brush. */
+typealias FillBrush = androidx.compose.ui.graphics.Brush

@@ -1,0 +1,4 @@
+package graphics
+
+/** Compose's Path. */
+typealias OutlinePath = androidx.compose.ui.graphics.Path

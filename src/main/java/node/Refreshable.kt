@@ -1,0 +1,6 @@
+package node
+
+/** A node whose observed reads changed. */
+interface Refreshable {
+    fun refresh()
+}
