@@ -15,7 +15,7 @@ import checkout.ScreenParams
 import confirmation.MobileConfirmationFragment
 import drawing.DrawingOps
 import drawing.DrawingScope
-import app.router.Navigator
+import focus.FocusMover as Navigator
 import fontload.FontLoadContext
 import fonts.DefaultTypeFamily
 import fonts.FontRequestState

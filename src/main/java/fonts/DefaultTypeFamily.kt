@@ -1,0 +1,4 @@
+package fonts
+
+/** ui-text's DefaultFontFamily (internal there): the platform default family. */
+open class DefaultTypeFamily

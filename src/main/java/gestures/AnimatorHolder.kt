@@ -1,0 +1,4 @@
+package gestures
+
+/** foundation's ScrollScope. */
+typealias AnimatorHolder = androidx.compose.foundation.gestures.ScrollScope

@@ -1,0 +1,4 @@
+package gestures
+
+/** One waiting listener of a DragController. */
+open class DragListener

@@ -1,0 +1,4 @@
+package gestures
+
+/** The scroll scope a fling dispatches its deltas through. */
+open class FlingParams

@@ -1,0 +1,6 @@
+package input
+
+/** ui-text's BackspaceCommand. */
+class BackspaceEdit : TextEdit() {
+    override fun toString(): String = "BackspaceCommand()"
+}

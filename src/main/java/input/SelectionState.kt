@@ -1,0 +1,4 @@
+package input
+
+/** Compose's TextFieldValue. */
+typealias SelectionState = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,4 @@
+package input
+
+/** ui-text's EditCommand. */
+abstract class TextEdit

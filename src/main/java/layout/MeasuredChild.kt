@@ -1,0 +1,4 @@
+package layout
+
+/** compose-ui's Placeable. */
+typealias MeasuredChild = androidx.compose.ui.layout.Placeable

@@ -1,0 +1,4 @@
+package navigation
+
+/** navigation's NavHostController. */
+open class HostRouteController : RouteController()

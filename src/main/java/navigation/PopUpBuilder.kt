@@ -1,0 +1,6 @@
+package navigation
+
+/** navigation's PopUpToBuilder. */
+class PopUpBuilder {
+    var inclusive: Boolean = false
+}

@@ -1,0 +1,4 @@
+package platform
+
+/** ui-text's platform font loader; the font cache writes under its lock. */
+open class DeviceFontLoader

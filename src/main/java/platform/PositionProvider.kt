@@ -1,0 +1,4 @@
+package platform
+
+/** Compose's PopupPositionProvider. */
+typealias PositionProvider = androidx.compose.ui.window.PopupPositionProvider

@@ -1,0 +1,4 @@
+package pointer
+
+/** Compose's PointerInputChange. */
+typealias PointerChangeEvent = androidx.compose.ui.input.pointer.PointerInputChange

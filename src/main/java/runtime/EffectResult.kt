@@ -1,0 +1,4 @@
+package runtime
+
+/** Compose's DisposableEffectResult. */
+typealias EffectResult = androidx.compose.runtime.DisposableEffectResult

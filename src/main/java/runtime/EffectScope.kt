@@ -1,0 +1,4 @@
+package runtime
+
+/** Compose's DisposableEffectScope. */
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope

@@ -1,0 +1,4 @@
+package semantics
+
+/** Compose's SemanticsPropertyReceiver. */
+typealias SemanticsScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver
