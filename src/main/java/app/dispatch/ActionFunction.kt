@@ -320,7 +320,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
         14 -> "notifyPaymentComplete() ${payload as PaymentCompleteEvent}"
         16 -> "loadInvoiceDetails onSuccess resultInfo = ${payload as LoadInfoResult}"
         17 -> "closeFragment: ${(payload as IllegalStateException).message}"
-        18 -> "create: got ${getOrNull(payload as a1_2<*>)}"
+        18 -> "create: got ${getOrNull(payload as a1_2)}"
         19 -> "pushPaymentSuccessScreen ${payload as ScreenParams}"
         // The cast only checks the payload type; the message is fixed.
         20 -> run { payload as InternalRouter; "addCard (via null)" }

@@ -1,0 +1,6 @@
+package app.dispatch
+
+/** Clears the payment session. */
+fun interface SessionResetter {
+    fun reset()
+}

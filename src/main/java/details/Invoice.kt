@@ -1,0 +1,4 @@
+package details
+
+/** The payment backend's invoice. */
+typealias Invoice = app.model.Invoice

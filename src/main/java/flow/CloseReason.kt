@@ -1,0 +1,6 @@
+package flow
+
+/** Why the payment sheet closed. */
+enum class CloseReason {
+    CLOSED_BY_USER
+}

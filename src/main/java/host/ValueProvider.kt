@@ -1,0 +1,6 @@
+package host
+
+/** Hands out a value. */
+fun interface ValueProvider {
+    fun provide(): Any?
+}

@@ -1,0 +1,4 @@
+package imagerequest
+
+/** An image loader's default request options. */
+open class RequestDefaults

@@ -1,0 +1,7 @@
+package sizing
+
+/** How an image meets its target size: FILL covers it, FIT fits inside it. */
+enum class Scale {
+    FILL,
+    FIT
+}

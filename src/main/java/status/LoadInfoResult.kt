@@ -1,0 +1,4 @@
+package status
+
+/** What loading the invoice details came to. */
+data class LoadInfoResult(val invoiceId: String?, val loaded: Boolean)
