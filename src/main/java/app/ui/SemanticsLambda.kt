@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import app.loyalty.LoyaltyState
 import app.payment.PaymentErrorViewState
-import app.network.WebRequestBuilder
+import requestconfig.RequestConfig as WebRequestBuilder
 import app.webview.WebPaymentLoadingState
 import app.webview.WebPaymentSimpleState
 import app.webview.WebPaymentViewState
@@ -78,7 +78,7 @@ class SemanticsLambda(
         3 -> p1 as String == value
         5 -> {
             val state = p1 as LoyaltyState
-            LoyaltyState.copyWith(state, null, false, value, 7)
+            LoyaltyState.copyWith(state, null, false, value, 3)
         }
         6 -> {
             PaymentErrorViewState(
