@@ -2,7 +2,7 @@ package payment.flow;
 
 import intrinsic.SuspendMarker;
 import outcome.Outcome;
-import resume.Resumable;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendBlock;
 
 /**
@@ -15,7 +15,7 @@ public final class StateManagerContinuation extends SuspendBlock {
     public int resumeLabel;
     public final FlowExecutor this$0;
 
-    public StateManagerContinuation(FlowExecutor flowExecutor, Resumable continuation) {
+    public StateManagerContinuation(FlowExecutor flowExecutor, Continuation continuation) {
         super(continuation);
         this.this$0 = flowExecutor;
     }

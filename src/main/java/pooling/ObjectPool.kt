@@ -1,0 +1,12 @@
+package pooling
+
+import app.pool.CheckLoyaltyAvailabilityUseCase
+
+/**
+ * A provider of objects made without arguments (Dagger's factory of a class with a no-argument
+ * constructor, held once in a static field such as SharedPool.instance); [kind] picks the object.
+ * Kind 4 is the use case that tells whether loyalty payment is available (app.pool).
+ */
+class ObjectPool(@JvmField val kind: Int) : nd.a_2 {
+    override fun get(): Any? = object : CheckLoyaltyAvailabilityUseCase {}
+}
