@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
@@ -10,13 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.icons.ChatContentSlot
-import app.icons.ConversationListContent
+import common.Shared
 import ru.talrotia.gpt.chat.mobile.R
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
@@ -25,7 +22,7 @@ val LocalNewChat = staticCompositionLocalOf<() -> Unit> { {} }
 
 /**
  * The side drawer: the logo header, new chat, back to the chat, the stored conversations (newest
- * first), then subscriptions and exit. The conversation model is the activity's.
+ * first, Shared.ConversationList), then subscriptions and exit. The conversation model is the activity's.
  */
 @Composable
 fun ChatDrawer(
@@ -38,15 +35,8 @@ fun ChatDrawer(
 ) {
     val context = LocalContext.current
     val conversationModel: ConversationViewModel = viewModel()
-    val scope = rememberCoroutineScope()
     val newChat = LocalNewChat.current
     val header = remember(context) { ChatContentSlot(context, 0) }
-    val row = remember(conversationModel) {
-        ConversationListContent(
-            conversationModel.conversations, context, conversationModel.selectedConversationId, scope,
-            conversationModel
-        ) { onConversationSelected() }
-    }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
@@ -62,10 +52,7 @@ fun ChatDrawer(
                     selected = false,
                     onClick = onChat
                 )
-                val count = (conversationModel.conversations.getValue() as List<*>).size
-                LazyColumn(Modifier.weight(1f)) {
-                    items(count) { index -> row(this, index, currentComposer, 0) }
-                }
+                Shared.ConversationList(this, { onConversationSelected() }, conversationModel, currentComposer, 0, 0)
                 NavigationDrawerItem(
                     label = { Text(stringResource(R.string.drawer_subscriptions)) },
                     selected = false,

@@ -1,6 +1,6 @@
 package chat.ui.screens
 
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.View as AndroidComposeView
 import androidx.compose.ui.platform.i1_2
 import androidx.compose.ui.platform.n2_2
 import androidx.compose.ui.platform.p2_2
@@ -164,7 +164,7 @@ class ChatScreenContent(
                 NodeUpdates.set(composer, density, NodeOps.SET_DENSITY)
                 NodeUpdates.set(composer, direction, NodeOps.SET_DIRECTION)
                 NodeUpdates.set(composer, config, NodeOps.SET_CONFIG)
-                impl.endNode()
+                impl.reusing = true
                 block.invoke(UpdaterScope(composer), composer, 0)
                 impl.startGroup(2058660585)
                 // Takes bits 22 to 24 of flags. For example, flags = 0x400000 gives 0x400000 shr

@@ -91,7 +91,7 @@ class ThemedContainer(
                 NodeUpdates.set(composer, density, NodeOps.SET_DENSITY)
                 NodeUpdates.set(composer, direction, NodeOps.SET_DIRECTION)
                 NodeUpdates.set(composer, config, NodeOps.SET_CONFIG)
-                impl.endNode()
+                impl.reusing = true
                 block.invoke(UpdaterScope(composer), composer, (blockFlags shr 3) and 0x70)
                 impl.startGroup(2058660585)
                 // With flags = 0x5b0: 0x5b0 shr 6 = 0x16, masked to 0x10, or 6 = 0x16.

@@ -2,6 +2,11 @@ package com.bumptech.glide
 
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.InspectorInfo
+import widgets.WidgetSupport
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -21,5 +26,30 @@ abstract class c_2 {
         fun l(content: @Composable () -> Unit) {
             SelectionContainer { content() }
         }
+
+        /** modifier.composed(inspectorInfo, factory). */
+        @JvmStatic
+        fun T(
+            modifier: Modifier,
+            inspectorInfo: (InspectorInfo) -> Unit,
+            factory: (Modifier, Composer, Int) -> Modifier
+        ): Modifier = modifier.composed(inspectorInfo, factory as @Composable Modifier.() -> Modifier)
+
+        /** A layout stacking its children at the top-left corner (foundation's SimpleLayout). */
+        @JvmStatic
+        fun o(modifier: Modifier, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) =
+            WidgetSupport.simpleLayout(modifier, content, composer, changed, defaults)
+
+        /** SelectionContainer(modifier, selection, onSelectionChange, children): a selection the caller keeps. */
+        @JvmStatic
+        fun m(
+            modifier: Modifier?,
+            selection: Any?,
+            onSelectionChange: Function1<*, *>?,
+            children: Function2<*, *, *>?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) = WidgetSupport.selectionContainer(modifier, selection, onSelectionChange, children, composer, changed, defaults)
     }
 }

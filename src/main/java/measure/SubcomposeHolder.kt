@@ -1,0 +1,4 @@
+package measure
+
+/** Compose's SubcomposeLayoutState. */
+typealias SubcomposeHolder = androidx.compose.ui.layout.SubcomposeLayoutState

@@ -1,0 +1,4 @@
+package widgets
+
+/** Compose's LayoutCoordinates. */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
