@@ -32,6 +32,8 @@ class PaymentErrorFragmentTest {
         override fun pushFirstScreen() { calls += "pushFirstScreen" }
         override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) { calls += "pushInvoiceDetailsScreen" }
         override fun pushCardsScreen() { calls += "pushCardsScreen" }
+        override fun back() { calls += "back" }
+        override fun showWebPayment(params: app.websheet.SheetState) { calls += "showWebPayment" }
     }
 
     private val finishCodes = mutableListOf<FinishCode>()

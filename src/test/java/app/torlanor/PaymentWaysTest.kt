@@ -15,7 +15,7 @@ import app.router.Navigator
 import app.ui.animation.ActionState
 import com.sdkit.welritec.paylibnative.ui.widgets.torlanor.TorlaNorView
 import dispatchers.CoroutineDispatchers
-import invoices.InvoiceHolder
+import invoice.InvoiceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -53,7 +53,9 @@ class PaymentWaysTest {
         val client = onlinePaymentSheet(context).invoiceClient
         // The invoice as the sheet holds it: fetched from the backend.
         val invoiceHolder = object : InvoiceHolder {
-            override fun createInvoiceFlow() = flow { emit(client.getInvoice(INVOICE_ID) as Invoice) }
+            override val invoiceFlow = flow { emit(client.getInvoice(INVOICE_ID) as Invoice) }
+            override suspend fun fetchAllInvoiceDetails() = Unit
+            override suspend fun fetchInvoiceDetails(refresh: Boolean) = throw UnsupportedOperationException()
         }
         val paid = mutableListOf<PaymentWayType>()
         fun handler(type: PaymentWayType) = InvoiceWayHandler(invoiceHolder, type) { paid += type }
@@ -112,6 +114,8 @@ class PaymentWaysTest {
         override fun pushFirstScreen() = Unit
         override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) = Unit
         override fun pushCardsScreen() = Unit
+        override fun back() = Unit
+        override fun showWebPayment(params: app.websheet.SheetState) = Unit
     }
 
     private companion object {
