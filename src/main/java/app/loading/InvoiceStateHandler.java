@@ -2,7 +2,7 @@ package app.loading;
 
 import androidx.fragment.app.r_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.c_2;
 
@@ -11,14 +11,14 @@ import payment.flow.ApplicationState;
 import payment.flow.EmptyState;
 import payment.flow.IdleState;
 import payment.flow.InvoiceState;
-import payment.flow.SbpInvoiceCreated;
-import payment.flow.SbpState;
+import payment.flow.InvoiceCreatedPurchaseState;
+import payment.flow.PurchaseState;
 import payment.flow.StateLogMessage;
 import payment.flow.StateManager;
 import payment.flow.StateManagerImpl;
 
 import runtime.BuildersKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -26,7 +26,7 @@ import utils.CursorUtil;
 
 import app.dispatch.ActionFunction;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import paymentresult.PaymentCancelled;
 import paymentresult.PaymentFailed;
@@ -36,12 +36,12 @@ import paymentresult.PaymentStatusFailure;
 
 import details.InvoiceDetails;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles each PaymentResult emitted while LoadingViewModel creates a purchase.
  */
-public final class InvoiceStateHandler extends SuspendLambda implements Function2 {
+public final class InvoiceStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -90,16 +90,16 @@ public final class InvoiceStateHandler extends SuspendLambda implements Function
                 // forms, keeping the same params.
                 c_2 state = stateManagerImpl.state;
                 if (state instanceof ApplicationState) {
-                    state = new ApplicationInvoiceCreated(invoiceId, purchaseId, ((ApplicationState) state).getParams());
-                } else if (state instanceof SbpState) {
-                    state = new SbpInvoiceCreated(invoiceId, purchaseId, ((SbpState) state).getParams());
+                    state = new ApplicationInvoiceCreated(invoiceId, purchaseId, ((ApplicationState) state).getFlowArgs());
+                } else if (state instanceof PurchaseState) {
+                    state = new InvoiceCreatedPurchaseState(invoiceId, purchaseId, ((PurchaseState) state).getFlowArgs());
                 } else {
                     // Invoice, idle and empty states stay unchanged but are logged as errors; any
                     // other state type throws.
                     if (!(state instanceof InvoiceState) && !(state instanceof IdleState) && !(state instanceof EmptyState)) {
                         throw new r_2();
                     }
-                    stateManagerImpl.logger.logError(null, new StateLogMessage(state, 2));
+                    stateManagerImpl.logger.report(null, new StateLogMessage(state, 2));
                 }
                 // setState runs for every accepted state, including unchanged ones.
                 stateManagerImpl.setState(state);

@@ -21,7 +21,7 @@ import payment.flow.ApplicationState;
 import payment.flow.EmptyState;
 import payment.flow.IdleState;
 import payment.flow.InvoiceState;
-import payment.flow.SbpState;
+import payment.flow.PurchaseState;
 import payment.flow.StateManagerImpl;
 
 import viewmodels.ViewModelInitializer;
@@ -33,7 +33,7 @@ import utils.CursorUtil;
 import icons.IconCache;
 
 import runtime.BuildersKt;
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyMode;
 
 import intrinsics.KotlinIntrinsics;
@@ -91,9 +91,9 @@ public final class LoadingFragment extends s_2 implements Dismissible {
         // first. Idle shows an error, and empty does nothing.
         c_2 state = ((StateManagerImpl) loadingViewModel.welritecStateManager).state;
         if (state instanceof InvoiceState) {
-            String invoiceId = ((InvoiceState) state).getParams().invoiceId;
+            String invoiceId = ((InvoiceState) state).getFlowArgs().invoiceId;
             BuildersKt.launch(CursorUtil.scope(loadingViewModel), null, 0, new LoadInvoiceDetails(loadingViewModel, invoiceId, null), 3);
-        } else if ((state instanceof ApplicationState) || (state instanceof SbpState)) {
+        } else if ((state instanceof ApplicationState) || (state instanceof PurchaseState)) {
             loadingViewModel.collectFlow(loadingViewModel.createPurchaseModel.createPurchase(), new InvoiceStateHandler(loadingViewModel, null));
         } else if (state instanceof IdleState) {
             loadingViewModel.showError(new StateException());

@@ -2,34 +2,36 @@ package app.router;
 
 import android.app.Activity;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity;
 
-import app.di.Provider;
+import inject.Provider;
 import app.dispatch.ActionFunction;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.helpers.CursorUtil;
-import app.loggers.LoggerFactory;
-import app.logging.ErrorReporter;
-import app.logging.ErrorReporterFactory;
+import log.LoggerFactory;
+import logging.ErrorReporter;
+import logging.ErrorReporterFactory;
 import app.welritec.di.DependencyContainer;
 import app.welritec.ui.FragmentHandlerProvider;
 import app.welritec.ui.FragmentHolder;
 import app.welritec.ui.WelritecNativeFragment;
 import app.payment.PaymentParameters;
 import app.res.AnimationIds;
-import app.tuples.Pair;
+import kotlin.Pair;
 import app.ui.DispatchLambda;
+import app.ui.animation.ActionState;
 import app.util.KotlinIntrinsics;
-import app.views.IconCache;
+import helpers.IconCache;
 import app.websheet.SheetState;
 import app.webview.WebPaymentFragment;
 import payment.flow.LoggerHolder;
-import payment.flow.WelritecStateManager;
+import payment.flow.StateManager;
+import routing.Destinations;
 
 /**
  * Swaps screens inside the child fragment manager of the current WelritecNativeFragment. Without a
@@ -38,11 +40,11 @@ import payment.flow.WelritecStateManager;
 public final class InternalRouter implements Navigator {
 
     public final FragmentHandlerProvider fragmentHandlerProvider;
-    public final WelritecStateManager welritecStateManager;
+    public final StateManager welritecStateManager;
     public final Provider webPaymentFragmentProvider;
     public final ErrorReporter logger;
 
-    public InternalRouter(FragmentHandlerProvider fragmentHandlerProvider, WelritecStateManager welritecStateManager, Provider webPaymentFragmentProvider, LoggerFactory loggerFactory) {
+    public InternalRouter(FragmentHandlerProvider fragmentHandlerProvider, StateManager welritecStateManager, Provider webPaymentFragmentProvider, LoggerFactory loggerFactory) {
         KotlinIntrinsics.checkNotNullParameter("fragmentHandlerProvider", fragmentHandlerProvider);
         KotlinIntrinsics.checkNotNullParameter("welritecStateManager", welritecStateManager);
         KotlinIntrinsics.checkNotNullParameter("webPaymentFragmentProvider", webPaymentFragmentProvider);
@@ -57,15 +59,12 @@ public final class InternalRouter implements Navigator {
      * Enter uses its own animation, while exit, pop-enter and pop-exit all share the exit
      * animation.
      */
-    public static final void applyAnimations(InternalRouter this$0, BackStackRecord transaction) {
+    public static final void applyAnimations(InternalRouter this$0, FragmentTransaction transaction) {
         // Called only for its effect: it throws NullPointerException when this$0 is null.
         this$0.getClass();
         int i = AnimationIds.enterAnimation;
         int i2 = AnimationIds.exitAnimation;
-        transaction.mEnterAnim = i;
-        transaction.mExitAnim = i2;
-        transaction.mPopEnterAnim = i2;
-        transaction.mPopExitAnim = i2;
+        transaction.setCustomAnimations(i, i2, i2, i2);
     }
 
     /**
@@ -78,9 +77,9 @@ public final class InternalRouter implements Navigator {
         if (holder != null) {
             FragmentManager manager = holder.fragment.getChildFragmentManager();
             KotlinIntrinsics.checkNotNullExpressionValue("this@WelritecNativeFragment.childFragmentManager", manager);
-            BackStackRecord transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             block.invoke(transaction);
-            transaction.commitInternal(true);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -101,34 +100,20 @@ public final class InternalRouter implements Navigator {
         CursorUtil.logEvent(logger, logMessage);
         FragmentHolder holder = (FragmentHolder) fragmentHandlerProvider.holder.get();
         if (holder != null) {
-            WelritecNativeFragment welritecNativeFragment = holder.fragment;
+            WelritecNativeFragment welritecNativeFragment = (WelritecNativeFragment) holder.fragment;
             FragmentManager manager = welritecNativeFragment.getChildFragmentManager();
             KotlinIntrinsics.checkNotNullExpressionValue("this@WelritecNativeFragment.childFragmentManager", manager);
-            BackStackRecord transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             String stackName = WebPaymentFragment.class.getName();
             // The transaction goes on the back stack only when back is enabled, named after the
             // fragment class so it can be found by that name.
             if (backEnabled) {
-                boolean allowed = transaction.mAllowAddToBackStack;
-                // Same check as addToBackStack: a transaction that forbids the back stack fails
-                // instead of silently skipping.
-                if (!allowed) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                transaction.mAddToBackStack = true;
-                transaction.mName = stackName;
+                transaction.addToBackStack(stackName);
             }
             WebPaymentFragment webPaymentFragment = (WebPaymentFragment) webPaymentFragmentProvider.get();
             webPaymentFragment.setArguments(CursorUtil.toBundle(new Pair("web_payment_screen_start_params", params)));
-            // Marks the fragment as shown by this transaction and not dismissed before it is
-            // added.
-            webPaymentFragment.mDismissed = false;
-            webPaymentFragment.mShownByMe = true;
-            transaction.doAddOp(0, webPaymentFragment, stackName, 1);
-            webPaymentFragment.mViewDestroyed = false;
-            // Unlike performTransaction, this does not allow state loss. The returned back stack
-            // id, -1 when not added, is kept on the fragment.
-            webPaymentFragment.mBackStackId = transaction.commitInternal(false);
+            // Unlike performTransaction, this does not allow state loss.
+            webPaymentFragment.show(transaction, stackName);
         }
     }
 
@@ -141,23 +126,23 @@ public final class InternalRouter implements Navigator {
         CursorUtil.logEvent(logger, event);
         FragmentHolder holder = (FragmentHolder) fragmentHandlerProvider.holder.get();
         if (holder != null) {
-            WelritecNativeFragment fragment = holder.fragment;
-            fragment.isInitialized = false;
+            WelritecNativeFragment fragment = (WelritecNativeFragment) holder.fragment;
+            fragment.isEnabled = false;
             com.bumptech.glide.manager.r_2 helper = fragment.sheetHelper;
             BottomSheetBehavior behavior = (BottomSheetBehavior) helper.n;
             if (behavior != null) {
-                if (behavior.J == 5) {
+                if (behavior.getState() == 5) {
                     ((Function0) helper.m).invoke();
                 } else {
-                    behavior.B(true);
-                    behavior.D(5);
+                    behavior.setHideable(true);
+                    behavior.setState(5);
                 }
             }
             DependencyContainer component = WelritecNativeFragment.getComponent();
             if (component != null) {
                 LoggerHolder loggerHolder = component.dependencies.loggerHolder;
                 IconCache.checkNotNull(loggerHolder);
-                ErrorReporter reporter = loggerHolder.reporter;
+                ErrorReporter reporter = loggerHolder.logger;
                 // Shared static state is reset only when both the component and its reporter
                 // exist.
                 if (reporter != null) {
@@ -178,6 +163,79 @@ public final class InternalRouter implements Navigator {
     public final void showMainScreen() {
         ScreenName event = ScreenName.pushManualUpdateScreen;
         CursorUtil.logEvent(logger, event);
-        performTransaction(new ShowMainScreenLambda(this, 0));
+        performTransaction(new ScreenPushTransaction(this, 1));
+    }
+
+    /**
+     * The router's animations for a transaction a screen lambda fills (Kotlin callers use this
+     * form).
+     */
+    public final void applyAnimations(FragmentTransaction transaction) {
+        applyAnimations(this, transaction);
+    }
+
+    /**
+     * Where the sheet reads the flow's state from when it opens: the state manager.
+     */
+    public final StateManager getStateSource() {
+        return welritecStateManager;
+    }
+
+    @Override
+    public final void pushFirstScreen() {
+        CursorUtil.logEvent(logger, ScreenName.pushFirstScreen);
+        performTransaction(FirstScreenTransaction.instance);
+    }
+
+    @Override
+    public final void pushInvoiceDetailsScreen(ActionState actionButtonStyle) {
+        CursorUtil.logEvent(logger, new ActionFunction(21, actionButtonStyle));
+        performTransaction(new DispatchLambda(this, 27, actionButtonStyle));
+    }
+
+    @Override
+    public final void pushCardsScreen() {
+        CursorUtil.logEvent(logger, ScreenName.pushCardsScreen);
+        performTransaction(new ScreenTransaction(this, null, 2));
+    }
+
+    /**
+     * Leaves the screen on top of the sheet's container for the one under it.
+     */
+    @Override
+    public final void back() {
+        CursorUtil.logEvent(logger, ScreenName.navigateBack);
+        FragmentHolder holder = (FragmentHolder) fragmentHandlerProvider.holder.get();
+        if (holder != null) {
+            FragmentManager manager = holder.fragment.getChildFragmentManager();
+            androidx.fragment.app.Fragment current = manager.findFragmentById(res.ResIds.fragmentContainer);
+            if (current != null) {
+                manager.beginTransaction().remove(current).commitAllowingStateLoss();
+            }
+        }
+    }
+
+    /**
+     * The result of a finished or failed payment: the error/result screen.
+     */
+    public final void showResult(PaymentParameters params) {
+        showErrorScreen(params);
+    }
+
+    /**
+     * The sheet's destinations by name: RESULT is the payment screen, which shows how the payment
+     * ended.
+     */
+    public final void navigate(Destinations destination) {
+        ScreenName event = ScreenName.pushPaymentScreen;
+        CursorUtil.logEvent(logger, event);
+        performTransaction(new ScreenTransaction(this, null, 3));
+    }
+
+    /**
+     * The payment ways: they are offered on the invoice details screen.
+     */
+    public final void showTorlaNor() {
+        pushInvoiceDetailsScreen(null);
     }
 }

@@ -8,6 +8,7 @@ import app.payment.PaymentMethodViewModel;
 import app.pool.SharedPool;
 import app.ui.screens.CardSavingViewModel;
 import app.webview.WebViewViewModel;
+import app.welritec.ui.FragmentHandlerProvider;
 
 import binding.PairProviderFactory;
 
@@ -42,6 +43,7 @@ import loyalty.LoyaltyParams;
 import main.MainProviderFactory;
 import main.MainViewModel;
 
+import payment.flow2.LayoutInflaterThemeValidator;
 import payment.flow2.PaymentFlowFactory;
 
 import pd.l_2;
@@ -135,6 +137,25 @@ public final class DependencyContainer {
     public final TripleProviderFactory viewModelsTrackerBinding4;
     public final PairProviderFactory viewModelsBinding19;
     public final PairProviderFactory viewModelsBinding21;
+    // The members the root fragment and the router read, under their names.
+    public final NativeDependencies dependencies;
+    public final EventTracker loggingDependencies;
+    public final javax.inject.Provider<FragmentHandlerProvider> backPressRegistryProvider;
+    public final javax.inject.Provider<LayoutInflaterThemeValidator> layoutInflaterWrapperProvider;
+    public final javax.inject.Provider<Object> routerProvider;
+    public final nd.a_2 cardsFragmentProvider;
+    public final nd.a_2 confirmationFragmentProvider;
+    public final nd.a_2 loadingFragmentProvider;
+    public final nd.a_2 invoiceFragmentProvider;
+    public final nd.a_2 paymentMethodsFragmentProvider;
+    public final nd.a_2 startFragmentProvider;
+    public final nd.a_2 webPaymentFragmentProvider;
+    public final nd.a_2 successFragmentProvider;
+    public final nd.a_2 errorFragmentProvider;
+    public final nd.a_2 subscriptionFragmentProvider;
+    public final nd.a_2 phoneInputFragmentProvider;
+    public final nd.a_2 bankSelectionFragmentProvider;
+    public final nd.a_2 smsCodeFragmentProvider;
 
     public DependencyContainer(NativeDependencies module, ConfigDependencies config, ExternalDependencies external, EventTracker eventTracker, HostDependencies host) {
         this.module = module;
@@ -277,5 +298,24 @@ public final class DependencyContainer {
         viewModelsTrackerBinding4 = new TripleProviderFactory(viewModelsProvider, callTrackerScope, trackerBinding, 4);
         viewModelsBinding19 = new PairProviderFactory(viewModelsProvider, callTrackerScope, 19);
         viewModelsBinding21 = new PairProviderFactory(viewModelsProvider, callTrackerScope, 21);
+        dependencies = module;
+        loggingDependencies = eventTracker;
+        backPressRegistryProvider = (javax.inject.Provider) scope;
+        layoutInflaterWrapperProvider = (javax.inject.Provider) callTrackerScope;
+        routerProvider = lazyHolder;
+        // The child screens in the order of the fragment map their bindings were made for.
+        cardsFragmentProvider = viewModelsGroup;
+        confirmationFragmentProvider = viewModelsBinding13;
+        loadingFragmentProvider = viewModelsBinding14;
+        invoiceFragmentProvider = viewModelsBinding22;
+        paymentMethodsFragmentProvider = viewModelsBinding20;
+        startFragmentProvider = viewModelsBinding18;
+        webPaymentFragmentProvider = viewModelsTrackerBinding3;
+        successFragmentProvider = viewModelsBinding24;
+        errorFragmentProvider = viewModelsBinding23;
+        subscriptionFragmentProvider = viewModelsBinding15;
+        phoneInputFragmentProvider = viewModelsTrackerBinding4;
+        bankSelectionFragmentProvider = viewModelsBinding19;
+        smsCodeFragmentProvider = viewModelsBinding21;
     }
 }

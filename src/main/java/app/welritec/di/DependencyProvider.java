@@ -1,14 +1,7 @@
 package app.welritec.di;
 
-import calls.CallFactory;
-import cart.CartCleaner;
 import deps.NativeDependencies;
-import device.DeviceInfo;
 import m7.g_2;
-import network.NetworkConfig;
-import payment.flow.PaymentService;
-import payment.flow.PaymentState;
-import random.RandomSource;
 
 /**
  * Hands out one field of module, picked by the index given at construction. One class serves every
@@ -29,12 +22,12 @@ public final class DependencyProvider implements nd.a_2 {
         // included, reach default and return randomSource.
         switch (this.index) {
             case 0: {
-                CallFactory callFactory = this.module.callFactory;
+                Object callFactory = this.module.callFactory;
                 g_2.E(callFactory);
                 return callFactory;
             }
             case 1: {
-                DeviceInfo deviceInfo = this.module.deviceInfo;
+                Object deviceInfo = this.module.deviceInfo;
                 g_2.E(deviceInfo);
                 return deviceInfo;
             }
@@ -42,29 +35,29 @@ public final class DependencyProvider implements nd.a_2 {
             case 2:
                 return null;
             case 3: {
-                PaymentService paymentService = this.module.paymentService;
+                Object paymentService = this.module.paymentService;
                 g_2.E(paymentService);
                 return paymentService;
             }
             case 4:
                 return null;
             case 5: {
-                CartCleaner cartCleaner = this.module.cartCleaner;
+                Object cartCleaner = this.module.cartCleaner;
                 g_2.E(cartCleaner);
                 return cartCleaner;
             }
             case 6: {
-                NetworkConfig networkConfig = this.module.networkConfig;
+                Object networkConfig = this.module.networkConfig;
                 g_2.E(networkConfig);
                 return networkConfig;
             }
             case 7: {
-                PaymentState paymentState = this.module.paymentState;
+                Object paymentState = this.module.paymentState;
                 g_2.E(paymentState);
                 return paymentState;
             }
             default: {
-                RandomSource randomSource = this.module.randomSource;
+                Object randomSource = this.module.randomSource;
                 g_2.E(randomSource);
                 return randomSource;
             }

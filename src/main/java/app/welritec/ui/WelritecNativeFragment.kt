@@ -21,6 +21,7 @@ import confirmation.ConfirmationFragment
 import app.welritec.di.DependencyContainer
 import core.ErrorReason
 import databinding.PaylibNativeBinding
+import deps.NativeDependencies
 import errors.ErrorFragment
 import errors.ErrorMessage
 import errors.ErrorParameters
@@ -67,7 +68,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
     /**
      * Fragment logger
      */
-    private val logger = getComponent()?.let { component ->
+    val logger = getComponent()?.let { component ->
         val loggerFactory = component.loggingDependencies.getLoggerFactory()
         IconCache.checkNotNull(loggerFactory)
         loggerFactory.createLogger("WelritecNativeFragment")
@@ -89,6 +90,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
     /**
      * Helps manipulate bottom sheet
      */
+    @JvmField
     val sheetHelper: r_2 = r_2(SheetActionHandler(1, this))
 
     // region Widget
@@ -105,7 +107,12 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
 
     // endregion
 
+    @JvmField
     var isEnabled: Boolean = true
+
+    /** Whether hiding the sheet lets its screen end the flow (the router clears it when it closes the sheet). */
+    val delegateDismissToChild: Boolean
+        get() = isEnabled
 
     //region Fragment lifecycle
 
@@ -208,7 +215,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
                         // of type NONE.
                         val message = ErrorMessage(null, Strings.formErrorMessage, null)
                         val action = ErrorAction(ErrorActionType.NONE, SheetCallbacks.EMPTY)
-                        routerImpl.showError(
+                        routerImpl.showErrorScreen(
                             ErrorParameters(
                                 message = message,
                                 action = action,
@@ -301,11 +308,12 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
         /**
          * Extracts DI
          */
+        @JvmStatic
         fun getComponent(): DependencyContainer? {
             // Built on the first call and cached, so later calls return the same instance.
-            var component = e_2.b
+            var component = e_2.b as DependencyContainer?
             if (component == null) {
-                val dependencies = e_2.a
+                val dependencies = e_2.a as NativeDependencies?
                 if (dependencies != null) {
                     val platform = dependencies.platformProvider.get()
                     val tools = dependencies.toolsProvider.get()

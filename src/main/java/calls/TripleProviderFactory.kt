@@ -1,0 +1,21 @@
+package calls
+
+import holder.InvoiceHolder
+import log.LoggerFactory
+import payment.flow.LoadInvoiceDetailsInteractor
+
+/**
+ * The graph's objects made from three dependencies, by id: 2 loads an invoice's details into the holder. The other
+ * ids make objects of screens not in this build yet.
+ */
+class TripleProviderFactory(
+    private val first: nd.a_2,
+    private val second: nd.a_2,
+    private val third: nd.a_2,
+    private val id: Int,
+) : nd.a_2 {
+    override fun get(): Any? = when (id) {
+        2 -> LoadInvoiceDetailsInteractor(first.get() as InvoiceHolder, third.get() as LoggerFactory)
+        else -> throw AssertionError(id)
+    }
+}

@@ -1,0 +1,4 @@
+package errors
+
+/** The error screen's text. */
+typealias ErrorMessage = app.payment.ErrorDescription

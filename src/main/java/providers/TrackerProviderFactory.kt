@@ -1,0 +1,11 @@
+package providers
+
+import tracking.EventTracker
+
+/** The host tracker's objects by id: 2 is the sheet's logger factory. */
+class TrackerProviderFactory(private val tracker: EventTracker, private val id: Int) : nd.a_2 {
+    override fun get(): Any? = when (id) {
+        2 -> tracker.getLoggerFactory()
+        else -> throw AssertionError(id)
+    }
+}

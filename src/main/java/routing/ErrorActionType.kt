@@ -1,0 +1,4 @@
+package routing
+
+/** Where the error screen's button leads. */
+typealias ErrorActionType = app.router.ScreenType

@@ -1,0 +1,6 @@
+package start
+
+import androidx.fragment.app.Fragment
+
+/** The sheet's start screen. Not in this app's tree: only its class is named (the root fragment's factory, the router). */
+class StartFragment : Fragment()

@@ -1,0 +1,12 @@
+package unary
+
+/**
+ * The graph's objects made from one dependency, by id: 7 is the flow's state as the purchase model reads it (the
+ * state manager itself). The other ids make objects of screens not in this build yet.
+ */
+class SingleProviderFactory(private val dependency: nd.a_2, private val id: Int) : nd.a_2 {
+    override fun get(): Any? = when (id) {
+        7 -> dependency.get()
+        else -> throw AssertionError(id)
+    }
+}
