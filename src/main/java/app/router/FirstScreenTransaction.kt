@@ -5,7 +5,6 @@ import app.loading.LoadingFragment
 import res.AnimRes
 import res.ResIds
 import util.Bundles
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -5,7 +5,6 @@ import banks.BanksFragment
 import manualupdate.ManualUpdateFragment
 import res.ResIds
 import util.Bundles
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ScreenPushTransaction(

@@ -8,7 +8,6 @@ import ui.payment.PaymentFragment
 import res.ResIds
 import util.Bundles
 import webpayment.WebPaymentFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 // Adds the screen selected by screenType to the fragment container.
