@@ -15,18 +15,18 @@ import app.ui.animation.ActionStates;
 import billing.model.ProductFormat;
 import common.KotlinIntrinsics;
 import enums.StateIndex;
-import payment.flow2.PaymentFlowResult;
+import payment.flow2.FlowErrorType;
 import payments.PaymentPayload;
-import purchase.PurchaseState;
+import ru.rustore.sdk.billingclient.model.purchase.PurchaseState;
 import purchaseinfo.PurchasePayload;
 import res.Strings;
-import sheets.SheetState;
+import app.websheet.SheetState;
 import statusmapping.StatusWhenMappings;
 import util.CursorUtil;
 
 /**
  * Turns an error state into a result screen through the router. Each state type chooses the
- * message, the animation and the PaymentFlowResult.
+ * message, the animation and the FlowErrorType.
  */
 public final class PaymentErrorHandler {
 
@@ -49,7 +49,7 @@ public final class PaymentErrorHandler {
             paymentResult = CursorUtil.toErrorDescription(null, null);
             Navigator navigator = this.router;
             ActionState animationState = CursorUtil.toActionState(null);
-            ((InternalRouter) navigator).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState), false, CursorUtil.isHandled(null) ? PaymentFlowResult.UNHANDLED_FORM_ERROR : PaymentFlowResult.UNHANDLED_FORM_ERROR, sheetState, 9));
+            ((InternalRouter) navigator).showErrorScreen(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState), false, CursorUtil.isHandled(null) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
         } else if (error instanceof WithThrowable) {
             Throwable th = ((WithThrowable) error).throwable;
             paymentResult = CursorUtil.toErrorDescription(null, th);
@@ -57,7 +57,7 @@ public final class PaymentErrorHandler {
             // While long polling, ActionStates.INSTANCE replaces the animation derived from the
             // throwable.
             ActionState animationState2 = ((WithThrowable) error).isLongPulling ? ActionStates.INSTANCE : CursorUtil.toActionState(th);
-            ((InternalRouter) navigator2).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState2), false, CursorUtil.isHandled(th) ? PaymentFlowResult.UNHANDLED_FORM_ERROR : PaymentFlowResult.UNHANDLED_FORM_ERROR, sheetState, 9));
+            ((InternalRouter) navigator2).showErrorScreen(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState2), false, CursorUtil.isHandled(th) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
         } else if (error instanceof WithDeeplinkResult) {
             WithDeeplinkResult deeplinkResult = (WithDeeplinkResult) error;
             int[] mapping = WhenMappings.$EnumSwitchMapping$0;
@@ -89,19 +89,19 @@ public final class PaymentErrorHandler {
             // action is hidden unless long polling.
             ErrorAction errorAction = new ErrorAction(ScreenType.NONE, !deeplinkResult.isLongPulling ? ActionHidden.INSTANCE : ActionStates.INSTANCE);
             // Case 5 keeps this value, so it is reported as a successful payment.
-            PaymentFlowResult result = PaymentFlowResult.SUCCESSFUL_PAYMENT;
+            FlowErrorType result = FlowErrorType.SUCCESSFUL_PAYMENT;
             switch (mapping[StateIndex.indexOf(state)]) {
                 case 1:
-                    result = PaymentFlowResult.CLOSED_BY_USER;
+                    result = FlowErrorType.CLOSED_BY_USER;
                     break;
                 case 4:
-                    result = PaymentFlowResult.RESULT_UNKNOWN;
+                    result = FlowErrorType.RESULT_UNKNOWN;
                     break;
                 case 2:
-                    result = PaymentFlowResult.UNHANDLED_FORM_ERROR;
+                    result = FlowErrorType.UNHANDLED_FORM_ERROR;
                     break;
                 case 3:
-                    result = PaymentFlowResult.PAYMENT_TIMEOUT;
+                    result = FlowErrorType.PAYMENT_TIMEOUT;
                     break;
                 case 5:
                     break;
@@ -109,7 +109,7 @@ public final class PaymentErrorHandler {
                     // A state whose mapping is not 1 to 5 fails here rather than being shown.
                     throw new r_2();
             }
-            ((InternalRouter) this.router).showResult(new PaymentParameters(null, errorInfo, errorAction, false, result, sheetState, 9));
+            ((InternalRouter) this.router).showErrorScreen(new PaymentParameters(null, errorInfo, errorAction, false, result, sheetState, 9));
         } else if (error instanceof WithPaymentStatus) {
             WithPaymentStatus withPaymentStatus = (WithPaymentStatus) error;
             PaymentPayload paymentPayload = withPaymentStatus.payload;
@@ -127,26 +127,26 @@ public final class PaymentErrorHandler {
             }
             ErrorAction errorAction = new ErrorAction(screenType, animationState3);
             ProductFormat.checkParameter("<this>", statusCode);
-            PaymentFlowResult result;
+            FlowErrorType result;
             // Unlike the purchase branch, a status outside cases 1 to 4 throws instead of taking a
             // default.
             switch (StatusWhenMappings.$EnumSwitchMapping$0[StateIndex.indexOf(statusCode)]) {
                 case 1:
-                    result = PaymentFlowResult.SUCCESSFUL_PAYMENT;
+                    result = FlowErrorType.SUCCESSFUL_PAYMENT;
                     break;
                 case 2:
-                    result = PaymentFlowResult.CLOSED_BY_USER;
+                    result = FlowErrorType.CLOSED_BY_USER;
                     break;
                 case 3:
-                    result = PaymentFlowResult.UNHANDLED_FORM_ERROR;
+                    result = FlowErrorType.UNHANDLED_FORM_ERROR;
                     break;
                 case 4:
-                    result = PaymentFlowResult.PAYMENT_TIMEOUT;
+                    result = FlowErrorType.PAYMENT_TIMEOUT;
                     break;
                 default:
                     throw new r_2();
             }
-            ((InternalRouter) this.router).showResult(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
+            ((InternalRouter) this.router).showErrorScreen(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
         } else if (error instanceof WithPurchaseState) {
             WithPurchaseState withPurchaseState = (WithPurchaseState) error;
             PurchasePayload purchasePayload = withPurchaseState.payload;
@@ -162,17 +162,17 @@ public final class PaymentErrorHandler {
             KotlinIntrinsics.checkNotNullParameter("<this>", purchaseState);
             // Only purchase states mapped to cases 3, 4 and 5 count as successful. Every other
             // state, including unmapped ones, is reported as UNHANDLED_FORM_ERROR.
-            PaymentFlowResult result = PaymentFlowResult.UNHANDLED_FORM_ERROR;
+            FlowErrorType result = FlowErrorType.UNHANDLED_FORM_ERROR;
             switch (StatusWhenMappings.$SwitchMap$purchase$PurchaseState[purchaseState.ordinal()]) {
                 case 3:
                 case 4:
                 case 5:
-                    result = PaymentFlowResult.SUCCESSFUL_PAYMENT;
+                    result = FlowErrorType.SUCCESSFUL_PAYMENT;
                     break;
                 default:
                     break;
             }
-            ((InternalRouter) this.router).showResult(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
+            ((InternalRouter) this.router).showErrorScreen(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.payment.selector;
 import logging.ErrorReporter;
 import logging.LoggerFactoryImpl;
 
-import payments.PaymentMethod;
+import app.payment.PaymentMethod;
 
 import utils.CursorUtil;
 
