@@ -8,4 +8,5 @@ object Strings {
     @JvmField val paymentClosedMessage = R.string.welritec_payment_closed_message
     @JvmField val paymentErrorMessage = R.string.welritec_payment_error_message
     @JvmField val paymentUnknownMessage = R.string.welritec_payment_unknown_message
+    @JvmField val title = R.string.welritec_cards_add_card_and_pay
 }

@@ -1,5 +1,7 @@
 package util
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import api.ApiException
 import api.NetworkException
 import app.payment.ErrorDescription
@@ -8,11 +10,15 @@ import app.payment.PurchaseStateException
 import app.router.DefaultButtonText
 import app.ui.animation.ActionState
 import app.ui.animation.LoadingAction
+import kotlinx.coroutines.CoroutineScope
 import res.Strings
 import ru.rustore.sdk.billingclient.model.purchase.PurchaseState
 
-/** How the error/result screen shows a failure: its text and its button. */
+/** Helpers of the payment sheet's Java code; how the error/result screen shows a failure: its text and its button. */
 object CursorUtil {
+    /** The view model's scope (ViewModel.viewModelScope). */
+    @JvmStatic
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     /** The backend's message when there is one, else the text for the failure. */
     @JvmStatic
