@@ -34,6 +34,7 @@ class PaymentErrorViewModel(
             2 -> router.pushInvoiceDetailsScreen(action.actionButtonStyle)
             3 -> router.showMainScreen()
             7 -> router.pushCardsScreen()
+            8 -> router.showWebPayment(parameters.sheetState)
             // NONE, and the screens this sheet does not have, end the sheet with the result.
             else -> close()
         }

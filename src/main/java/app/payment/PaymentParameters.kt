@@ -3,6 +3,7 @@ package app.payment
 import android.os.Parcel
 import android.os.Parcelable
 import app.router.ErrorAction
+import app.websheet.SheetState
 import payment.flow2.FlowErrorType
 
 /**
@@ -17,7 +18,7 @@ data class PaymentParameters @JvmOverloads constructor(
     val errorAction: ErrorAction,
     val isSupportVisible: Boolean = false,
     val errorCode: FlowErrorType,
-    val sheetState: Parcelable? = null,
+    val sheetState: SheetState? = null,
 ) : Parcelable {
 
     /** The form Java callers use: bit i of [mask] set means argument i takes its default. */
@@ -27,7 +28,7 @@ data class PaymentParameters @JvmOverloads constructor(
         errorAction: ErrorAction,
         isSupportVisible: Boolean,
         errorCode: FlowErrorType,
-        sheetState: Parcelable?,
+        sheetState: SheetState?,
         mask: Int,
     ) : this(
         if (mask and 1 != 0) null else traceId,
@@ -61,7 +62,7 @@ data class PaymentParameters @JvmOverloads constructor(
                     source.readParcelable<ErrorAction>(loader)!!,
                     source.readInt() != 0,
                     FlowErrorType.valueOf(source.readString()!!),
-                    source.readParcelable<Parcelable>(loader),
+                    source.readParcelable<SheetState>(loader),
                 )
             }
 

@@ -10,6 +10,7 @@ import app.router.ErrorAction
 import app.router.Navigator
 import app.router.ScreenType
 import app.ui.animation.ActionState
+import app.websheet.SheetState
 import app.ui.animation.LoadingAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +33,8 @@ class PaymentErrorFragmentTest {
         override fun pushFirstScreen() { calls += "pushFirstScreen" }
         override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) { calls += "pushInvoiceDetailsScreen" }
         override fun pushCardsScreen() { calls += "pushCardsScreen" }
+        override fun back() { calls += "back" }
+        override fun showWebPayment(params: SheetState?) { calls += "showWebPayment $params" }
     }
 
     private val finishCodes = mutableListOf<FinishCode>()
