@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.torlanor.Listenable
 import app.torlanor.PaymentStatus
 import app.torlanor.PaymentWay
+import app.torlanor.PaymentWaySelector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,9 @@ class MobilePaymentViewModelImpl(
     paymentMethodListener: Listenable,
     selectedWay: StateFlow<PaymentStatus?>,
 ) : WayWidgetViewModel(PaymentWay.MOBILE, paymentMethodListener, selectedWay), SelectionListener {
+
+    /** Selects through the sheet's way selector. */
+    constructor(selector: PaymentWaySelector) : this(SelectorListener(selector), selector.selected)
 
     /** MobilePaymentState.INSTANCE while the way is selected (set at once on a tap). */
     val state = MutableStateFlow<MobilePaymentState?>(null)

@@ -82,6 +82,19 @@ class PaymentErrorFragmentTest {
         assertEquals(emptyList<FinishCode>(), finishCodes)
     }
 
+    @Test
+    fun aWebPaymentRetryReopensTheWebPaymentWithItsStartParams() {
+        val sheetState = SheetState(cardSaved = true, backEnabled = false, message = null, closeOnBack = false)
+        val params = PaymentParameters(
+            errorDescription = ErrorDescription("Declined", -1, null),
+            errorAction = ErrorAction(ScreenType.WEB, LoadingAction),
+            errorCode = FlowErrorType.UNHANDLED_FORM_ERROR,
+            sheetState = sheetState,
+        )
+        launch(params).binding.partnerButton.performClick()
+        assertEquals(listOf("showWebPayment $sheetState"), calls)
+    }
+
     private fun launch(params: PaymentParameters): PaymentErrorFragment {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -6,10 +6,8 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.torlanor.Listenable
-import app.torlanor.PaymentStatus
 import app.torlanor.PaymentWay
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.torlanor.PaymentWaySelector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,21 +23,13 @@ import ui.productitem.SbolPayViewModelImpl
 
 @RunWith(RobolectricTestRunner::class)
 class WayWidgetSelectionTest {
-    /** The way selector: takes the tapped way and publishes it. */
-    private val selected = MutableStateFlow<PaymentStatus?>(null)
-    private val chosen = mutableListOf<PaymentStatus>()
-    private val selector = object : Listenable {
-        override fun onSelected(way: PaymentStatus) {
-            chosen += way
-            selected.value = way
-        }
-    }
+    private val selector = PaymentWaySelector()
 
     private val factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-            MobilePaymentViewModelImpl::class.java -> MobilePaymentViewModelImpl(selector, selected)
-            else -> SbolPayViewModelImpl(selector, selected)
+            MobilePaymentViewModelImpl::class.java -> MobilePaymentViewModelImpl(selector)
+            else -> SbolPayViewModelImpl(selector)
         } as T
     }
 
@@ -62,13 +52,13 @@ class WayWidgetSelectionTest {
 
         sbolPayRow.performClick()
         idle()
-        assertEquals(listOf(PaymentWay.SBOLPAY), chosen)
+        assertEquals(PaymentWay.SBOLPAY, selector.selected.value)
         assertTrue(checked(sbolPayRow.binding.widgetCheckbox))
         assertFalse(checked(mobileRow.binding.widgetCheckbox))
 
         mobileRow.performClick()
         idle()
-        assertEquals(listOf(PaymentWay.SBOLPAY, PaymentWay.MOBILE), chosen)
+        assertEquals(PaymentWay.MOBILE, selector.selected.value)
         assertTrue(checked(mobileRow.binding.widgetCheckbox))
         assertFalse(checked(sbolPayRow.binding.widgetCheckbox))
         assertEquals(MobilePaymentState.INSTANCE, (mobile.viewModel as MobilePaymentViewModelImpl).state.value)
