@@ -49,7 +49,7 @@ public final class PaymentErrorHandler {
             paymentResult = CursorUtil.toErrorDescription(null, null);
             Navigator navigator = this.router;
             ActionState animationState = CursorUtil.toActionState(null);
-            ((InternalRouter) navigator).showErrorScreen(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState), false, CursorUtil.isHandled(null) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
+            ((InternalRouter) navigator).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState), false, CursorUtil.isHandled(null) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
         } else if (error instanceof WithThrowable) {
             Throwable th = ((WithThrowable) error).throwable;
             paymentResult = CursorUtil.toErrorDescription(null, th);
@@ -57,7 +57,7 @@ public final class PaymentErrorHandler {
             // While long polling, ActionStates.INSTANCE replaces the animation derived from the
             // throwable.
             ActionState animationState2 = ((WithThrowable) error).isLongPulling ? ActionStates.INSTANCE : CursorUtil.toActionState(th);
-            ((InternalRouter) navigator2).showErrorScreen(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState2), false, CursorUtil.isHandled(th) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
+            ((InternalRouter) navigator2).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState2), false, CursorUtil.isHandled(th) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
         } else if (error instanceof WithDeeplinkResult) {
             WithDeeplinkResult deeplinkResult = (WithDeeplinkResult) error;
             int[] mapping = WhenMappings.$EnumSwitchMapping$0;
@@ -109,7 +109,7 @@ public final class PaymentErrorHandler {
                     // A state whose mapping is not 1 to 5 fails here rather than being shown.
                     throw new r_2();
             }
-            ((InternalRouter) this.router).showErrorScreen(new PaymentParameters(null, errorInfo, errorAction, false, result, sheetState, 9));
+            ((InternalRouter) this.router).showResult(new PaymentParameters(null, errorInfo, errorAction, false, result, sheetState, 9));
         } else if (error instanceof WithPaymentStatus) {
             WithPaymentStatus withPaymentStatus = (WithPaymentStatus) error;
             PaymentPayload paymentPayload = withPaymentStatus.payload;
@@ -146,7 +146,7 @@ public final class PaymentErrorHandler {
                 default:
                     throw new r_2();
             }
-            ((InternalRouter) this.router).showErrorScreen(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
+            ((InternalRouter) this.router).showResult(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
         } else if (error instanceof WithPurchaseState) {
             WithPurchaseState withPurchaseState = (WithPurchaseState) error;
             PurchasePayload purchasePayload = withPurchaseState.payload;
@@ -172,7 +172,7 @@ public final class PaymentErrorHandler {
                 default:
                     break;
             }
-            ((InternalRouter) this.router).showErrorScreen(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
+            ((InternalRouter) this.router).showResult(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
         }
     }
 }
