@@ -5,6 +5,7 @@
 // (GET .../status), in the shapes of the sheet's decoders (app/response). Answers are computed from the request: a
 // purchase's invoice is for the product asked for, its id is the product id and a hash of the request. A payment never
 // succeeds unless a test sets paymentsSucceed; an error answer only when a test sets httpErrorStatus or apiErrorCode.
+// A Tinkoff Pay payment is answered with the bank app's link (TINKOFF_BANK_LINK), which only the bank-app stand-in takes.
 // start() points the app at it through the system property BackendUrlProviderImpl reads.
 package ru.rustore.backend
 
@@ -127,6 +128,10 @@ class PaymentsBackend {
         return json(JsonObject().apply {
             addProperty("invoiceId", invoiceId)
             addProperty("status", if (paymentsSucceed) "paid" else "unpaid")
+            // Tinkoff Pay is finished in the bank's app: the answer is the link that opens it there.
+            if (items.any { it.asJsonObject.get("key")?.asString == "tinkoff_p" }) {
+                addProperty("formUrl", "$TINKOFF_BANK_LINK?invoiceId=$invoiceId")
+            }
         })
     }
 
@@ -150,6 +155,9 @@ class PaymentsBackend {
     companion object {
         /** The setting BackendUrlProviderImpl reads its address from. */
         const val BASE_URL_PROPERTY = "rustore.paymentsBackendUrl"
+
+        /** The link a Tinkoff Pay payment is finished by: the bank app's stand-in (stubs/bank) takes it. */
+        const val TINKOFF_BANK_LINK = "tinkoffbank-standin://pay"
 
         private const val BASE_PATH = "/store/mobile/"
         private const val INVOICES = "smartpay/v1/invoices/"

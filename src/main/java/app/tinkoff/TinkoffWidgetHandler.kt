@@ -1,5 +1,6 @@
 package app.tinkoff
 
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -8,6 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface TinkoffWidgetHandler : tinkoff.TinkoffWidgetHandler {
     val isProcessing: StateFlow<Boolean>
+
+    /** A payment's progress and outcome, as they happen (nothing is kept for later subscribers). */
+    val eventChannel: SharedFlow<Action>
 
     fun onTinkoffClicked()
 

@@ -80,7 +80,7 @@ internal class TinkoffWidgetHandlerImpl(
      * No replay or buffer: emit suspends until current subscribers take the event, and with no
      * subscribers the event is lost.
      */
-    private val eventChannel = MutableSharedFlow<Action>()
+    override val eventChannel = MutableSharedFlow<Action>()
 
     override val isProcessing: StateFlow<Boolean> = MutableStateFlow(false)
 
