@@ -2,10 +2,11 @@ package app.router;
 
 import app.payment.PaymentParameters;
 import app.ui.animation.ActionState;
+import app.websheet.SheetState;
 
 /**
- * The payment sheet's router (implemented by InternalRouter). Minimal version: the members the
- * error/result screen and its handler call.
+ * The payment sheet's router (implemented by InternalRouter): the screens the sheet's screens and
+ * handlers open, going back, and closing the sheet.
  */
 public interface Navigator {
     void showErrorScreen(PaymentParameters params);
@@ -20,4 +21,10 @@ public interface Navigator {
     void pushInvoiceDetailsScreen(ActionState actionButtonStyle);
 
     void pushCardsScreen();
+
+    /** Back to the previous screen of the sheet. */
+    void back();
+
+    /** Shows the web payment sheet with these start parameters. */
+    void showWebPayment(SheetState params);
 }
