@@ -20,9 +20,11 @@ import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import model.Loaded
 import model.Loading
-import payment.flow.ApplicationState
+import payment.flow.EmptyState
 import payment.flow.FinishCodeReceiver
-import payment.flow.InvoiceState
+import payment.flow.FinishingInvoiceState
+import payment.flow.FinishingPurchaseState
+import payment.flow.IdleState
 import payment.flow.StateManager
 import presentation.InvoiceViewState
 import presentation.PaymentButtonFactory
@@ -81,17 +83,15 @@ internal class InvoiceDetailsViewModel(
     }
 
     internal suspend fun loadInvoice() {
-        // Only the Invoice, Loading and Exception states fetch. In all other states nothing
-        // happens, with no analytics event and no state change.
+        // Only a started, invoiced or failed flow fetches. With no flow, an idle one or a finishing
+        // one nothing happens, with no analytics event and no state change.
         when (welritecStateManager.state) {
-            is ApplicationState.Empty,
-            is ApplicationState.Idle,
-            is InvoiceState.FinishingInvoice,
-            is InvoiceState.FinishingPurchase -> {
+            is EmptyState,
+            is IdleState,
+            is FinishingInvoiceState,
+            is FinishingPurchaseState -> {
             }
-            is ApplicationState.Invoice,
-            is ApplicationState.Loading,
-            is ApplicationState.Exception -> {
+            else -> {
                 analytics.logEvent(LoadStart)
                 updateState { mapper.applyLoadState(it, Loading) }
                 val result = invoiceHolder.fetchInvoiceDetails(false)

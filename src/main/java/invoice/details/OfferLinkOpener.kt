@@ -4,8 +4,7 @@ import app.torlanor.PaymentStatus
 
 internal suspend fun InvoiceDetailsViewModel.openOfferLink() {
     val link = when (paymentWaySelector.selected.value) {
-        PaymentStatus.MagicClicks -> "https://wallet.example/img/cards_conditions.pdf"
-        PaymentStatus.SavedCard, PaymentStatus.NewCard -> "https://docs.appshop.example/legal_info/offers"
+        PaymentStatus.CARD, PaymentStatus.WEBPAY -> "https://docs.appshop.example/legal_info/offers"
         else -> null
     }
     // With no selection, or any other payment way, no link exists and nothing is emitted.
