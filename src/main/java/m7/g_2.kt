@@ -2,6 +2,7 @@ package m7
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.lifecycle.lifecycleScope
 
 /** Merged static holder. */
 object g_2 {
@@ -15,4 +16,14 @@ object g_2 {
     /** A component dependency must not be null (Dagger's Preconditions.checkNotNullFromComponent). */
     @JvmStatic
     fun <T> E(value: T?): T = value ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
+
+    /** The descendant of [rootView] with [id], or null (ViewBindings.findChildViewById). */
+    @JvmStatic
+    fun N(rootView: android.view.View, id: Int): android.view.View? =
+        androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
+
+    /** The lifecycle scope of the owner (LifecycleOwner.lifecycleScope). */
+    @JvmStatic
+    fun T(owner: androidx.lifecycle.LifecycleOwner): kotlinx.coroutines.CoroutineScope =
+        owner.lifecycleScope
 }

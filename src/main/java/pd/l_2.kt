@@ -1,5 +1,8 @@
 package pd
 
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
@@ -114,4 +117,32 @@ object l_2 {
     @JvmStatic
     fun J1(module: kotlinx.serialization.modules.SerializersModule, kClass: kotlin.reflect.KClass<*>) =
         app.util.Utils.serializerFor(module, kClass)
+
+    /** Intrinsics.areEqual. */
+    @JvmStatic
+    fun G(first: Any?, second: Any?): Boolean = first == second
+
+    /** Intrinsics.checkNotNullExpressionValue, value first. */
+    @JvmStatic
+    fun c0(expression: String, value: Any?) {
+        if (value == null) throw NullPointerException("$expression must not be null")
+    }
+
+    /** ResultKt.throwOnFailure: a coroutine resumed with a failure rethrows it. */
+    @JvmStatic
+    fun Z1(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
+    }
+
+    /** Flow.onEach: the action runs on each value before it goes downstream. */
+    @JvmStatic
+    fun q1(flow: kotlinx.coroutines.flow.Flow<Any?>, action: suspend (Any?) -> Unit): kotlinx.coroutines.flow.Flow<Any?> =
+        flow.onEach(action)
+
+    /** Flow.launchIn: collects the flow in the scope. */
+    @JvmStatic
+    fun f1(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        flow.launchIn(scope)
 }

@@ -53,4 +53,14 @@ public final class KotlinIntrinsics {
     public static int resolveColor(android.content.Context context, int attr, int defaultColor) {
         return com.google.android.material.color.MaterialColors.getColor(context, attr, defaultColor);
     }
+
+    /** Back from card saving to the screen it came from when that was the invoice screen (ErrorScreen 0). */
+    public static void routeToPrimaryScreen(app.router.Navigator router) {
+        router.pushInvoiceDetailsScreen(null);
+    }
+
+    /** Back from card saving to the saved cards screen (ErrorScreen 1). */
+    public static void routeToSecondaryScreen(app.router.Navigator router) {
+        router.pushCardsScreen();
+    }
 }

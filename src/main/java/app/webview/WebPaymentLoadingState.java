@@ -31,6 +31,6 @@ public final class WebPaymentLoadingState extends com.bumptech.glide.d_2 {
     }
 
     public final String toString() {
-        return ProductFormat.appendAndClose(new StringBuilder("Loading(userMessage="), this.userMessage, ')');
+        return ProductFormat.appendString(new StringBuilder("Loading(userMessage="), this.userMessage, ')');
     }
 }

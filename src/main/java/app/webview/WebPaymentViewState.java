@@ -45,6 +45,6 @@ public final class WebPaymentViewState {
         StringBuilder sb2 = new StringBuilder("WebPaymentViewState(webPaymentState=");
         sb2.append(this.webPaymentState);
         sb2.append(", actionLink=");
-        return ProductFormat.appendAndClose(sb2, this.actionLink, ')');
+        return ProductFormat.appendString(sb2, this.actionLink, ')');
     }
 }

@@ -3,7 +3,6 @@ package app.ui.screens;
 import analytics.Analytics;
 
 import app.router.ErrorScreen;
-import app.router.InternalRouter;
 import app.router.Navigator;
 
 import viewmodel.PaymentViewModel;
@@ -57,7 +56,7 @@ public final class CardSavingViewModel extends PaymentViewModel {
 
         // A null action goes back, just like an ordinal other than 0 or 1.
         if (null == uiAction) {
-            ((InternalRouter)
+            (
                 windowRouter)
                .back();
 
@@ -79,7 +78,7 @@ public final class CardSavingViewModel extends PaymentViewModel {
                 return;
             }
             default: {
-                ((InternalRouter)
+                (
                     windowRouter)
                    .back();
 

@@ -8,9 +8,8 @@ import analytics.CardSavingEvent;
 
 import me.r1_2;
 
-import navigation.Destination;
+import app.websheet.SheetState;
 
-import app.router.InternalRouter;
 import app.router.Navigator;
 
 import util.KotlinIntrinsics;
@@ -43,7 +42,7 @@ public final class SavingClickListener implements View.OnClickListener {
 
         // Both variants log the choice, show loading and navigate on; only the flag differs.
         switch (aSwitching) {
-            // This branch logs CardSavingEvent(true) and navigates with a Destination whose first
+            // This branch logs CardSavingEvent(true) and shows the web payment with a SheetState whose first
             // argument is true.
             case 0: {
                 KotlinIntrinsics.checkParameterNotNull("this$0", aOwner);
@@ -80,8 +79,8 @@ public final class SavingClickListener implements View.OnClickListener {
                    new CardSavingViewState(
                       true));
 
-                Destination appRouter =
-                   new Destination(
+                SheetState appRouter =
+                   new SheetState(
                       true,
                       false,
                       null,
@@ -90,9 +89,9 @@ public final class SavingClickListener implements View.OnClickListener {
                 Navigator screenState =
                    viewModel.router;
 
-                ((InternalRouter)
+                (
                     screenState)
-                   .navigate(
+                   .showWebPayment(
                       appRouter);
 
                 break;
@@ -129,8 +128,8 @@ public final class SavingClickListener implements View.OnClickListener {
                    new CardSavingViewState(
                       true));
 
-                Destination appRouter =
-                   new Destination(
+                SheetState appRouter =
+                   new SheetState(
                       false,
                       false,
                       null,
@@ -139,9 +138,9 @@ public final class SavingClickListener implements View.OnClickListener {
                 Navigator screenState =
                    viewModel.router;
 
-                ((InternalRouter)
+                (
                     screenState)
-                   .navigate(
+                   .showWebPayment(
                       appRouter);
             }
         }

@@ -1,0 +1,4 @@
+package analytics
+
+/** The card saving screen's choice: save the card (true) or not (false). */
+data class CardSavingEvent(val saveCard: Boolean)

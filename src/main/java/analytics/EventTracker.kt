@@ -1,0 +1,4 @@
+package analytics
+
+/** Tracks the web payment screen's events. */
+interface EventTracker

@@ -1,0 +1,13 @@
+package app.res
+
+import ru.talrotia.gpt.chat.mobile.R
+
+/** The payment sheet's view ids (the generated R values). */
+object ResIds {
+    @JvmField val btnCancel = R.id.btn_cancel
+    @JvmField val btnPay = R.id.btn_pay
+    @JvmField val content = R.id.content
+    @JvmField val loading = R.id.loading
+    @JvmField val title = R.id.title
+    @JvmField val subtitle = R.id.subtitle
+}

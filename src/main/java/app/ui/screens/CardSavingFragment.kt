@@ -1,0 +1,44 @@
+package app.ui.screens
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.CardSavingBinding
+import app.router.ErrorScreen
+import ru.talrotia.gpt.chat.mobile.R
+
+/**
+ * The card saving screen: save the card or not, then the web payment. Its arguments hold the
+ * screen it came from under "previous_screen" (ErrorScreen), where back returns.
+ */
+class CardSavingFragment(
+    private val viewModelFactory: ViewModelProvider.Factory,
+) : Fragment(R.layout.welritec_card_saving_fragment) {
+
+    @JvmField
+    val viewModelLazy: Lazy<CardSavingViewModel> =
+        lazy { ViewModelProvider(this, viewModelFactory)[CardSavingViewModel::class.java] }
+
+    val viewModel: CardSavingViewModel
+        get() = viewModelLazy.value
+
+    /** The screen it came from. */
+    val sender: ErrorScreen?
+        get() = arguments?.let { BundleCompat.getParcelable(it, "previous_screen", ErrorScreen::class.java) }
+
+    lateinit var binding: CardSavingBinding
+        private set
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = CardSavingBindingFactory.invoke(view)
+        binding.btnPay.setOnClickListener(SavingClickListener(this, 0))
+        binding.btnCancel.setOnClickListener(SavingClickListener(this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            viewModel.handleAction(sender)
+        }
+    }
+}

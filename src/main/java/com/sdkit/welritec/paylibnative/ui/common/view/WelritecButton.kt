@@ -1,0 +1,11 @@
+package com.sdkit.welritec.paylibnative.ui.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+
+/** The payment sheet's button view. Minimal version: a plain button. */
+open class WelritecButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatButton(context, attrs)
