@@ -2,8 +2,11 @@ package app.res
 
 import ru.talrotia.gpt.chat.mobile.R
 
-/** The payment sheet's view ids (the generated R values). */
+/** View ids of the payment sheet's widgets (the generated R values). */
 object ResIds {
+    @JvmField val checkboxIcon = R.id.checkboxIcon
+    @JvmField val checkboxTitle = R.id.checkboxTitle
+    @JvmField val widgetCheckbox = R.id.widgetCheckbox
     @JvmField val btnCancel = R.id.btn_cancel
     @JvmField val btnPay = R.id.btn_pay
     @JvmField val content = R.id.content
