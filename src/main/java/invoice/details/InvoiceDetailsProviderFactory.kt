@@ -1,0 +1,69 @@
+package invoice.details
+
+import app.router.Navigator
+import app.torlanor.PaymentWaySelector
+import app.torlanor.TorlaNorPresenter
+import app.torlanor.TorlaNorWidgetHandler
+import bistro.BistroWidgetHandler
+import cardpay.CardPayWidgetHandler
+import cards.StorageHolder
+import dispatchers.CoroutineDispatchers
+import invoices.InvoiceHolder
+import logging.LoggerFactory
+import mobile.MobileWidgetHandler
+import payment.flow.FinishCodeReceiver
+import payment.flow.StateManager
+import presentation.PaymentButtonFactory
+import presentation.ReducerStore
+import sbolpay.SbolPayWidgetHandler
+import tinkoff.TinkoffWidgetHandler
+import tracking.Analytics
+import webpay.WebPayWidgetHandler
+
+/**
+ * The sheet graph's providers of the invoice screen, by kind: 0 its view model, 1 the payment ways' presenter it
+ * drives. The dependencies come in the order of the made object's constructor.
+ */
+class InvoiceDetailsProviderFactory(
+    private val first: nd.a_2,
+    private val second: nd.a_2,
+    private val third: nd.a_2,
+    private val fourth: nd.a_2,
+    private val fifth: nd.a_2,
+    private val sixth: nd.a_2,
+    private val seventh: nd.a_2,
+    private val eighth: nd.a_2,
+    private val ninth: nd.a_2,
+    private val tenth: nd.a_2,
+    private val eleventh: nd.a_2,
+    private val kind: Int,
+) : nd.a_2 {
+    override fun get(): Any? = when (kind) {
+        0 -> InvoiceDetailsViewModel(
+            first.get() as InvoiceHolder,
+            second.get() as FinishCodeReceiver,
+            third.get() as Analytics,
+            fourth.get() as Navigator,
+            fifth.get() as StateManager,
+            sixth.get() as LoggerFactory,
+            seventh.get() as ReducerStore,
+            eighth.get() as PaymentButtonFactory,
+            ninth.get() as PaymentWaySelector,
+            tenth.get() as TorlaNorWidgetHandler,
+            eleventh.get() as StorageHolder,
+        )
+        else -> TorlaNorPresenter(
+            first.get() as invoice.InvoiceHolder,
+            second.get() as Analytics,
+            third.get() as Navigator,
+            fourth.get() as CoroutineDispatchers,
+            fifth.get() as SbolPayWidgetHandler,
+            sixth.get() as BistroWidgetHandler,
+            seventh.get() as TinkoffWidgetHandler,
+            eighth.get() as MobileWidgetHandler,
+            ninth.get() as WebPayWidgetHandler,
+            tenth.get() as CardPayWidgetHandler,
+            eleventh.get() as PaymentWaySelector,
+        )
+    }
+}
