@@ -55,7 +55,7 @@ class PaymentWaysTest {
         val invoiceHolder = object : InvoiceHolder {
             override val invoiceFlow = flow { emit(client.getInvoice(INVOICE_ID) as Invoice) }
             override suspend fun fetchAllInvoiceDetails() = Unit
-            override suspend fun fetchInvoiceDetails(refresh: Boolean) = Result.success(result.FetchResult(null))
+            override suspend fun fetchInvoiceDetails(refresh: Boolean) = throw UnsupportedOperationException()
         }
         val paid = mutableListOf<PaymentWayType>()
         fun handler(type: PaymentWayType) = InvoiceWayHandler(invoiceHolder, type) { paid += type }
@@ -114,6 +114,8 @@ class PaymentWaysTest {
         override fun pushFirstScreen() = Unit
         override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) = Unit
         override fun pushCardsScreen() = Unit
+        override fun back() = Unit
+        override fun showWebPayment(params: app.websheet.SheetState) = Unit
     }
 
     private companion object {
