@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin null checks and helpers as the payment sheet's Java classes call them.
+ * The Kotlin null checks and helpers as the payment sheet's Java classes call them. It is also the
+ * base of the error/result screen's error states (app.payment.result: Idle, WithThrowable,
+ * WithDeeplinkResult, WithPaymentStatus, WithPurchaseState), which the shrinker merged into it.
  */
-public final class KotlinIntrinsics {
-    private KotlinIntrinsics() {
-    }
+public abstract class KotlinIntrinsics {
 
     public static void checkNotNullParameter(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);

@@ -10,6 +10,7 @@ import app.router.ErrorAction
 import app.router.Navigator
 import app.router.ScreenType
 import app.ui.animation.ActionState
+import app.websheet.SheetState
 import app.ui.animation.LoadingAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +34,7 @@ class PaymentErrorFragmentTest {
         override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) { calls += "pushInvoiceDetailsScreen" }
         override fun pushCardsScreen() { calls += "pushCardsScreen" }
         override fun back() { calls += "back" }
-        override fun showWebPayment(params: app.websheet.SheetState) { calls += "showWebPayment" }
+        override fun showWebPayment(params: SheetState?) { calls += "showWebPayment $params" }
     }
 
     private val finishCodes = mutableListOf<FinishCode>()
@@ -79,6 +80,19 @@ class PaymentErrorFragmentTest {
         fragment.binding.partnerButton.performClick()
         assertEquals(listOf("pushFirstScreen"), calls)
         assertEquals(emptyList<FinishCode>(), finishCodes)
+    }
+
+    @Test
+    fun aWebPaymentRetryReopensTheWebPaymentWithItsStartParams() {
+        val sheetState = SheetState(cardSaved = true, backEnabled = false, message = null, closeOnBack = false)
+        val params = PaymentParameters(
+            errorDescription = ErrorDescription("Declined", -1, null),
+            errorAction = ErrorAction(ScreenType.WEB, LoadingAction),
+            errorCode = FlowErrorType.UNHANDLED_FORM_ERROR,
+            sheetState = sheetState,
+        )
+        launch(params).binding.partnerButton.performClick()
+        assertEquals(listOf("showWebPayment $sheetState"), calls)
     }
 
     private fun launch(params: PaymentParameters): PaymentErrorFragment {
