@@ -7,19 +7,19 @@ import android.view.View
 import android.widget.CheckedTextView
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsImpl
-import app.model.Invoice
+import app.invoice.InvoiceHolderImpl
 import app.model.PaymentWayType
 import app.onlinePaymentSheet
-import app.payment.PaymentParameters
 import app.router.Navigator
-import app.ui.animation.ActionState
 import com.sdkit.welritec.paylibnative.ui.widgets.torlanor.TorlaNorView
 import dispatchers.CoroutineDispatchers
-import invoices.InvoiceHolder
+import features.DomainFeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.async
+import walletimpl.CardsHolderImpl
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,16 +50,24 @@ class PaymentWaysTest {
 
     @Test
     fun showsTheOfferedWaysAndKeepsTheTappedOneSelected() {
-        val client = onlinePaymentSheet(context).invoiceClient
-        // The invoice as the sheet holds it: fetched from the backend.
-        val invoiceHolder = object : InvoiceHolder {
-            override fun createInvoiceFlow() = flow { emit(client.getInvoice(INVOICE_ID) as Invoice) }
+        val sheet = onlinePaymentSheet(context)
+        // The invoice as the sheet holds it: its id set by the flow, its details fetched from the backend.
+        val invoiceHolder = InvoiceHolderImpl(
+            CardsHolderImpl(), CoroutineDispatchers(), DomainFeatureFlags(), sheet.invoiceClient, sheet.sheetLoggerFactory
+        )
+        invoiceHolder.invoiceId = INVOICE_ID
+        // Fetched off the main thread, as the sheet does, while the main looper delivers the store app's pay token.
+        val fetch = CoroutineScope(Dispatchers.IO).async { invoiceHolder.fetchInvoiceDetails(false) }
+        while (!fetch.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
         }
+        fetch.getCompleted().getOrThrow()
         val paid = mutableListOf<PaymentWayType>()
         fun handler(type: PaymentWayType) = InvoiceWayHandler(invoiceHolder, type) { paid += type }
         val selector = PaymentWaySelector()
         val presenter = TorlaNorPresenter(
-            invoiceHolder, AnalyticsImpl(), NoNavigation, CoroutineDispatchers(),
+            invoiceHolder, AnalyticsImpl(), noNavigation, CoroutineDispatchers(),
             sbolPayWidgetHandler = handler(PaymentWayType.SBOLPAY),
             bistroWidgetHandler = handler(PaymentWayType.SBP),
             tinkoffWidgetHandler = handler(PaymentWayType.TINKOFFPAY),
@@ -105,14 +113,7 @@ class PaymentWaysTest {
     }
 
     /** The presenter is handed the sheet's router but shows no screen itself. */
-    private object NoNavigation : Navigator {
-        override fun showErrorScreen(params: PaymentParameters) = Unit
-        override fun showMainScreen() = Unit
-        override fun closeScreen() = Unit
-        override fun pushFirstScreen() = Unit
-        override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) = Unit
-        override fun pushCardsScreen() = Unit
-    }
+    private val noNavigation = Proxy.newProxyInstance(Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator
 
     private companion object {
         /** An invoice of the product subscription_100 (the stand-in's invoice ids start with the product's id). */

@@ -1,6 +1,0 @@
-package errors
-
-/** Something that carries the failure it stands for. */
-interface CauseHolder {
-    val cause: Throwable?
-}
