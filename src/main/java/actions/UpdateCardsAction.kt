@@ -2,7 +2,6 @@ package actions
 
 import app.cards.CardsViewState
 import app.cards.PaymentSelectionMode
-import app.cards.PaymentViewModel
 import app.cards.copy
 import cardlist.CardItem
 import model.CardsResponse
@@ -13,7 +12,7 @@ import model.CardsResponse
  */
 class UpdateCardsAction(
     private val response: CardsResponse,
-    private val viewModel: PaymentViewModel,
+    private val viewModel: Any,
     private val items: List<*>,
     private val hasNew: Boolean,
     private val selectionMode: PaymentSelectionMode,
