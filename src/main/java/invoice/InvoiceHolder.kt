@@ -1,4 +1,4 @@
 package invoice
 
-/** The invoice holder under the name the payment-ways presenter uses. */
-typealias InvoiceHolder = invoices.InvoiceHolder
+/** The invoice being paid (invoices.InvoiceHolder), as the sheet's view models take it. */
+interface InvoiceHolder : invoices.InvoiceHolder

@@ -3,7 +3,7 @@ package app.torlanor
 import app.model.Invoice
 import app.model.PaymentWayType
 
-/** The invoice under the name the cards screen reads it by. */
+/** The invoice model (app.model.Invoice) under the name the cards screen reads it. */
 typealias InvoiceInfo = Invoice
 
 /** Whether the invoice offers paying with a saved card. */
