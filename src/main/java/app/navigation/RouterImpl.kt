@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentTransaction
 import app.router.InternalRouter
 import app.router.Navigator
 import java.util.WeakHashMap
-import res.ResIds
 
 /** The sheet's router under the name the cards screen uses. */
 typealias RouterImpl = InternalRouter
@@ -19,22 +18,13 @@ val InternalRouter.screens: MutableList<Destination>
     get() = synchronized(backStacks) { backStacks.getOrPut(this) { mutableListOf() } }
 
 /** Runs the screen transaction on the sheet's fragments. */
-fun InternalRouter.execute(action: (FragmentTransaction) -> Unit) {
-    val holder = fragmentHandlerProvider.holder.get() ?: return
-    val transaction = holder.fragment.childFragmentManager.beginTransaction()
-    action(transaction)
-    transaction.commitAllowingStateLoss()
-}
+fun InternalRouter.execute(action: (FragmentTransaction) -> Unit) = performTransaction(action)
 
 /** Shows the web payment sheet. */
 fun InternalRouter.showSheet(state: app.websheet.SheetState) = showWebPayment(state)
 
 /** Leaves the current screen of the sheet for the one under it. */
 fun Navigator.navigateBack() {
-    val router = this as InternalRouter
-    synchronized(backStacks) { router.screens.removeLastOrNull() }
-    val holder = router.fragmentHandlerProvider.holder.get() ?: return
-    val fragmentManager = holder.fragment.childFragmentManager
-    val current = fragmentManager.findFragmentById(ResIds.fragmentContainer) ?: return
-    fragmentManager.beginTransaction().remove(current).commitAllowingStateLoss()
+    (this as? InternalRouter)?.let { router -> synchronized(backStacks) { router.screens.removeLastOrNull() } }
+    back()
 }

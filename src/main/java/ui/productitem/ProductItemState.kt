@@ -3,8 +3,8 @@ package ui.productitem
 /** What a payment way's widget reports while its way loads or pays. */
 abstract class ProductItemState
 
-/** A load that has an outcome or is under way (LoadingState, ErrorState). */
-abstract class LoadResult : ProductItemState()
+/** A load that has an outcome or is under way (LoadingState, ErrorState); the pay widget reports it as an event. */
+abstract class LoadResult : ProductItemState(), ProductItemEvent
 
 /** The way is loading. */
 object LoadingState : LoadResult()
