@@ -145,4 +145,13 @@ object l_2 {
     @JvmStatic
     fun f1(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
         flow.launchIn(scope)
+
+    /**
+     * Minimal version (owner: invoice): binds the invoice's details (title, amount, icon through the
+     * request manager) into the details layout; here only its visibility follows the invoice.
+     */
+    @JvmStatic
+    fun x(detailsBinding: androidx.viewbinding.ViewBinding, requestManager: com.bumptech.glide.RequestManager, invoice: Any?, detailsOptions: Any?) {
+        detailsBinding.root.visibility = if (invoice != null) android.view.View.VISIBLE else android.view.View.GONE
+    }
 }

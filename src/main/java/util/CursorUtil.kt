@@ -9,4 +9,10 @@ object CursorUtil {
     /** The view model's scope (ViewModel.viewModelScope). */
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** Writes the lazily built message to the component's log. */
+    @JvmStatic
+    fun log(logger: logging.ErrorReporter, message: () -> Any?) {
+        logger.d(null) { message().toString() }
+    }
 }

@@ -21,7 +21,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import reporting.ErrorReporter;
+import logging.ErrorReporter;
 import security.CertificateErrorMessage;
 import security.CertificateValidator;
 import security.TrustManagerErrorMessage;
@@ -95,7 +95,7 @@ public final class SslAwareWebViewClient extends WebViewClient {
                         } catch (CertificateException e) {
                             errorReporter.e(e, new CertificateErrorMessage(e, 1));
                         } catch (IllegalArgumentException e) {
-                            errorReporter.e(e, new MultiTaskRunner(10, e));
+                            errorReporter.e(e, (kotlin.jvm.functions.Function0) new MultiTaskRunner(10, e));
                         }
                     }
                 }

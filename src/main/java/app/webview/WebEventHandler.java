@@ -1,6 +1,5 @@
 package app.webview;
 
-import android.app.Dialog;
 import android.webkit.WebView;
 
 import util.CursorUtil;
@@ -10,7 +9,7 @@ import deeplink.DeeplinkMessage;
  * Collector for the fragment's event flows. Mode 0 receives a unit signal and dismisses the
  * dialog. Any other mode receives a URL, logs it, and then loads it into the WebView.
  */
-public final class WebEventHandler implements me.j_2 {
+public final class WebEventHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final WebPaymentFragment fragment;
 
@@ -20,21 +19,14 @@ public final class WebEventHandler implements me.j_2 {
     }
 
     @Override
-    public final Object c(Object obj, sd.e_2 continuation) {
-        od.s_2 unit = od.s_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WebPaymentFragment webPaymentFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                od.s_2 emitted = (od.s_2) obj;
-                Dialog dialog = webPaymentFragment.q0;
-                if (dialog instanceof y5.g_2) {
-                    y5.g_2 bottomSheetDialog = (y5.g_2) dialog;
-                    if (bottomSheetDialog.p == null) {
-                        bottomSheetDialog.l();
-                    }
-                    boolean isEnabled = bottomSheetDialog.p.G;
-                }
-                webPaymentFragment.S(false, false);
+                // BottomSheetDialogFragment.dismiss: hides the sheet with its animation when the
+                // dialog allows it, else dismisses at once.
+                webPaymentFragment.dismiss();
                 return unit;
             default:
                 String str = (String) obj;

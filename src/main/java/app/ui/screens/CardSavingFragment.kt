@@ -6,6 +6,9 @@ import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.databinding.CardSavingBinding
 import app.router.ErrorScreen
 import ru.talrotia.gpt.chat.mobile.R
@@ -37,6 +40,8 @@ class CardSavingFragment(
         binding = CardSavingBindingFactory.invoke(view)
         binding.btnPay.setOnClickListener(SavingClickListener(this, 0))
         binding.btnCancel.setOnClickListener(SavingClickListener(this, 1))
+        // The state is rendered by ViewStateRenderer 0: content or loader.
+        viewModel.state.onEach(ViewStateRenderer(0, this)).launchIn(viewLifecycleOwner.lifecycleScope)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.handleAction(sender)
         }

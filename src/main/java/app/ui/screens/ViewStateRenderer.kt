@@ -24,11 +24,11 @@ import ui.payment.PaymentFragment
 import ui.payment.PaymentViewState
 
 // Renders a screen's view state; kind selects the screen.
-class ViewStateRenderer(private val kind: Int, private val receiver: Any) {
+class ViewStateRenderer(private val kind: Int, private val receiver: Any) : suspend (Any?) -> Unit {
     /**
      * The state and receiver types must both match kind, or the casts throw ClassCastException.
      */
-    suspend fun invoke(p0: Any) {
+    override suspend fun invoke(p0: Any?) {
         when (this.kind) {
             0 -> {
                 val state = p0 as CardSavingViewState

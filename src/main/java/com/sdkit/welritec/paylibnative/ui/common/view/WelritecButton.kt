@@ -8,4 +8,11 @@ import androidx.appcompat.widget.AppCompatButton
 open class WelritecButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatButton(context, attrs)
+) : AppCompatButton(context, attrs) {
+
+    /** Shows the text and whether the button can be pressed (animate: whether the change is animated). */
+    fun j(text: CharSequence?, enabled: Boolean, animate: Boolean) {
+        this.text = text
+        isEnabled = enabled
+    }
+}
