@@ -54,4 +54,10 @@ object CursorUtil {
 
     @JvmStatic
     fun purchaseStateToThrowable(state: PurchaseState): Throwable = PurchaseStateException(state)
+
+    /** Writes the lazily built message to the component's log. */
+    @JvmStatic
+    fun log(logger: logging.ErrorReporter, message: () -> Any?) {
+        logger.d(null) { message().toString() }
+    }
 }

@@ -1,6 +1,18 @@
 package ui.payment
 
 import androidx.fragment.app.Fragment
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import app.databinding.PaymentBinding
+import com.bumptech.glide.RequestManager
 
-/** The sheet's payment screen (how a payment ended). Not in this app's tree: only its class is named (the root fragment's factory, the router). */
-class PaymentFragment : Fragment()
+/** Minimal version: the payment screen as ViewStateRenderer kind 2 renders it. */
+open class PaymentFragment : Fragment() {
+
+    lateinit var binding: PaymentBinding
+
+    @JvmField
+    val transition: Transition = AutoTransition()
+
+    lateinit var requestManager: RequestManager
+}
