@@ -1,6 +1,13 @@
 package pd
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import app.icons.ConversationScreenWrapper
+import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
@@ -108,6 +115,38 @@ object l_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(group, 0)
         group.endRestartGroup()?.updateScope(ComposableCallWrapper(onClick, changed, defaults, 1))
+    }
+
+    /**
+     * A conversation screen with its own bar: the menu button opens the drawer, then new chat and the settings
+     * action; [content] gets the padding the bar leaves. Recomposed through ConversationScreenWrapper.
+     */
+    @JvmStatic
+    fun ConversationScreen(
+        content: (Any?) -> Unit,
+        onOpenDrawer: () -> Unit,
+        onNewChat: () -> Unit,
+        onSettings: () -> Unit,
+        viewModel: ConversationViewModel,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val group = composer.startRestartGroup(0x436f6e76)
+        val screen: @Composable () -> Unit = {
+            Scaffold(topBar = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    ComposableIcon(onOpenDrawer, currentComposer, 0, 0)
+                    TextButton(onClick = onNewChat) { Text(stringResource(R.string.drawer_new_chat)) }
+                    IconButton(onClick = onSettings) { Icon(Icons.Filled.Settings, null) }
+                }
+            }) { padding -> content(padding) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer, Int) -> Unit)(group, 0)
+        group.endRestartGroup()?.updateScope(
+            ConversationScreenWrapper(content, onOpenDrawer, onNewChat, onSettings, viewModel, changed, defaults)
+        )
     }
 
     /** The serializer of the class, looked up in the module (as app.util.Utils.serializerFor). */
