@@ -21,14 +21,14 @@ class NestedScrollNode(
      * Delegates outward until the outermost attached node; only that node reads the dispatcher's
      * scope, and throws if none was set.
      */
-    val coroutineScope: CoroutineScope
+    val nestedCoroutineScope: CoroutineScope
         get() {
             // are we the outermost node?
             val outerNestedScroll = if (w_3) h(ModifierLocalNestedScroll) as NestedScrollNode? else null
             // if we are NOT node with proper scope
             if (outerNestedScroll !== null) {
                 // then return parent
-                return outerNestedScroll.coroutineScope
+                return outerNestedScroll.nestedCoroutineScope
             } else {
                 // if we are outer, then we will lookup scope in the dispatcher
                 return dispatcher.coroutineScope
@@ -65,7 +65,7 @@ class NestedScrollNode(
         )
         val preConsumedByParent = parent?.onPreScroll(
             source,
-            available = c_2.f(
+            available = c_2.e(
                 x = available,
                 y = childPreConsumed,
             ),
@@ -160,7 +160,7 @@ class NestedScrollNode(
         dispatcher.let {
             it.context = this
             it.scopeProvider = {
-                coroutineScope
+                nestedCoroutineScope
             }
             it.coroutineScope = t0()
         }

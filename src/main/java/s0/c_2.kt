@@ -1,0 +1,22 @@
+package s0
+
+/** Compose's Offset arithmetic on packed values (x in the high 32 bits, y in the low, as float bits). */
+object c_2 {
+    /** Offset.Zero. */
+    @JvmField
+    val b: Long = 0L
+
+    /** x - y. */
+    @JvmStatic
+    fun e(x: Long, y: Long): Long = pack(xOf(x) - xOf(y), yOf(x) - yOf(y))
+
+    /** x + y. */
+    @JvmStatic
+    fun f(x: Long, y: Long): Long = pack(xOf(x) + xOf(y), yOf(x) + yOf(y))
+
+    private fun xOf(value: Long) = Float.fromBits((value ushr 32).toInt())
+
+    private fun yOf(value: Long) = Float.fromBits(value.toInt())
+
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+}
