@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.torlanor.SortOrder;
+import app.torlanor.PaymentWay;
 
 public abstract class SortOrderSwitchMap {
     public static final int[] $SwitchMap$app$torlanor$SortOrder;
@@ -8,7 +8,7 @@ public abstract class SortOrderSwitchMap {
     static {
         // Ordinals map out of order (1→1, 5→2, 3→3, 0→4, 2→5, 4→6), so reordering SortOrder
         // constants changes which case runs.
-        final int[] $enum$map$0 = new int[SortOrder.values().length];
+        final int[] $enum$map$0 = new int[PaymentWay.values().length];
         $enum$map$0[1] = 1;
         $enum$map$0[5] = 2;
         $enum$map$0[3] = 3;
