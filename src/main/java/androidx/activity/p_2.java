@@ -18,7 +18,7 @@ import parameters.ScreenParams;
 import app.payment.PaymentParameters;
 import ru.rustore.sdk.billingclient.model.availability.PurchaseAvailabilityResult;
 import app.router.ErrorScreen;
-import webpayment.SheetState;
+import app.websheet.SheetState;
 
 /**
  * Static wrappers for platform calls that exist only from API 33 (Tiramisu), such as typed
