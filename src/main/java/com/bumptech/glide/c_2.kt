@@ -27,6 +27,13 @@ abstract class c_2 {
             SelectionContainer { content() }
         }
 
+        /**
+         * The session's refresh for a lifecycle owner, as RefreshContinuation re-enters it (owner, frame). Its body is
+         * not in the tree, so it returns at once.
+         */
+        @JvmStatic
+        fun L(owner: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+
         /** modifier.composed(inspectorInfo, factory). */
         @JvmStatic
         fun T(

@@ -1,0 +1,4 @@
+package sd
+
+/** Kotlin's Continuation, as the compiled frames name it. */
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
