@@ -1,0 +1,5 @@
+package config;
+
+/** The provider of the sheet's configuration. */
+public interface ConfigProvider {
+}

@@ -1,0 +1,5 @@
+package dispatch;
+
+/** The coroutine dispatchers the sheet runs on. */
+public interface DispatcherProvider {
+}

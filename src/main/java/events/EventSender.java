@@ -1,0 +1,5 @@
+package events;
+
+/** Sends the payment flow's events. */
+public interface EventSender {
+}

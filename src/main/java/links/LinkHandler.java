@@ -1,0 +1,5 @@
+package links;
+
+/** Opens the links the sheet hands out. */
+public interface LinkHandler {
+}

@@ -1,0 +1,5 @@
+package payment.flow;
+
+/** Keeps the payment flow's state between screens. */
+public interface FlowStorage {
+}

@@ -1,0 +1,5 @@
+package payment.flow;
+
+/** The payment flow's configuration. */
+public interface PaymentFlowConfig {
+}

@@ -1,0 +1,5 @@
+package payments;
+
+/** Runs a payment of the sheet. */
+public interface PaymentController {
+}

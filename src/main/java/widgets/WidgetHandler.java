@@ -1,0 +1,5 @@
+package widgets;
+
+/** Handles the payment flow's widgets. */
+public interface WidgetHandler {
+}
