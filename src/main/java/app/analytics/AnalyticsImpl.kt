@@ -2,18 +2,13 @@ package app.analytics
 
 import android.util.Log
 import tracking.Analytics
-import tracking.InvoiceEvent
 
 /**
- * The payment sheet's analytics; the app has no analytics service, so each event goes to the log. Besides the
- * invoice screen's events it logs the payment ways shown.
+ * The payment sheet's analytics; the app has no analytics service, so each event goes to the log: the invoice
+ * screen's events and the payment ways shown (TorlaNorEvent).
  */
 class AnalyticsImpl : Analytics {
-    override fun logEvent(event: InvoiceEvent) {
-        Log.d(TAG, event.name)
-    }
-
-    fun logEvent(event: TorlaNorEvent) {
+    override fun logEvent(event: Any) {
         Log.d(TAG, event.toString())
     }
 
