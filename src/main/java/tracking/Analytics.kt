@@ -1,6 +1,6 @@
 package tracking
 
-/** The invoice screen's analytics: the events of showing and loading the invoice. */
+/** The payment sheet's analytics: screens and events are logged through it (app.analytics.AnalyticsImpl). */
 interface Analytics {
     fun logEvent(event: Any)
 }
