@@ -1,0 +1,6 @@
+package errors
+
+/** Something that carries the failure it stands for. */
+interface CauseHolder {
+    val cause: Throwable?
+}
