@@ -4,8 +4,8 @@ import android.util.Log
 import tracking.Analytics
 
 /**
- * The payment sheet's analytics; the app has no analytics service, so each event goes to the log. Besides the
- * invoice screen's events it logs the payment ways shown.
+ * The payment sheet's analytics; the app has no analytics service, so each event goes to the log: the invoice
+ * screen's events and the payment ways shown (TorlaNorEvent).
  */
 class AnalyticsImpl : Analytics {
     override fun logEvent(event: Any) {
