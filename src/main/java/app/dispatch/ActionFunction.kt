@@ -303,7 +303,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
     fun runAction() {
         when (kind) {
             23 -> { val f = payload as CardSavingFragment; f.viewModel.handleAction(f.sender) }
-            26 -> { val f = payload as LoadingFragment; val vm = f.viewModel as LoadingViewModel; cancelPending(vm.finishCodeReceiver); (vm.router as InternalRouter).closeScreen() }
+            26 -> { val f = payload as LoadingFragment; val vm = f.viewModel.value as LoadingViewModel; cancelPending(vm.finishCodeReceiver); (vm.router as InternalRouter).closeScreen() }
             27 -> { val f = payload as CardFormFragment; release(f.binding.cardView) }
             28 -> { val f = payload as SmsFragment; val vm = f.environment(); cancelPending(vm.finishCodeReceiver); (vm.router as InternalRouter).closeScreen() }
             else -> { val vm = payload as PaymentViewModel; (vm.analytics as AnalyticsSinkImpl).track(AnalyticsEvent.DEFAULT) }
