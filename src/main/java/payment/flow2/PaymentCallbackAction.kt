@@ -20,8 +20,8 @@ internal class PaymentCallbackAction : Function0<Unit> {
 
     override fun invoke() {
         when (kind) {
-            0 -> owner.onDeeplinkEvent.invoke(WithPaymentStatus(result))
-            else -> owner.onDeeplinkEvent.invoke(WithPaymentStatus(result))
+            0 -> owner.onDeeplinkEvent.invoke(WithPaymentStatus(result.payload))
+            else -> owner.onDeeplinkEvent.invoke(WithPaymentStatus(result.payload))
         }
     }
 }

@@ -18,7 +18,6 @@ import paymentstatus.Retryable
 import paymentstatus.StatusCodes
 import paymentstatus.Terminal
 import paymentstatus.Unknown
-import state.ApplicationCompleted
 import payment.flow.ApplicationFailed
 import payment.flow.ApplicationFinishing
 import payment.flow.ApplicationInvoiceCreated
@@ -31,8 +30,7 @@ import payment.flow.FinishingInvoiceState
 import payment.flow.FinishingPurchaseState
 import payment.flow.IdleState
 import payment.flow.InvoiceState
-import state.PurchaseCompletedState
-import state.PurchaseState
+import payment.flow.PurchaseState
 import payment.flow.StartedInvoiceState
 import successscreen.SuccessfulPaymentParams
 
@@ -95,12 +93,12 @@ internal class PaymentStateProcessor(
                     val payment = when (val state = paymentContext.stateManager.state) {
                         is ApplicationStarted -> null
                         is ApplicationInvoiceCreated -> state.payment
-                        is ApplicationFinishing, is ApplicationCompleted, is EmptyState, is IdleState,
+                        is ApplicationFinishing, is EmptyState, is IdleState,
                         is ApplicationFailed -> null
                         is StartedInvoiceState -> state.payment
                         is FinishingInvoiceState, is FailedInvoiceState -> null
                         is FinishingPurchaseState -> state.payment
-                        is PurchaseCompletedState, is FailedPurchaseState -> null
+                        else -> null
                     }
                     // Events go out only while the payment is Pending or Retryable, and only for
                     // the four listed codes.

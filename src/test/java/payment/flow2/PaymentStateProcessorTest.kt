@@ -1,0 +1,134 @@
+package payment.flow2
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.onlinePaymentSheet
+import app.payment.PaymentParameters
+import app.payment.result.WithPaymentStatus
+import app.router.Navigator
+import app.router.ScreenType
+import app.ui.ReportErrorAction
+import app.ui.animation.ActionState
+import app.websheet.SheetState
+import app.model.PaymentResult
+import app.payment.CardPayment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.flow.InvoiceFlowArgs
+import payment.flow.StartedInvoiceState
+import paymentstatus.PaymentStatus
+import polling.LongPollingParams
+import ru.rustore.backend.PaymentsBackend
+
+/** Polling a payment's status after paying, against the payment backend's stand-in (its payments stay unpaid). */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PaymentStateProcessorTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val backend = PaymentsBackend()
+    private val router = RecordingRouter()
+    private val retried = mutableListOf<PaymentStatus>()
+    private val results = mutableListOf<WithPaymentStatus>()
+    private var paid = false
+    private lateinit var processor: PaymentStateProcessor
+
+    @Before
+    fun start() {
+        backend.start()
+        val sheet = onlinePaymentSheet(context)
+        sheet.sheetStateManager.state = StartedInvoiceState(InvoiceFlowArgs(INVOICE_ID))
+        val context = PaymentContext(
+            { LongPollingParams(initialDelay = 0, retryDelay = 0, retryCount = 2) },
+            sheet.sheetLoggerFactory.get("PaymentStateProcessor"),
+            sheet.sheetStateManager,
+            {},
+            { emptyFlow() },
+            StatusPoller(sheet.invoiceClient) { INVOICE_ID },
+            router,
+        )
+        processor = PaymentStateProcessor(
+            context,
+            onSuccessfulPayment = { paid = true },
+            onPurchaseStateLoading = {},
+            onRetry = { retried += it },
+            onDeeplinkEvent = { results += it },
+            onCompleted = {},
+            onCancel = {},
+        )
+        // The invoice was paid by card; the backend answers unpaid.
+        val payment = offMain { sheet.invoiceClient.sendPayment(INVOICE_ID, CardPayment("card-1")) } as PaymentResult
+        assertFalse(payment.isPaid)
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    @Test
+    fun anUnpaidPaymentIsPolledAgainThenReportedAsFailed() {
+        offMain { processor.pollPaymentState(0) }
+
+        // Polled three times (the first poll and two retries), then handed to the error/result screen's handler.
+        assertEquals(2, retried.size)
+        assertEquals(1, results.size)
+        assertEquals(3, results[0].payload.statusCode)
+        assertEquals("created", results[0].payload.message)
+        assertFalse(paid)
+        assertTrue(router.shown.isEmpty())
+    }
+
+    @Test
+    fun aFailedStatusRequestShowsTheErrorScreen() {
+        backend.httpErrorStatus = 503
+
+        offMain { processor.pollPaymentState(0) }
+
+        val shown = router.shown.single()
+        assertEquals(ScreenType.DEEPLINK_RESULT, shown.errorAction.nextScreen)
+        assertEquals(ReportErrorAction, shown.errorAction.actionButtonStyle)
+        assertEquals(FlowErrorType.UNHANDLED_FORM_ERROR, shown.errorCode)
+        assertTrue(results.isEmpty())
+    }
+
+    /** Runs the call off the main thread, as the sheet does, while the main looper delivers the store app's pay token. */
+    private fun <T> offMain(call: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { call() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    /** The router the processor shows its screens through; it records them. */
+    private class RecordingRouter : Navigator {
+        val shown = mutableListOf<PaymentParameters>()
+        override fun showErrorScreen(params: PaymentParameters) {
+            shown += params
+        }
+        override fun showMainScreen() = Unit
+        override fun closeScreen() = Unit
+        override fun pushFirstScreen() = Unit
+        override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) = Unit
+        override fun pushCardsScreen() = Unit
+        override fun back() = Unit
+        override fun showWebPayment(params: SheetState?) = Unit
+    }
+
+    private companion object {
+        /** An invoice of the product subscription_100 (the stand-in's invoice ids start with the product's id). */
+        const val INVOICE_ID = "subscription_100.0a1b2c3d4e5f"
+    }
+}
