@@ -120,23 +120,4 @@ class InvoiceFragment(
         @JvmStatic
         fun resolveColor(context: Context, attr: Int): Int = MaterialColors.getColor(context, attr, 0)
     }
-
-    /** Animates the offer-info label between the alpha and progress ranges and colours given. */
-    open fun animateOfferInfo(
-        alpha: IntRange,
-        progress: IntRange,
-        onStart: Any?,
-        onEnd: Any?,
-        fromColor: Int,
-        toColor: Int,
-    ) {
-        binding.offerInfoLabel.visibility = if (alpha.last > alpha.first) View.VISIBLE else View.GONE
-    }
-
-    companion object {
-        /** The theme colour of the attribute. */
-        @JvmStatic
-        fun resolveColor(context: Context, attr: Int): Int =
-            com.google.android.material.color.MaterialColors.getColor(context, attr, 0)
-    }
 }
