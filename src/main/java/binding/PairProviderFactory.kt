@@ -26,7 +26,7 @@ class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2,
         9 -> CreatePurchaseModel(first.get() as StateManagerImpl, second.get() as PurchaseCreator)
         12 -> DefaultNativeViewModelsProvider(first.get() as Map<*, *>, second.get() as LoggerFactory)
         14 -> LoadingFragment(first.get() as NativeViewModelsProvider, second.get() as LayoutInflaterThemeValidator)
-        22 -> InvoiceFragment(first.get() as NativeViewModelsProvider, second.get() as LayoutInflaterThemeValidator)
+        22 -> InvoiceFragment(first.get() as NativeViewModelsProvider)
         23 -> PaymentErrorFragment(
             ProviderViewModelFactory((first.get() as NativeViewModelsProvider).viewModelProviders[StatusViewModel::class.java] as nd.a_2)
         )
