@@ -1,7 +1,7 @@
 // Stands in for the payment backend of the billing client and its payment sheet (the service at BackendUrlProviderImpl's
 // https://payments-backend.example:8443/store/mobile/), an outside service that cannot be had here: a local HTTP server
 // on this machine answering create purchase (POST purchases), purchases (GET purchases, as {"purchases": [..]}), the invoice
-// (GET smartpay/v1/invoices/{invoiceId}), payment (POST smartpay/v1/invoices/{invoiceId}) and the invoice's status
+// (GET smartpay/v1/invoices/{invoiceId}, with the user's saved cards; their icons under icons/), payment (POST smartpay/v1/invoices/{invoiceId}) and the invoice's status
 // (GET .../status), in the shapes of the sheet's decoders (app/response). Answers are computed from the request: a
 // purchase's invoice is for the product asked for, its id is the product id and a hash of the request. A payment never
 // succeeds unless a test sets paymentsSucceed; an error answer only when a test sets httpErrorStatus or apiErrorCode.
@@ -58,6 +58,10 @@ class PaymentsBackend {
     }
 
     private fun answer(request: RecordedRequest): MockResponse {
+        // Card icons are plain images, fetched without the pay token.
+        if (request.path.orEmpty().startsWith("/$ICONS")) {
+            return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(ICON_PNG))
+        }
         httpErrorStatus?.let { return MockResponse().setResponseCode(it) }
         apiErrorCode?.let { return error(400, it, "Request refused") }
         if (request.getHeader("Authorization")?.startsWith("Bearer ") != true) {
@@ -111,8 +115,21 @@ class PaymentsBackend {
                 addProperty("payable", status != "paid")
                 add("paymentWays", JsonArray().apply { add("card"); add("sbp") })
                 addProperty("cardAction", "pay")
+                add("cards", savedCards())
             })
             else -> pay(invoiceId, body)
+        }
+    }
+
+    /** The user's saved cards, listed with every invoice; their icons are served by this stand-in. */
+    private fun savedCards(): JsonArray = JsonArray().apply {
+        SAVED_CARDS.forEach { (id, name, description) ->
+            add(JsonObject().apply {
+                addProperty("id", id)
+                addProperty("name", name)
+                addProperty("description", description)
+                addProperty("iconUrl", server.url("/$ICONS$id.png").toString())
+            })
         }
     }
 
@@ -161,6 +178,19 @@ class PaymentsBackend {
 
         private const val BASE_PATH = "/store/mobile/"
         private const val INVOICES = "smartpay/v1/invoices/"
+
+        private const val ICONS = "icons/"
+
+        /** The stand-in user's saved cards: id, name, description. */
+        val SAVED_CARDS = listOf(
+            Triple("card-1", "Visa •• 4242", "Expires 12/29"),
+            Triple("card-2", "Mir •• 1234", "Expires 03/28"),
+        )
+
+        /** A 1x1 PNG, the icon of every card. */
+        private val ICON_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        )
 
         /** The stand-in's own products: price label, price in kopecks, title. */
         private val PRODUCTS = mapOf(
