@@ -1,6 +1,16 @@
 package pd
 
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import app.icons.ConversationScreenWrapper
+import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
@@ -110,8 +120,77 @@ object l_2 {
         group.endRestartGroup()?.updateScope(ComposableCallWrapper(onClick, changed, defaults, 1))
     }
 
+    /**
+     * A conversation screen with its own bar: the menu button opens the drawer, then new chat and the settings
+     * action; [content] gets the padding the bar leaves. Recomposed through ConversationScreenWrapper.
+     */
+    @JvmStatic
+    fun ConversationScreen(
+        content: (Any?) -> Unit,
+        onOpenDrawer: () -> Unit,
+        onNewChat: () -> Unit,
+        onSettings: () -> Unit,
+        viewModel: ConversationViewModel,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val group = composer.startRestartGroup(0x436f6e76)
+        val screen: @Composable () -> Unit = {
+            Scaffold(topBar = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    ComposableIcon(onOpenDrawer, currentComposer, 0, 0)
+                    TextButton(onClick = onNewChat) { Text(stringResource(R.string.drawer_new_chat)) }
+                    IconButton(onClick = onSettings) { Icon(Icons.Filled.Settings, null) }
+                }
+            }) { padding -> content(padding) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer, Int) -> Unit)(group, 0)
+        group.endRestartGroup()?.updateScope(
+            ConversationScreenWrapper(content, onOpenDrawer, onNewChat, onSettings, viewModel, changed, defaults)
+        )
+    }
+
     /** The serializer of the class, looked up in the module (as app.util.Utils.serializerFor). */
     @JvmStatic
     fun J1(module: kotlinx.serialization.modules.SerializersModule, kClass: kotlin.reflect.KClass<*>) =
         app.util.Utils.serializerFor(module, kClass)
+
+    /** Intrinsics.areEqual. */
+    @JvmStatic
+    fun G(first: Any?, second: Any?): Boolean = first == second
+
+    /** Intrinsics.checkNotNullExpressionValue, value first. */
+    @JvmStatic
+    fun c0(expression: String, value: Any?) {
+        if (value == null) throw NullPointerException("$expression must not be null")
+    }
+
+    /** ResultKt.throwOnFailure: a coroutine resumed with a failure rethrows it. */
+    @JvmStatic
+    fun Z1(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
+    }
+
+    /** Flow.onEach: the action runs on each value before it goes downstream. */
+    @JvmStatic
+    fun q1(flow: kotlinx.coroutines.flow.Flow<Any?>, action: suspend (Any?) -> Unit): kotlinx.coroutines.flow.Flow<Any?> =
+        flow.onEach(action)
+
+    /** Flow.launchIn: collects the flow in the scope. */
+    @JvmStatic
+    fun f1(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        flow.launchIn(scope)
+
+    /**
+     * Minimal version (owner: invoice): binds the invoice's details (title, amount, icon through the
+     * request manager) into the details layout; here only its visibility follows the invoice.
+     */
+    @JvmStatic
+    fun x(detailsBinding: androidx.viewbinding.ViewBinding, requestManager: com.bumptech.glide.RequestManager, invoice: Any?, detailsOptions: Any?) {
+        detailsBinding.root.visibility = if (invoice != null) android.view.View.VISIBLE else android.view.View.GONE
+    }
 }

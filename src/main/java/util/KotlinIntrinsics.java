@@ -54,6 +54,16 @@ public final class KotlinIntrinsics {
         return com.google.android.material.color.MaterialColors.getColor(context, attr, defaultColor);
     }
 
+    /** Back from card saving to the screen it came from when that was the invoice screen (ErrorScreen 0). */
+    public static void routeToPrimaryScreen(app.router.Navigator router) {
+        router.pushInvoiceDetailsScreen(null);
+    }
+
+    /** Back from card saving to the saved cards screen (ErrorScreen 1). */
+    public static void routeToSecondaryScreen(app.router.Navigator router) {
+        router.pushCardsScreen();
+    }
+
     public static void checkExpressionNotNull(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
