@@ -13,4 +13,5 @@ object ResIds {
     @JvmField val loading = R.id.loading
     @JvmField val title = R.id.title
     @JvmField val subtitle = R.id.subtitle
+    @JvmField val fragmentContainer = R.id.fragment_container
 }

@@ -15,4 +15,10 @@ open class WelritecButton @JvmOverloads constructor(
         this.text = text
         isEnabled = enabled
     }
+
+    /** Redraws the button's icon for its current state. */
+    fun l() {
+        refreshDrawableState()
+        invalidate()
+    }
 }
