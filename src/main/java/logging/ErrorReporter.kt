@@ -6,9 +6,6 @@ interface ErrorReporter {
 
     fun e(throwable: Throwable?, message: () -> String)
 
-    /** An error whose message is one of the sheet's log texts (ActionFunction.describe). */
-    fun e(throwable: Throwable?, message: app.dispatch.ActionFunction) = e(throwable) { message().toString() }
-
     /** An error report: written as an error. */
     fun report(throwable: Throwable?, message: () -> String) = e(throwable, message)
 }
