@@ -10,7 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.AppRule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity
 import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.rustore.backend.PaymentsBackend
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,9 +43,28 @@ class SubscriptionsTest {
     private fun waitFor(text: String) =
         rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    private val backend = PaymentsBackend()
+
+    @Before
+    fun startBackend() {
+        backend.start()
+    }
+
     @After
     fun unpaid() {
         RuStoreBillingClientImpl.purchasesPaid = false
+        backend.shutdown()
+    }
+
+    /** The purchase opened the payment sheet: the user closes it. */
+    private fun closeSheet() {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var intent: android.content.Intent? = null
+        rule.waitUntil(5_000) { application.nextStartedActivity?.also { intent = it } != null }
+        val sheet = Robolectric.buildActivity(WelritecNativeActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -64,6 +90,7 @@ class SubscriptionsTest {
         rule.onNodeWithText(text(R.string.subscription_status, text(R.string.subscription_default), 1)).performClick()
         waitFor("100 requests a day")
         rule.onNodeWithText("100 requests a day").performClick()
+        closeSheet()
         waitFor(text(R.string.purchase_not_completed, "100 requests a day"))
         assertEquals(Subscription.SubscriptionNone, model.subscriptionFlow.value)
 

@@ -11,9 +11,11 @@
 package ru.rustore.sdk.billingclient.impl
 
 import android.content.Context
+import android.content.Intent
 import android.util.Log
 import app.billing.BillingOwner
 import app.billing.BillingServiceCaller
+import app.billing.result.PurchaseResult
 import app.config.FourDigitPattern
 import app.config.InvoiceNetworkClientImpl
 import app.device.OverridableDeviceInfo
@@ -44,7 +46,22 @@ import deeplink.DeeplinkParser
 import deviceinfo.DeviceInfo
 import logging.ErrorReporter
 import logging.LogcatLoggerFactory
+import appconfig.AppConfig
+import com.bumptech.glide.e_2
+import config.ConfigDependencies
+import deps.NativeDependencies
+import deps.SheetConfig
+import details.InvoiceDetails
+import external.ExternalDependencies
+import host.HostDependencies
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import payment.flow.FinishCodeReceiverImpl
+import payment.flow.LoggerHolder
+import payment.flow.PurchaseFlowArgs
+import payment.flow.StartedPurchaseState
+import purchase.PurchaseCreator
+import tracking.EventTracker
 import payment.flow.StateManager
 import payment.flow.StateManagerImpl
 import payment.flow.WelritecResultResolver
@@ -56,7 +73,7 @@ import ru.rustore.sdk.billingclient.provider.logger.ExternalPaymentLoggerFactory
 import ru.rustore.sdk.billingclient.provider.logger.internal.InternalRuStorePaymentLoggerFactory
 
 internal class PaymentSheetComponent(
-    context: Context,
+    private val context: Context,
     applicationId: String,
     loggerFactory: Any?,
 ) : WelritecComponent {
@@ -130,6 +147,61 @@ internal class PaymentSheetComponent(
     suspend fun getPurchases(): Any? =
         networkClient.get(apiUrl = "purchases", apiTarget = ApiTarget.INVOICE, requestExecutor = BillingServiceCaller(billingOwner, 2))
 
+    /** The host's purchase creation the sheet's loading screen calls (POST purchases): the invoice it was given. */
+    private val purchaseCreator = PurchaseCreator { productId, _, _, _ ->
+        val purchase = createPurchase(productId) as PurchaseResult
+        InvoiceDetails(purchase.invoiceId, purchase.purchaseId)
+    }
+
+    /** The invoice the sheet's screens read. */
+    val invoiceHolder: Any by lazy { SheetInvoiceHolder.create(invoiceClient, sheetLoggerFactory) }
+
+    /** What the billing client hands the payment sheet (com.bumptech.glide.e_2.a) before opening it. */
+    fun nativeDependencies(): NativeDependencies {
+        val external = object : ExternalDependencies {
+            override fun get(index: Int): Any? = if (index == INVOICE_HOLDER) invoiceHolder else null
+        }
+        val host = object : HostDependencies {
+            override fun get(index: Int): Any? = if (index == PURCHASE_CREATOR) purchaseCreator else null
+        }
+        val config = object : ConfigDependencies {
+            override fun get(index: Int): Any? = null
+        }
+        val tracker = object : EventTracker {
+            override fun getLoggerFactory() = sheetLoggerFactory
+        }
+        return NativeDependencies(
+            callFactory = object : AppConfig {},
+            deviceInfo = deviceInfo,
+            paymentService = finishCodeReceiver,
+            cartCleaner = null,
+            networkConfig = null,
+            paymentState = sheetStateManager,
+            randomSource = null,
+            platformProvider = Provider { external },
+            toolsProvider = Provider { tracker },
+            domainProvider = Provider { config },
+            networkProvider = Provider { host },
+            config = SheetConfig(bottomSheetEnabled = true, draggable = true, fullHeight = false),
+            loggerHolder = LoggerHolder().apply { logger = sheetLoggerFactory.get("WelritecSdk") },
+        )
+    }
+
+    /**
+     * Buys the product through the payment sheet: the flow's state becomes a started purchase of it, the sheet gets
+     * its dependencies and its activity (WelritecNativeActivity, started by name: it is the app's own code) opens.
+     * Blocks until the sheet ends and returns its result effect (FinishCodeReceiverImpl's pending result).
+     */
+    fun purchase(productId: String): Any? {
+        val result = finishCodeReceiver.pendingResult
+        sheetStateManager.setState(StartedPurchaseState(PurchaseFlowArgs(null, productId, null, null)))
+        e_2.a = nativeDependencies()
+        context.startActivity(
+            Intent().setClassName(context, SHEET_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        return runBlocking { result.await() }
+    }
+
     @Volatile
     var flowsStarted = 0
         private set
@@ -185,5 +257,10 @@ internal class PaymentSheetComponent(
     private companion object {
         const val TAG = "PaymentSheet"
         const val PREFERENCES = "welritec_sdk"
+        const val SHEET_ACTIVITY = "com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity"
+
+        /** The host's objects and services the sheet's graph reads by index (ExternalProviderFactory, HostProviderFactory). */
+        const val INVOICE_HOLDER = 7
+        const val PURCHASE_CREATOR = 4
     }
 }

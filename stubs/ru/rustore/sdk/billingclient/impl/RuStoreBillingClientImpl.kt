@@ -28,8 +28,6 @@ class RuStoreBillingClientImpl(
 
     private val appContext = context.applicationContext
 
-    private val purchases = PurchasesUseCase(appContext)
-
     private val products = ProductsUseCase()
 
     /**
@@ -43,6 +41,8 @@ class RuStoreBillingClientImpl(
 
     /** What the client gives the payment sheet; see PaymentSheetComponent. */
     internal val paymentSheet = PaymentSheetComponent(appContext, applicationId, loggerFactory)
+
+    private val purchases = PurchasesUseCase(appContext, paymentSheet)
 
     private val welritecSdk = WelritecSdk { paymentSheet }
 

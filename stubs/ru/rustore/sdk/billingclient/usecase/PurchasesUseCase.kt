@@ -1,8 +1,8 @@
 // Stand-in for the RuStore billing SDK's purchases use case ru.rustore.sdk.billingclient.usecase.PurchasesUseCase
 // (artifact ru.rustore.sdk:billingclient, not obtainable here), under the member names the app calls. Whether
 // purchases are available is asked of the store app through the billing client's own chain
-// (core/feature/FeatureAvailabilityProvider); purchases stay unpaid unless a test turns
-// RuStoreBillingClientImpl.purchasesPaid on.
+// (core/feature/FeatureAvailabilityProvider); a purchase is made in the payment sheet, and stays
+// unpaid unless a test turns RuStoreBillingClientImpl.purchasesPaid on or makes the backend's payments succeed.
 package ru.rustore.sdk.billingclient.usecase
 
 import android.content.Context
@@ -12,6 +12,10 @@ import dto.PurchaseStateDto
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
+import result.CancelEffect
+import result.PurchaseEffect
+import result.SuccessEffect
+import ru.rustore.sdk.billingclient.impl.PaymentSheetComponent
 import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
 import ru.rustore.sdk.billingclient.model.purchase.Purchase
 import ru.rustore.sdk.billingclient.model.purchase.converter.toPurchase
@@ -21,7 +25,10 @@ import ru.rustore.sdk.core.feature.model.Feature
 import ru.rustore.sdk.core.feature.model.FeatureAvailabilityResult
 import ru.rustore.sdk.core.tasks.Task
 
-class PurchasesUseCase internal constructor(private val context: Context) {
+class PurchasesUseCase internal constructor(
+    private val context: Context,
+    private val paymentSheet: PaymentSheetComponent,
+) {
 
     private val paid = CopyOnWriteArrayList<Purchase>()
 
@@ -40,13 +47,20 @@ class PurchasesUseCase internal constructor(private val context: Context) {
         private const val PURCHASES_FEATURE = "purchases"
 
         /**
-         * Buys the product. Unless a test has turned RuStoreBillingClientImpl.purchasesPaid on, the payment does not
-         * happen and the task fails. A paid purchase comes back as the billing backend would send it (PurchaseDto).
+         * Buys the product in the payment sheet (PaymentSheetComponent.purchase): the task waits until the sheet ends
+         * and fails unless it ended paid. A test that turns RuStoreBillingClientImpl.purchasesPaid on gets the product
+         * paid at once, without the sheet. A paid purchase comes back as the billing backend would send it
+         * (PurchaseDto).
          */
         @JvmStatic
         fun k(useCase: PurchasesUseCase, productId: String): Task<Purchase> = Task {
             if (!RuStoreBillingClientImpl.purchasesPaid) {
-                throw RuStoreException("The purchase of $productId was not paid")
+                val effect = (useCase.paymentSheet.purchase(productId) as? PurchaseEffect)?.effect
+                when (effect) {
+                    is SuccessEffect -> Unit
+                    is CancelEffect -> throw RuStoreException("The purchase of $productId was cancelled")
+                    else -> throw RuStoreException("The purchase of $productId was not paid")
+                }
             }
             PurchaseDto(
                 purchaseId = UUID.randomUUID().toString(),
