@@ -1,17 +1,17 @@
 package app.cards;
 
 import analytics.PaymentAnalytics;
-import app.config.PaymentConfig;
+import config.PaymentConfig;
 import app.invoice.InvoiceStorage;
 import app.loading.LoadingViewModel;
-import app.loyalty.LoyaltyParams;
+import loyalty.LoyaltyParams;
 import app.payment.result.PaymentErrorHandler;
 import app.torlanor.PaymentWaySelector;
 import app.products.ProductsViewModel;
 import app.router.Navigator;
-import app.torlanor.PaymentStatus;
+import paymentstatus.PaymentStatus;
 import ui.productitem.ProductItemCallback;
-import app.webview.WebViewModel;
+import app.webview.WebViewViewModel;
 import di.DependencyFactory;
 import inject.DependencyProvider;
 import invoice.InvoiceHolder;
@@ -19,12 +19,12 @@ import links.DeeplinkResolver;
 import logging.Logger;
 import payment.flow.FinishCodeReceiver;
 import payment.flow.LoadInvoiceDetailsInteractor;
-import payment.flow.PayWidgetHandler;
+import ui.productitem.PayWidgetHandler;
 import payment.flow2.PaymentDataHolder;
-import paymentdata.LoyaltyStateHolder;
+import loyalty.LoyaltyStateHolder;
 import paystate.PaylibStateManager;
 import purchasecreation.CreatePurchaseModel;
-import settings.ConfigHolder;
+import app.config.ConfigHolder;
 import storage.StorageHolder;
 
 /**
@@ -78,7 +78,7 @@ public final class CardsViewModelFactory implements DependencyFactory {
         // ProductsViewModel.
         switch (id) {
             case 0:
-                return new PaymentViewModel((FinishCodeReceiver) firstProvider.get(), (PaymentConfig) secondProvider.get(), (Navigator) thirdProvider.get(), (ProductItemCallback) fourthProvider.get(), (PaymentAnalytics) fifthProvider.get(), (LoyaltyStateHolder) sixthProvider.get(), (InvoiceHolder) seventhProvider.get(), (PaymentWaySelector) eighthProvider.get(), (StorageHolder) ninthProvider.get());
+                return new PaymentViewModel((FinishCodeReceiver) firstProvider.get(), (InvoiceHolder) seventhProvider.get(), (Navigator) thirdProvider.get(), (PayWidgetHandler) fourthProvider.get(), (PaymentConfig) secondProvider.get(), (LoyaltyStateHolder) sixthProvider.get(), (analytics.Analytics) fifthProvider.get(), (PaymentWaySelector) eighthProvider.get(), (wallet.CardsHolder) ninthProvider.get());
             case 1:
                 // Ids 1 and 3 both take PaymentErrorHandler from the sixth provider. Ids 1, 2 and
                 // 3 take a DeeplinkResolver, from the ninth, ninth and seventh providers
@@ -87,7 +87,7 @@ public final class CardsViewModelFactory implements DependencyFactory {
             case 2:
                 return new LoadingViewModel((holder.InvoiceHolder) firstProvider.get(), (LoadInvoiceDetailsInteractor) secondProvider.get(), (purchase.CreatePurchaseModel) thirdProvider.get(), (FinishCodeReceiver) fourthProvider.get(), (payment.flow.StateManager) fifthProvider.get(), (Navigator) sixthProvider.get(), (appconfig.AppConfig) seventhProvider.get(), (deeplink.SbolPayDeeplinkResolver) eighthProvider.get(), (loggers.LoggerFactory) ninthProvider.get());
             case 3:
-                return new WebViewModel((InvoiceStorage) firstProvider.get(), (FinishCodeReceiver) secondProvider.get(), (InvoiceHolder) thirdProvider.get(), (Navigator) fourthProvider.get(), (PaymentDataHolder) fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (DeeplinkResolver) seventhProvider.get(), (Logger) eighthProvider.get(), (ConfigHolder) ninthProvider.get());
+                return new WebViewViewModel((InvoiceStorage) firstProvider.get(), (FinishCodeReceiver) secondProvider.get(), (InvoiceHolder) thirdProvider.get(), (Navigator) fourthProvider.get(), (PaymentDataHolder) fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (DeeplinkResolver) seventhProvider.get(), (Logger) eighthProvider.get(), (ConfigHolder) ninthProvider.get());
             default:
                 // Here the Navigator comes from the third provider, as for ids 0 and 1. Id 2 reads
                 // it from the sixth provider and id 3 from the fourth.

@@ -1,0 +1,5 @@
+package links;
+
+/** Resolves the return links of a payment, as the view-model factory hands it on. */
+public interface DeeplinkResolver {
+}
