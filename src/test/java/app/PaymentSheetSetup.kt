@@ -3,8 +3,13 @@ package app
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import app.database.DatabaseBuilder
 import billing.BillingOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.rustore.sdk.billingclient.impl.PaymentSheetComponent
@@ -21,4 +26,15 @@ internal fun onlinePaymentSheet(context: Context): PaymentSheetComponent {
     shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
     return RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true).paymentSheet
+}
+
+/** Runs the call off the main thread, as the app and its sheet do, while the main looper delivers the store app's answers. */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal fun <T> offMain(call: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async { call() }
+    while (!result.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return result.getCompleted()
 }

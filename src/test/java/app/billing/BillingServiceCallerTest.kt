@@ -1,14 +1,11 @@
 package app.billing
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.ApiException
 import app.billing.result.PurchaseResult
 import app.billing.result.PurchasesResult
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import app.offMain
 import app.onlinePaymentSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.rustore.backend.PaymentsBackend
 import ru.rustore.sdk.billingclient.impl.PaymentSheetComponent
 
@@ -59,15 +55,5 @@ class BillingServiceCallerTest {
     fun anUnknownProductIsRefused() {
         val refused = assertThrows(ApiException::class.java) { offMain { sheet.createPurchase("no_such_product") } }
         assertEquals(40001, refused.errorCode)
-    }
-
-    /** Runs the call off the main thread, as the client does, while the main looper delivers the store app's pay token. */
-    private fun <T> offMain(call: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { call() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
     }
 }

@@ -1,18 +1,15 @@
 package app.config
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.ApiException
 import api.NetworkException
 import app.model.Invoice
 import app.model.InvoiceStatus
 import app.model.PaymentResult
-import app.payment.CardPayment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import app.offMain
 import app.onlinePaymentSheet
+import app.payment.CardPayment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.rustore.backend.PaymentsBackend
 
 /** The payment sheet's invoice client, as the billing client builds it, against the payment backend's stand-in. */
@@ -75,16 +71,6 @@ class InvoiceNetworkClientImplTest {
         backend.httpErrorStatus = 503
         val failed = assertThrows(NetworkException::class.java) { offMain { client.getInvoice(INVOICE_ID) } }
         assertEquals(503, failed.errorCode)
-    }
-
-    /** Runs the call off the main thread, as the sheet does, while the main looper delivers the store app's pay token. */
-    private fun <T> offMain(call: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { call() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
     }
 
     private companion object {

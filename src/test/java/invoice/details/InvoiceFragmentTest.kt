@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsImpl
 import app.invoice.InvoiceHolderImpl
 import app.model.PaymentWayType
+import app.offMain
 import app.onlinePaymentSheet
 import app.payment.PaymentParameters
 import app.router.Navigator
@@ -20,10 +21,7 @@ import app.websheet.SheetState
 import app.welritec.di.DefaultNativeViewModelsProvider
 import dispatchers.CoroutineDispatchers
 import features.DomainFeatureFlags
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import logging.LogcatLoggerFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,16 +94,6 @@ class InvoiceFragmentTest {
         awaitShown(root) { root.findViewById<View>(R.id.welritec_invoice_payment_button).visibility == View.VISIBLE }
         assertEquals("Pay", root.text(R.id.welritec_invoice_payment_button))
         assertEquals(View.GONE, fragment.binding.loading.root.visibility)
-    }
-
-    /** Runs the call off the main thread, as the sheet does, while the main looper delivers the store app's pay token. */
-    private fun <T> offMain(call: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { call() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -1,9 +1,11 @@
 package payment.flow2
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.model.PaymentResult
+import app.offMain
 import app.onlinePaymentSheet
+import app.payment.CardPayment
 import app.payment.PaymentParameters
 import app.payment.result.WithPaymentStatus
 import app.router.Navigator
@@ -11,12 +13,7 @@ import app.router.ScreenType
 import app.ui.ReportErrorAction
 import app.ui.animation.ActionState
 import app.websheet.SheetState
-import app.model.PaymentResult
-import app.payment.CardPayment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import payment.flow.InvoiceFlowArgs
 import payment.flow.StartedInvoiceState
 import paymentstatus.PaymentStatus
@@ -100,16 +96,6 @@ class PaymentStateProcessorTest {
         assertEquals(ReportErrorAction, shown.errorAction.actionButtonStyle)
         assertEquals(FlowErrorType.UNHANDLED_FORM_ERROR, shown.errorCode)
         assertTrue(results.isEmpty())
-    }
-
-    /** Runs the call off the main thread, as the sheet does, while the main looper delivers the store app's pay token. */
-    private fun <T> offMain(call: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { call() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
     }
 
     /** The router the processor shows its screens through; it records them. */

@@ -5,12 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.chat.SubscriptionRepository
 import app.database.DatabaseBuilder
+import app.offMain
 import billing.BillingOptions
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,14 +80,4 @@ class FeatureAvailabilityProviderTest {
     }
 
     private fun cause(result: FeatureAvailabilityResult) = (result as FeatureAvailabilityResult.Unavailable).a().javaClass
-
-    /** Runs the call off the main thread, as the app does, while the main looper delivers the store app's answers. */
-    private fun <T> offMain(call: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { call() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
-    }
 }
