@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import app.payment.PaymentParameters
+import app.router.Navigator
+import app.ui.animation.ActionState
+import app.websheet.SheetState
 import app.database.DatabaseBuilder
 import billing.BillingOptions
 import kotlinx.coroutines.CoroutineScope
@@ -37,4 +41,18 @@ internal fun <T> offMain(call: suspend () -> T): T {
         Thread.sleep(5)
     }
     return result.getCompleted()
+}
+
+/** The sheet's router for a screen or handler tested on its own: it shows nothing and records the calls made on it. */
+internal class RecordingNavigator : Navigator {
+    val calls = mutableListOf<String>()
+    val shown = mutableListOf<PaymentParameters>()
+    override fun showErrorScreen(params: PaymentParameters) { calls += "showErrorScreen"; shown += params }
+    override fun showMainScreen() { calls += "showMainScreen" }
+    override fun closeScreen() { calls += "closeScreen" }
+    override fun pushFirstScreen() { calls += "pushFirstScreen" }
+    override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) { calls += "pushInvoiceDetailsScreen" }
+    override fun pushCardsScreen() { calls += "pushCardsScreen" }
+    override fun back() { calls += "back" }
+    override fun showWebPayment(params: SheetState?) { calls += "showWebPayment $params" }
 }

@@ -6,10 +6,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.RecordingNavigator
 import app.router.ErrorAction
-import app.router.Navigator
 import app.router.ScreenType
-import app.ui.animation.ActionState
 import app.websheet.SheetState
 import app.ui.animation.LoadingAction
 import org.junit.Assert.assertEquals
@@ -24,18 +23,8 @@ import payment.flow2.FlowErrorType
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentErrorFragmentTest {
-    private val calls = mutableListOf<String>()
-
-    private val router = object : Navigator {
-        override fun showErrorScreen(params: PaymentParameters) { calls += "showErrorScreen" }
-        override fun showMainScreen() { calls += "showMainScreen" }
-        override fun closeScreen() { calls += "closeScreen" }
-        override fun pushFirstScreen() { calls += "pushFirstScreen" }
-        override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) { calls += "pushInvoiceDetailsScreen" }
-        override fun pushCardsScreen() { calls += "pushCardsScreen" }
-        override fun back() { calls += "back" }
-        override fun showWebPayment(params: SheetState?) { calls += "showWebPayment $params" }
-    }
+    private val router = RecordingNavigator()
+    private val calls = router.calls
 
     private val finishCodes = mutableListOf<FinishCode>()
     private val finishCodeReceiver = object : FinishCodeReceiver {

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsImpl
 import app.invoice.InvoiceHolderImpl
 import app.model.PaymentWayType
 import app.onlinePaymentSheet
-import app.router.Navigator
+import app.RecordingNavigator
 import com.sdkit.welritec.paylibnative.ui.widgets.torlanor.TorlaNorView
 import dispatchers.CoroutineDispatchers
 import features.DomainFeatureFlags
@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.async
 import walletimpl.CardsHolderImpl
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -67,7 +66,7 @@ class PaymentWaysTest {
         fun handler(type: PaymentWayType) = InvoiceWayHandler(invoiceHolder, type) { paid += type }
         val selector = PaymentWaySelector()
         val presenter = TorlaNorPresenter(
-            invoiceHolder, AnalyticsImpl(), noNavigation, CoroutineDispatchers(),
+            invoiceHolder, AnalyticsImpl(), RecordingNavigator(), CoroutineDispatchers(),
             sbolPayWidgetHandler = handler(PaymentWayType.SBOLPAY),
             bistroWidgetHandler = handler(PaymentWayType.SBP),
             tinkoffWidgetHandler = handler(PaymentWayType.TINKOFFPAY),
@@ -111,9 +110,6 @@ class PaymentWaysTest {
         }
         throw AssertionError("rows: $rows")
     }
-
-    /** The presenter is handed the sheet's router but shows no screen itself. */
-    private val noNavigation = Proxy.newProxyInstance(Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator
 
     private companion object {
         /** An invoice of the product subscription_100 (the stand-in's invoice ids start with the product's id). */

@@ -9,15 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsImpl
 import app.invoice.InvoiceHolderImpl
 import app.model.PaymentWayType
+import app.RecordingNavigator
 import app.offMain
 import app.onlinePaymentSheet
-import app.payment.PaymentParameters
-import app.router.Navigator
 import app.torlanor.InvoiceWayHandler
 import app.torlanor.PaymentWaySelector
 import app.torlanor.TorlaNorPresenter
-import app.ui.animation.ActionState
-import app.websheet.SheetState
 import app.welritec.di.DefaultNativeViewModelsProvider
 import dispatchers.CoroutineDispatchers
 import features.DomainFeatureFlags
@@ -65,16 +62,18 @@ class InvoiceFragmentTest {
         sheet.sheetStateManager.state = StartedInvoiceState(InvoiceFlowArgs(INVOICE_ID))
         offMain { invoiceHolder.fetchAllInvoiceDetails() }
         val selector = PaymentWaySelector()
+        // The screen shows no other screen here.
+        val navigator = RecordingNavigator()
         fun way(type: PaymentWayType) = InvoiceWayHandler(invoiceHolder, type) {}
         val presenter = TorlaNorPresenter(
-            invoiceHolder, AnalyticsImpl(), NoNavigation, CoroutineDispatchers(),
+            invoiceHolder, AnalyticsImpl(), navigator, CoroutineDispatchers(),
             way(PaymentWayType.SBOLPAY), way(PaymentWayType.SBP), way(PaymentWayType.TINKOFFPAY),
             way(PaymentWayType.MOBILE), way(PaymentWayType.NEW_CARD), way(PaymentWayType.CARD), selector,
         )
         val viewModels = DefaultNativeViewModelsProvider(
             mapOf(InvoiceDetailsViewModel::class.java to nd.a_2 {
                 InvoiceDetailsViewModel(
-                    invoiceHolder, sheet.finishCodeReceiver, AnalyticsImpl(), NoNavigation, sheet.sheetStateManager,
+                    invoiceHolder, sheet.finishCodeReceiver, AnalyticsImpl(), navigator, sheet.sheetStateManager,
                     loggerFactory, ReducerStore(), PaymentButtonFactory(), selector, presenter, cardsHolder,
                 )
             }),
@@ -108,18 +107,6 @@ class InvoiceFragmentTest {
             Thread.sleep(10)
         }
         throw AssertionError("not shown")
-    }
-
-    /** The screen shows no other screen here. */
-    private object NoNavigation : Navigator {
-        override fun showErrorScreen(params: PaymentParameters) = Unit
-        override fun showMainScreen() = Unit
-        override fun closeScreen() = Unit
-        override fun pushFirstScreen() = Unit
-        override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) = Unit
-        override fun pushCardsScreen() = Unit
-        override fun back() = Unit
-        override fun showWebPayment(params: SheetState?) = Unit
     }
 
     private companion object {

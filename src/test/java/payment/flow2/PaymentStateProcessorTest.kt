@@ -2,17 +2,14 @@ package payment.flow2
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.RecordingNavigator
 import app.model.PaymentResult
 import app.offMain
 import app.onlinePaymentSheet
 import app.payment.CardPayment
-import app.payment.PaymentParameters
 import app.payment.result.WithPaymentStatus
-import app.router.Navigator
 import app.router.ScreenType
 import app.ui.ReportErrorAction
-import app.ui.animation.ActionState
-import app.websheet.SheetState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
@@ -35,7 +32,7 @@ import ru.rustore.backend.PaymentsBackend
 class PaymentStateProcessorTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val backend = PaymentsBackend()
-    private val router = RecordingRouter()
+    private val router = RecordingNavigator()
     private val retried = mutableListOf<PaymentStatus>()
     private val results = mutableListOf<WithPaymentStatus>()
     private var paid = false
@@ -96,21 +93,6 @@ class PaymentStateProcessorTest {
         assertEquals(ReportErrorAction, shown.errorAction.actionButtonStyle)
         assertEquals(FlowErrorType.UNHANDLED_FORM_ERROR, shown.errorCode)
         assertTrue(results.isEmpty())
-    }
-
-    /** The router the processor shows its screens through; it records them. */
-    private class RecordingRouter : Navigator {
-        val shown = mutableListOf<PaymentParameters>()
-        override fun showErrorScreen(params: PaymentParameters) {
-            shown += params
-        }
-        override fun showMainScreen() = Unit
-        override fun closeScreen() = Unit
-        override fun pushFirstScreen() = Unit
-        override fun pushInvoiceDetailsScreen(actionButtonStyle: ActionState?) = Unit
-        override fun pushCardsScreen() = Unit
-        override fun back() = Unit
-        override fun showWebPayment(params: SheetState?) = Unit
     }
 
     private companion object {
