@@ -1,11 +1,12 @@
 package analytics
 
 import android.util.Log
+import app.analytics.AnalyticsImpl
 import invoice.AnalyticsSender
 import invoice.ScreenFlag
 
-/** The payment sheet's analytics: its events go to the log. */
-class AnalyticsSinkImpl : AnalyticsSink, AnalyticsSender {
+/** The payment sheet's analytics (every screen's kind of it): its events go to the log. */
+class AnalyticsSinkImpl : AnalyticsImpl(), AnalyticsSink, AnalyticsSender {
     override fun track(event: AnalyticsEvent) {
         Log.d(TAG, event.name)
     }

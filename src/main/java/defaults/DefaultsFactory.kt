@@ -1,7 +1,9 @@
 package defaults
 
-/** The sheet's shared default objects (one provider for every container); its objects' screens are not in this build yet. */
+import loyalty.LoyaltyStateHolder
+
+/** The sheet's shared default objects (one provider for every container): the loyalty state the cards screen resets. */
 object DefaultsFactory {
     @JvmField
-    val instance: nd.a_2 = nd.a_2 { throw AssertionError("DefaultsFactory") }
+    val instance: nd.a_2 = nd.a_2 { LoyaltyStateHolder() }
 }

@@ -1,6 +1,26 @@
 package deps
 
-/** The graph's objects made from fourteen dependencies, by id. The ids make objects of screens not in this build yet. */
+import android.content.Context
+import app.availability.TinkoffAvailabilityInteractor
+import app.config.WelritecConfig
+import app.deeplink.DeeplinkHandler
+import app.deeplink.DeeplinkHandlerChecker
+import app.deeplink.WelritecDeeplinkFactory
+import app.invoice.InvoiceHolderImpl
+import app.invoice.InvoicePaymentInteractor
+import app.payment.selector.PaymentMethodSelector
+import app.router.Navigator
+import app.state.WelritecStateManager
+import app.tinkoff.TinkoffWidgetHandlerImpl
+import app.torlanor.PaymentWaySelector
+import dispatchers.CoroutineDispatchers
+import logging.ErrorReporterFactory
+
+/**
+ * The graph's objects made from fourteen dependencies, by id: 1 the Tinkoff Pay way (its handler pays the invoice the
+ * holder has with the holder's invoice client, its return links and checks made from the context). The other ids make
+ * objects of screens not in this build yet.
+ */
 class CompositeProviderFactory(
     private val p1: nd.a_2,
     private val p2: nd.a_2,
@@ -19,6 +39,28 @@ class CompositeProviderFactory(
     private val id: Int,
 ) : nd.a_2 {
     override fun get(): Any? = when (id) {
+        1 -> {
+            val invoiceHolder = p1.get() as InvoiceHolderImpl
+            val loggerFactory = p7.get() as ErrorReporterFactory
+            val context = p13.get() as Context
+            val methodSelector = PaymentMethodSelector(loggerFactory as loggers.LoggerFactory)
+            TinkoffWidgetHandlerImpl(
+                invoiceHolder,
+                InvoicePaymentInteractor(invoiceHolder, invoiceHolder.invoiceNetworkClient, methodSelector),
+                p3.get() as Navigator,
+                WelritecConfig(),
+                p5.get() as PaymentWaySelector,
+                p6.get() as CoroutineDispatchers,
+                loggerFactory,
+                DeeplinkHandlerChecker(context),
+                TinkoffAvailabilityInteractor(context),
+                DeeplinkHandler(context),
+                p11.get() as WelritecStateManager,
+                WelritecDeeplinkFactory(),
+                context,
+                methodSelector,
+            )
+        }
         else -> throw AssertionError(id)
     }
 }

@@ -2,11 +2,16 @@ package grouped
 
 import app.payment.PaymentErrorViewModel
 import app.router.Navigator
+import app.welritec.di.NativeViewModelsProvider
+import cards.CardsFragment
 import payment.flow.FinishCodeReceiver
+import payment.flow.StateManagerImpl
+import purchase.CreatePurchaseModel
+import purchase.PurchaseCreator
 
 /**
- * The graph's objects made from four dependencies, by id: 0 is the purchase model's state source (the state
- * manager), 3 the result screen's view model. The other ids make objects of screens not in this build yet.
+ * The graph's objects made from four dependencies, by id: 0 is the purchase model (the flow's state manager and the
+ * host's purchase creation), 3 the result screen's view model, 5 the saved-cards screen. The other ids make objects of screens not in this build yet.
  */
 class GroupProviderFactory(
     private val first: nd.a_2,
@@ -16,8 +21,9 @@ class GroupProviderFactory(
     private val id: Int,
 ) : nd.a_2 {
     override fun get(): Any? = when (id) {
-        0 -> first.get()
+        0 -> CreatePurchaseModel(first.get() as StateManagerImpl, second.get() as PurchaseCreator)
         3 -> PaymentErrorViewModel(third.get() as Navigator, first.get() as FinishCodeReceiver)
+        5 -> CardsFragment(first.get() as NativeViewModelsProvider)
         else -> throw AssertionError(id)
     }
 }

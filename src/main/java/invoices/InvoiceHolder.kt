@@ -9,6 +9,9 @@ import result.FetchResult
  * invoice.InvoiceHolder and app.invoice.InvoiceHolder too, and its flow observeInvoice() and createInvoiceFlow().
  */
 interface InvoiceHolder {
+    /** The invoice to fetch; the flow sets it once the purchase has one. */
+    var invoiceId: String?
+
     /** The invoice; the fully loaded one takes precedence over the details. */
     val invoiceFlow: Flow<InvoiceResponse>
 

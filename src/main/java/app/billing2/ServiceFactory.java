@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.config.FourDigitPattern;
 import app.config.InvoiceNetworkClientImpl;
-import app.invoice.InvoiceClient;
-import app.json.Json;
+import app.invoice.InvoiceNetworkClient;
+import kotlinx.serialization.json.Json;
 import app.network.ConfigHolder;
-import app.network.NetworkClientImpl;
+import app.network.RequestClient;
 import app.network.NetworkStateChecker;
 import app.network.TokenWatcher;
 import app.torlanor.PaymentWaySelector;
@@ -15,13 +15,13 @@ import app.router.Navigator;
 import app.selection.SelectionViewModel;
 
 import encoding.PaymentRequestBodyEncoder;
+import app.provider.DeviceInfoProvider;
 import sbp.SbpPaymentWay;
 import requests.RequestFactory;
 import http.NetworkRequest;
-import scheduling.Scheduler;
-import factory.ServiceProvider;
+import tracking.Analytics;
+import nd.a_2;
 import card.CardPaymentViewModel;
-import provider.Provider;
 import appconfig.AppConfig;
 import payment.flow.FinishCodeReceiver;
 import payment.flow.StateManager;
@@ -32,7 +32,7 @@ import sms.SmsEnvironment;
 import sms.SmsRetriever;
 import holder.InvoiceHolder;
 import billing.BillingConfig;
-import resources.Resources;
+import dispatchers.CoroutineDispatchers;
 import selector.MethodSelector;
 import loggers.LoggerFactory;
 
@@ -40,27 +40,27 @@ import loggers.LoggerFactory;
  * One provider class builds seven types; id picks which type is built, and the six providers fill
  * its constructor slots in order.
  */
-public final class ServiceFactory implements ServiceProvider {
+public final class ServiceFactory implements a_2 {
 
     public final int id;
 
-    public final Provider firstProvider;
+    public final a_2 firstProvider;
 
-    public final Provider secondProvider;
+    public final a_2 secondProvider;
 
-    public final Provider thirdProvider;
+    public final a_2 thirdProvider;
 
-    public final Provider fourthProvider;
+    public final a_2 fourthProvider;
 
-    public final Provider fifthProvider;
+    public final a_2 fifthProvider;
 
-    public final Provider sixthProvider;
+    public final a_2 sixthProvider;
 
     /**
      * Provider order must match the constructor argument order of the type chosen by id. A
      * mismatch only shows as a ClassCastException when get runs.
      */
-    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, int id) {
+    public ServiceFactory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, int id) {
         this.id = id;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -73,32 +73,30 @@ public final class ServiceFactory implements ServiceProvider {
     @Override
     public final Object get() {
         int id = this.id;
-        Provider provider = this.sixthProvider;
-        Provider provider2 = this.fifthProvider;
-        Provider provider3 = this.fourthProvider;
-        Provider provider4 = this.thirdProvider;
-        Provider provider5 = this.secondProvider;
-        Provider provider6 = this.firstProvider;
+        a_2 provider = this.sixthProvider;
+        a_2 provider2 = this.fifthProvider;
+        a_2 provider3 = this.fourthProvider;
+        a_2 provider4 = this.thirdProvider;
+        a_2 provider5 = this.secondProvider;
+        a_2 provider6 = this.firstProvider;
         // Every call builds a new instance and calls get on all six providers. Any id outside 0 to
         // 5, negatives included, falls to the default branch.
         switch (id) {
             case 0:
-                return new BillingSuspend((InvoiceClient) provider6.get(), (ClientConfig) provider5.get(), (ClientSettings) provider4.get(), (StateManager) provider3.get(), (LoggerFactory) provider2.get(), (MethodSelector) provider.get());
+                return new BillingSuspend((InvoiceNetworkClient) provider6.get(), (ClientConfig) provider5.get(), (ClientSettings) provider4.get(), (StateManager) provider3.get(), (LoggerFactory) provider2.get(), (MethodSelector) provider.get());
             case 1:
-                return new SmsEnvironment((Context) provider6.get(), (BillingConfig) provider5.get(), (FinishCodeReceiver) provider4.get(), (Navigator) provider3.get(), (SmsRetriever) provider2.get(), (Scheduler) provider.get());
+                return new SmsEnvironment((Context) provider6.get(), (BillingConfig) provider5.get(), (FinishCodeReceiver) provider4.get(), (Navigator) provider3.get(), (SmsRetriever) provider2.get(), (Analytics) provider.get());
             case 2:
                 // Cases 2 and 3 take identical argument types, so only id tells them apart.
-                return new SbpPaymentWay((InvoiceHolder) provider6.get(), (Navigator) provider5.get(), (AppConfig) provider4.get(), (PaymentWaySelector) provider3.get(), (Resources) provider2.get(), (LoggerFactory) provider.get());
+                return new SbpPaymentWay((InvoiceHolder) provider6.get(), (Navigator) provider5.get(), (AppConfig) provider4.get(), (PaymentWaySelector) provider3.get(), (CoroutineDispatchers) provider2.get(), (LoggerFactory) provider.get());
             case 3:
-                return new SelectionViewModel((InvoiceHolder) provider6.get(), (Navigator) provider5.get(), (AppConfig) provider4.get(), (PaymentWaySelector) provider3.get(), (Resources) provider2.get(), (LoggerFactory) provider.get());
+                return new SelectionViewModel((InvoiceHolder) provider6.get(), (Navigator) provider5.get(), (AppConfig) provider4.get(), (PaymentWaySelector) provider3.get(), (CoroutineDispatchers) provider2.get(), (LoggerFactory) provider.get());
             case 4:
-                return new CardPaymentViewModel((InvoiceHolder) provider6.get(), (Navigator) provider5.get(), (AppConfig) provider4.get(), (PaymentWaySelector) provider3.get(), (Resources) provider2.get(), (Scheduler) provider.get());
+                return new CardPaymentViewModel((InvoiceHolder) provider6.get(), (Navigator) provider5.get(), (AppConfig) provider4.get(), (PaymentWaySelector) provider3.get(), (CoroutineDispatchers) provider2.get(), (Analytics) provider.get());
             case 5:
-                return new NetworkClientImpl((NetworkRequest) provider6.get(), (TokenWatcher) provider5.get(), (BackendUrlProviderImpl) provider4.get(), (NetworkStateChecker) provider3.get(), (RequestFactory) provider2.get(), (ConfigHolder) provider.get());
+                return new RequestClient((NetworkRequest) provider6.get(), (TokenWatcher) provider5.get(), (BackendUrlProviderImpl) provider4.get(), (NetworkStateChecker) provider3.get(), (RequestFactory) provider2.get(), (ConfigHolder) provider.get());
             default:
-                // This ConfigHolder is the app.config one, not the app.network ConfigHolder used
-                // in case 5.
-                return new InvoiceNetworkClientImpl((FourDigitPattern) provider6.get(), (NetworkClientImpl) provider5.get(), (PaymentRequestBodyEncoder) provider4.get(), (app.config.ConfigHolder) provider3.get(), (Json) provider2.get(), (LoggerFactory) provider.get());
+                return new InvoiceNetworkClientImpl((FourDigitPattern) provider6.get(), (RequestClient) provider5.get(), (DeviceInfoProvider) provider4.get(), (PaymentRequestBodyEncoder) provider3.get(), (Json) provider2.get(), (LoggerFactory) provider.get());
         }
     }
 }

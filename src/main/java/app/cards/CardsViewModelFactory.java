@@ -78,7 +78,7 @@ public final class CardsViewModelFactory implements DependencyFactory {
         // ProductsViewModel.
         switch (id) {
             case 0:
-                return new PaymentViewModel((FinishCodeReceiver) firstProvider.get(), (InvoiceHolder) seventhProvider.get(), (Navigator) thirdProvider.get(), (PayWidgetHandler) fourthProvider.get(), (PaymentConfig) secondProvider.get(), (LoyaltyStateHolder) sixthProvider.get(), (analytics.Analytics) fifthProvider.get(), (PaymentWaySelector) eighthProvider.get(), (wallet.CardsHolder) ninthProvider.get());
+                return new PaymentViewModel((FinishCodeReceiver) firstProvider.get(), (InvoiceHolder) secondProvider.get(), (Navigator) thirdProvider.get(), (PayWidgetHandler) fourthProvider.get(), (PaymentConfig) fifthProvider.get(), (LoyaltyStateHolder) sixthProvider.get(), (analytics.Analytics) seventhProvider.get(), (PaymentWaySelector) eighthProvider.get(), (wallet.CardsHolder) ninthProvider.get());
             case 1:
                 // Ids 1 and 3 both take PaymentErrorHandler from the sixth provider. Ids 1, 2 and
                 // 3 take a DeeplinkResolver, from the ninth, ninth and seventh providers

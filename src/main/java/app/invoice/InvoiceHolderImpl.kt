@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.dispatch.ActionFunction
 import app.widget.StorageHolder
 import chat.ui.screens.InvoiceResponse
 import dispatchers.CoroutineDispatchers
@@ -35,7 +36,11 @@ class InvoiceHolderImpl(
     /**
      * Must be set before either fetch, or both fail with IllegalStateException.
      */
-    var invoiceId: String? = null
+    override var invoiceId: String? = null
+        set(value) {
+            field = value
+            logger.log(ActionFunction(7, this) as kotlin.jvm.functions.Function0<String>)
+        }
 
     // The fully loaded invoice takes precedence over the basic details.
     override val invoiceFlow: Flow<InvoiceResponse>

@@ -14,7 +14,7 @@ import webpay.WebPayWidgetHandler
  * The handler of a payment way the invoice offers by [type]: the way is enabled when the invoice
  * lists it, and paying by it runs [pay] (the way's next screen or its payment request).
  */
-class InvoiceWayHandler(
+open class InvoiceWayHandler(
     private val invoiceHolder: InvoiceHolder,
     private val type: PaymentWayType,
     private val pay: suspend () -> Unit,

@@ -1,11 +1,12 @@
 package invoice.details
 
+import app.model.PaymentWayType
 import app.router.Navigator
+import app.torlanor.InvoiceWayHandler
 import app.torlanor.PaymentWaySelector
 import app.torlanor.TorlaNorPresenter
 import app.torlanor.TorlaNorWidgetHandler
 import bistro.BistroWidgetHandler
-import cardpay.CardPayWidgetHandler
 import cards.StorageHolder
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
@@ -15,14 +16,13 @@ import payment.flow.FinishCodeReceiver
 import payment.flow.StateManager
 import presentation.PaymentButtonFactory
 import presentation.ReducerStore
-import sbolpay.SbolPayWidgetHandler
 import tinkoff.TinkoffWidgetHandler
 import tracking.Analytics
 import webpay.WebPayWidgetHandler
 
 /**
  * The sheet graph's providers of the invoice screen, by kind: 0 its view model, 1 the payment ways' presenter it
- * drives. The dependencies come in the order of the made object's constructor.
+ * drives (with the SberPay and saved-cards ways made here). The dependencies come in the order of the made object's constructor.
  */
 class InvoiceDetailsProviderFactory(
     private val first: nd.a_2,
@@ -57,12 +57,14 @@ class InvoiceDetailsProviderFactory(
             second.get() as Analytics,
             third.get() as Navigator,
             fourth.get() as CoroutineDispatchers,
-            fifth.get() as SbolPayWidgetHandler,
+            // The SberPay way is offered when the invoice lists it; its bank-app payment is not in this build yet.
+            InvoiceWayHandler(first.get() as invoices.InvoiceHolder, PaymentWayType.SBOLPAY) {},
             sixth.get() as BistroWidgetHandler,
             seventh.get() as TinkoffWidgetHandler,
             eighth.get() as MobileWidgetHandler,
             ninth.get() as WebPayWidgetHandler,
-            tenth.get() as CardPayWidgetHandler,
+            // The saved-cards way opens the cards screen.
+            InvoiceWayHandler(first.get() as invoices.InvoiceHolder, PaymentWayType.CARD) { (third.get() as Navigator).pushCardsScreen() },
             eleventh.get() as PaymentWaySelector,
         )
     }

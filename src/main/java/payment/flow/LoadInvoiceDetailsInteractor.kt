@@ -13,6 +13,7 @@ class LoadInvoiceDetailsInteractor(
     /** Fails with the cause when the details cannot be loaded. */
     suspend fun load(invoiceId: String) {
         logger.d(null) { "load invoice $invoiceId" }
+        invoiceHolder.invoiceId = invoiceId
         invoiceHolder.fetchInvoiceDetails(true).getOrThrow()
     }
 }

@@ -58,6 +58,7 @@ class TinkoffPayTest {
         val client = sheet.invoiceClient
         // The invoice being paid, as the sheet holds it, and the flow paying it.
         val invoiceHolder = object : InvoiceHolder {
+            override var invoiceId: String? = INVOICE_ID
             override val invoiceFlow = flow { emit(client.getInvoice(INVOICE_ID) as Invoice) }
             override suspend fun fetchAllInvoiceDetails() = Unit
             override suspend fun fetchInvoiceDetails(refresh: Boolean) = throw UnsupportedOperationException()

@@ -8,6 +8,10 @@ import app.database.DatabaseBuilder
 import app.loading.LoadingFragment
 import app.onlinePaymentSheet
 import app.payment.PaymentErrorFragment
+import android.view.View
+import cards.CardsFragment
+import invoice.details.InvoiceFragment
+import ru.talrotia.gpt.chat.mobile.R
 import app.welritec.ui.WelritecNativeFragment
 import billing.BillingOptions
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity
@@ -60,6 +64,20 @@ class PurchaseSheetTest {
         val failure = awaitFailure(purchase)
         assertEquals("The purchase of $PRODUCT was cancelled", failure.message)
         assertTrue(sheet.get().isFinishing)
+    }
+
+    @Test
+    fun theLoadedInvoiceIsShownAndItsCardWayOpensTheCards() {
+        val purchase = buy()
+        val sheet = openSheet()
+        val payButton = { sheet.get().findViewById<View>(R.id.welritec_invoice_payment_button) }
+        awaitMain { screen(sheet) is InvoiceFragment && payButton()?.visibility == View.VISIBLE }
+
+        payButton().performClick()
+
+        awaitMain { screen(sheet) is CardsFragment }
+        // Back leaves the cards, then the sheet, which cancels the purchase.
+        awaitMain { sheet.get().onBackPressedDispatcher.onBackPressed(); purchase.isCompleted }
     }
 
     @Test

@@ -14,7 +14,7 @@ import binding.PairProviderFactory;
 
 import calls.TripleProviderFactory;
 
-import cart.CartProviderFactory;
+import app.billing2.ServiceFactory;
 
 import config.ConfigDependencies;
 
@@ -115,13 +115,13 @@ public final class DependencyContainer {
     public final PairProviderFactory cardSavingViewModelProvider;
     public final nd.a_2 callScope;
     public final PairProviderFactory callNetworkBinding;
-    public final CartProviderFactory cartBinding2;
+    public final ServiceFactory cartBinding2;
     public final CompositeProviderFactory compositeBinding;
-    public final CartProviderFactory cartBinding3;
-    public final CartProviderFactory cartBinding4;
+    public final ServiceFactory cartBinding3;
+    public final ServiceFactory cartBinding4;
     public final InvoiceDetailsProviderFactory invoiceDetailsViewModelProvider;
     public final InvoiceProviderFactory flagSourceProvider;
-    public final CartProviderFactory smsEnvironmentProvider;
+    public final ServiceFactory smsEnvironmentProvider;
     public final nd.a_2 viewModelsProvider;
     public final nd.a_2 callTrackerScope;
     public final GroupProviderFactory viewModelsGroup;
@@ -226,12 +226,12 @@ public final class DependencyContainer {
         cardSavingViewModelProvider = new PairProviderFactory(lazyHolder, networkConfig, 16);
         callScope = md.b_2.b(new SingleProviderFactory(callFactory, 12));
         callNetworkBinding = new PairProviderFactory(callFactory, networkScope, 17);
-        cartBinding2 = new CartProviderFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, trackerBinding, 2);
+        cartBinding2 = new ServiceFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, trackerBinding, 2);
         // Local because only compositeBinding consumes it.
         ExternalProviderFactory externalBinding14 = new ExternalProviderFactory(external, 14);
         compositeBinding = new CompositeProviderFactory(externalBinding7, externalBinding8, lazyHolder, callFactory, networkScope, hostBinding4, trackerBinding, externalBinding6, externalBinding14, deviceInfo, paymentState, externalBinding11, hostBinding3, externalBinding12, 1);
-        cartBinding3 = new CartProviderFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, trackerBinding, 3);
-        cartBinding4 = new CartProviderFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, networkConfig, 4);
+        cartBinding3 = new ServiceFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, trackerBinding, 3);
+        cartBinding4 = new ServiceFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, networkConfig, 4);
         // SharedPool.instance is static and shared. The chain from here down to
         // invoiceDetailsBinding serves only invoiceDetailsViewModelProvider.
         nd.a_2 poolScope = md.b_2.b(SharedPool.instance);
@@ -243,7 +243,7 @@ public final class DependencyContainer {
         ExternalProviderFactory externalBinding9 = new ExternalProviderFactory(external, 9);
         // A static provider shared by every container. Only smsEnvironmentProvider consumes it.
         SimpleProviderFactory smsDefaults = SmsDefaults.provider;
-        smsEnvironmentProvider = new CartProviderFactory(hostBinding3, externalBinding9, service, lazyHolder, smsDefaults, networkConfig, 1);
+        smsEnvironmentProvider = new ServiceFactory(hostBinding3, externalBinding9, service, lazyHolder, smsDefaults, networkConfig, 1);
         e5.n_2 mapBuilder = new e5.n_2();
         // The 13 equals the number of entries added below.
         mapBuilder.k = l_2.n1(13);

@@ -13,6 +13,7 @@ package ru.rustore.sdk.billingclient.impl
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import analytics.AnalyticsSinkImpl
 import app.billing.BillingOwner
 import app.billing.BillingServiceCaller
 import app.billing.result.PurchaseResult
@@ -47,11 +48,13 @@ import deviceinfo.DeviceInfo
 import logging.ErrorReporter
 import logging.LogcatLoggerFactory
 import appconfig.AppConfig
+import config.PaymentConfig
 import com.bumptech.glide.e_2
 import config.ConfigDependencies
 import deps.NativeDependencies
 import deps.SheetConfig
 import details.InvoiceDetails
+import dispatchers.CoroutineDispatchers
 import external.ExternalDependencies
 import host.HostDependencies
 import javax.inject.Provider
@@ -62,6 +65,7 @@ import payment.flow.PurchaseFlowArgs
 import payment.flow.StartedPurchaseState
 import purchase.PurchaseCreator
 import tracking.EventTracker
+import walletimpl.CardsHolderImpl
 import payment.flow.StateManager
 import payment.flow.StateManagerImpl
 import payment.flow.WelritecResultResolver
@@ -154,28 +158,43 @@ internal class PaymentSheetComponent(
     }
 
     /** The invoice the sheet's screens read. */
-    val invoiceHolder: Any by lazy { SheetInvoiceHolder.create(invoiceClient, sheetLoggerFactory) }
+    val invoiceHolder: Any by lazy { SheetInvoiceHolder.create(invoiceClient, cardsHolder, sheetLoggerFactory) }
+
+    /** The user's saved cards, as the invoice holder fills them from the invoice. */
+    private val cardsHolder = CardsHolderImpl()
 
     /** What the billing client hands the payment sheet (com.bumptech.glide.e_2.a) before opening it. */
     fun nativeDependencies(): NativeDependencies {
         val external = object : ExternalDependencies {
-            override fun get(index: Int): Any? = if (index == INVOICE_HOLDER) invoiceHolder else null
+            override fun get(index: Int): Any? = when (index) {
+                INVOICE_HOLDER -> invoiceHolder
+                CARDS_HOLDER -> cardsHolder
+                else -> null
+            }
         }
         val host = object : HostDependencies {
-            override fun get(index: Int): Any? = if (index == PURCHASE_CREATOR) purchaseCreator else null
+            override fun get(index: Int): Any? = when (index) {
+                CONTEXT -> context
+                DISPATCHERS -> CoroutineDispatchers()
+                else -> null
+            }
         }
         val config = object : ConfigDependencies {
-            override fun get(index: Int): Any? = null
+            override fun get(index: Int): Any? = if (index == PURCHASE_CREATOR) purchaseCreator else null
         }
         val tracker = object : EventTracker {
             override fun getLoggerFactory() = sheetLoggerFactory
         }
         return NativeDependencies(
-            callFactory = object : AppConfig {},
+            callFactory = object : AppConfig, PaymentConfig {
+                override fun isAddCardEnabled() = true
+
+                override fun reset() = Unit
+            },
             deviceInfo = deviceInfo,
             paymentService = finishCodeReceiver,
             cartCleaner = null,
-            networkConfig = null,
+            networkConfig = AnalyticsSinkImpl(),
             paymentState = sheetStateManager,
             randomSource = null,
             platformProvider = Provider { external },
@@ -261,6 +280,11 @@ internal class PaymentSheetComponent(
 
         /** The host's objects and services the sheet's graph reads by index (ExternalProviderFactory, HostProviderFactory). */
         const val INVOICE_HOLDER = 7
-        const val PURCHASE_CREATOR = 4
+        const val CARDS_HOLDER = 5
+        const val CONTEXT = 3
+        const val DISPATCHERS = 4
+
+        /** The host's configuration the sheet's graph reads by index (ConfigProviderFactory). */
+        const val PURCHASE_CREATOR = 6
     }
 }

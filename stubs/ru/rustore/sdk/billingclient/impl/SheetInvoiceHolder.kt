@@ -10,6 +10,6 @@ import logging.LogcatLoggerFactory
 import walletimpl.CardsHolderImpl
 
 internal object SheetInvoiceHolder {
-    fun create(client: InvoiceNetworkClientImpl, loggerFactory: LogcatLoggerFactory): Any =
-        InvoiceHolderImpl(CardsHolderImpl(), CoroutineDispatchers(), DomainFeatureFlags(), client, loggerFactory)
+    fun create(client: InvoiceNetworkClientImpl, cardsHolder: CardsHolderImpl, loggerFactory: LogcatLoggerFactory): Any =
+        InvoiceHolderImpl(cardsHolder, CoroutineDispatchers(), DomainFeatureFlags(), client, loggerFactory)
 }

@@ -1,0 +1,20 @@
+package app.selection
+
+import app.model.PaymentWayType
+import app.router.Navigator
+import app.torlanor.InvoiceWayHandler
+import app.torlanor.PaymentWaySelector
+import appconfig.AppConfig
+import dispatchers.CoroutineDispatchers
+import invoices.InvoiceHolder
+import loggers.LoggerFactory
+
+/** The mobile (phone bill) way: offered when the invoice lists it. Its phone screens are not routed yet. */
+class SelectionViewModel(
+    invoiceHolder: InvoiceHolder,
+    router: Navigator,
+    appConfig: AppConfig?,
+    paymentWaySelector: PaymentWaySelector,
+    dispatchers: CoroutineDispatchers,
+    loggerFactory: LoggerFactory,
+) : InvoiceWayHandler(invoiceHolder, PaymentWayType.MOBILE, {})

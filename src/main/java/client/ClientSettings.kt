@@ -1,0 +1,4 @@
+package client
+
+/** The billing client's settings of a payment, as the payment interactor (app.billing2.BillingSuspend) takes it. */
+interface ClientSettings
