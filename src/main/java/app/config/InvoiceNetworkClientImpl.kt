@@ -2,6 +2,7 @@ package app.config
 
 import android.os.Build
 import app.device.DeviceInfo
+import chat.ui.screens.PaymentData
 import app.extensions.debug
 import app.extensions.toPairs
 import app.invoice.InvoiceNetworkClient
@@ -104,6 +105,26 @@ internal class InvoiceNetworkClientImpl(
             requestExecutor = InvoiceApiCaller(this, 5)
         )
     }
+
+    override suspend fun executeInvoice(invoiceId: String, paymentScopedToken: Long?): Any? {
+        logger.debug { "executeInvoice. invoiceId: $invoiceId" }
+        return invoiceAction(invoiceId, "execute", json.encodeToString(mapOf("paymentScopedToken" to paymentScopedToken)))
+    }
+
+    override suspend fun confirmPayment(invoiceId: String, paymentData: PaymentData?): Any? {
+        logger.debug { "confirmPayment. invoiceId: $invoiceId" }
+        return invoiceAction(invoiceId, "confirm", json.encodeToString(paymentData))
+    }
+
+    /**
+     * Case 4 makes the caller decode an InvoiceActionResponse into an InvoiceActionResult.
+     */
+    private suspend fun invoiceAction(invoiceId: String, action: String, body: String): Any? = networkClient.post(
+        apiUrl = "smartpay/v1/invoices/$invoiceId/$action",
+        apiTarget = ApiTarget.INVOICE,
+        requestParams = body,
+        requestExecutor = InvoiceApiCaller(this, 4)
+    )
 
     /**
      * Case 3 makes the caller decode a PaymentResponse into a PaymentResult.

@@ -1,6 +1,7 @@
 package app.invoice
 
 import app.device.DeviceInfo
+import chat.ui.screens.PaymentData
 import app.model.Invoice
 import dto.InvoiceDto
 import app.payment.PaymentMethod
@@ -20,6 +21,12 @@ interface InvoiceNetworkClient {
 
     /** Pays the invoice (an app.model.PaymentResult). */
     suspend fun sendPayment(invoiceId: String, paymentMethod: PaymentMethod): Any?
+
+    /** Runs the invoice with the payment's scoped token (an app.model.InvoiceActionResult: what comes next). */
+    suspend fun executeInvoice(invoiceId: String, paymentScopedToken: Long?): Any?
+
+    /** Confirms the invoice's payment with its data (an app.model.InvoiceActionResult). */
+    suspend fun confirmPayment(invoiceId: String, paymentData: PaymentData?): Any?
 
     /** The invoice's status (an app.model.InvoiceStatus). */
     suspend fun getInvoiceStatus(invoiceId: String): Any?
