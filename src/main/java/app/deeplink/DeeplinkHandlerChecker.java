@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import android.content.pm.PackageManager;
+import androidx.activity.p_2;
 
 import java.util.Collection;
 
@@ -37,7 +37,7 @@ public final class DeeplinkHandlerChecker implements DeeplinkChecker {
         Collection collection;
         // API 33 and later take the query flags as an object
         if (Build.VERSION.SDK_INT >= 33) {
-            collection = context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L));
+            collection = context.getPackageManager().queryIntentActivities(intent, p_2.createResolveInfoFlags());
         } else {
             collection = context.getPackageManager().queryIntentActivities(intent, 0);
         }

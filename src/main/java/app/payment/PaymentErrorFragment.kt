@@ -1,8 +1,9 @@
 package app.payment
 
+import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.BundleCompat
+import androidx.activity.p_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -35,8 +36,10 @@ class PaymentErrorFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val parameters = BundleCompat.getParcelable(requireArguments(), "PARAMETERS_KEY", PaymentParameters::class.java)
-        model.init(parameters!!)
+        val arguments = requireArguments()
+        @Suppress("DEPRECATION")
+        val parameters = if (Build.VERSION.SDK_INT >= 33) p_2.getPaymentParameters(arguments) else arguments.getParcelable("PARAMETERS_KEY")
+        model.init(parameters as PaymentParameters)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

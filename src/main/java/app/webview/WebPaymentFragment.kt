@@ -2,9 +2,10 @@ package app.webview
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.BundleCompat
+import androidx.activity.p_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
@@ -58,7 +59,8 @@ open class WebPaymentFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.init(arguments?.let {
-            BundleCompat.getParcelable(it, "web_payment_screen_start_params", SheetState::class.java)
+            @Suppress("DEPRECATION")
+            (if (Build.VERSION.SDK_INT >= 33) p_2.getWebPaymentStartParams(it) else it.getParcelable("web_payment_screen_start_params")) as SheetState?
         })
     }
 

@@ -1,9 +1,10 @@
 package app.ui.screens
 
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.core.os.BundleCompat
+import androidx.activity.p_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,8 @@ class CardSavingFragment(
 
     /** The screen it came from. */
     val sender: ErrorScreen?
-        get() = arguments?.let { BundleCompat.getParcelable(it, "previous_screen", ErrorScreen::class.java) }
+        @Suppress("DEPRECATION")
+        get() = arguments?.let { (if (Build.VERSION.SDK_INT >= 33) p_2.getPreviousScreen(it) else it.getParcelable("previous_screen")) as ErrorScreen? }
 
     lateinit var binding: CardSavingBinding
         private set
