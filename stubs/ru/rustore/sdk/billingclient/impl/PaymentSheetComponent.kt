@@ -4,9 +4,8 @@
 // is the app's own payment/flow StateManagerImpl with its FinishCodeReceiverImpl; a return link's parsed details are
 // no flow command yet, so the return-link handler's state manager still only keeps the last details it was given, and
 // starting the flow only counts. The sheet's network client (app/network/RequestClient) and invoice client
-// (app/config/InvoiceNetworkClientImpl) are built here as the sheet's own app/billing2/ServiceFactory builds them
-// (cases 5 and default), which needs the sheet's screens to compile. Create purchase and purchases go through that
-// network client too, their answers decoded by the billing client's app/billing/BillingServiceCaller (kinds 1 and 2) with
+// (app/config/InvoiceNetworkClientImpl) are made by the sheet's own app/billing2/ServiceFactory (cases 5 and default).
+// Create purchase and purchases go through that network client too, their answers decoded by the billing client's app/billing/BillingServiceCaller (kinds 1 and 2) with
 // an app.json.JsonParser, as the billing client's missing use cases would call them.
 package ru.rustore.sdk.billingclient.impl
 
@@ -15,6 +14,7 @@ import android.content.Intent
 import android.util.Log
 import analytics.AnalyticsSinkImpl
 import app.billing.BillingOwner
+import app.billing2.ServiceFactory
 import app.billing.BillingServiceCaller
 import app.billing.result.PurchaseResult
 import app.config.FourDigitPattern
@@ -112,27 +112,29 @@ internal class PaymentSheetComponent(
 
     private val json = Json(builderAction = JsonSettings)
 
-    /** The sheet's client of the payment backend (ServiceFactory case 5). */
+    /** The sheet's client of the payment backend, made by the sheet's ServiceFactory (case 5). */
     val networkClient = AndroidNetworkDetector(context).let { detector ->
-        RequestClient(
-            NetworkRequest(),
-            TokenWatcher(tokenProvider, sheetLoggerFactory),
-            BackendUrlProviderImpl(),
-            NetworkStateChecker(detector, detector),
-            RequestFactory(FeatureFlags(), sheetLoggerFactory),
-            ConfigHolder(PaylibConfig()),
-        )
+        ServiceFactory(
+            nd.a_2 { NetworkRequest() },
+            nd.a_2 { TokenWatcher(tokenProvider, sheetLoggerFactory) },
+            nd.a_2 { BackendUrlProviderImpl() },
+            nd.a_2 { NetworkStateChecker(detector, detector) },
+            nd.a_2 { RequestFactory(FeatureFlags(), sheetLoggerFactory) },
+            nd.a_2 { ConfigHolder(PaylibConfig()) },
+            5,
+        ).get() as RequestClient
     }
 
-    /** The sheet's client of the invoice API (ServiceFactory's default case). */
-    val invoiceClient = InvoiceNetworkClientImpl(
-        FourDigitPattern(),
-        networkClient,
-        DeviceInfoProvider(null, BuildInfo(deviceInfo), SdkPreferences(sheetPreferences)),
-        PaymentRequestBodyEncoder(MerchantInfoPrefs(sheetPreferences), json),
-        json,
-        sheetLoggerFactory,
-    )
+    /** The sheet's client of the invoice API, made by the sheet's ServiceFactory (its default case). */
+    val invoiceClient = ServiceFactory(
+        nd.a_2 { FourDigitPattern() },
+        nd.a_2 { networkClient },
+        nd.a_2 { DeviceInfoProvider(null, BuildInfo(deviceInfo), SdkPreferences(sheetPreferences)) },
+        nd.a_2 { PaymentRequestBodyEncoder(MerchantInfoPrefs(sheetPreferences), json) },
+        nd.a_2 { json },
+        nd.a_2 { sheetLoggerFactory },
+        INVOICE_CLIENT,
+    ).get() as InvoiceNetworkClientImpl
 
     /** What the billing client decodes the payment backend's purchase answers with. */
     val billingOwner = object : BillingOwner {
@@ -280,6 +282,9 @@ internal class PaymentSheetComponent(
 
         /** The host's objects and services the sheet's graph reads by index (ExternalProviderFactory, HostProviderFactory). */
         const val INVOICE_HOLDER = 7
+
+        /** ServiceFactory's id of the invoice client (any id past its listed cases). */
+        const val INVOICE_CLIENT = 6
         const val CARDS_HOLDER = 5
         const val CONTEXT = 3
         const val DISPATCHERS = 4
