@@ -9,6 +9,8 @@ import app.loading.LoadingFragment
 import app.onlinePaymentSheet
 import app.payment.PaymentErrorFragment
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cards.CardsFragment
 import invoice.details.InvoiceFragment
 import ru.talrotia.gpt.chat.mobile.R
@@ -67,18 +69,23 @@ class PurchaseSheetTest {
     }
 
     @Test
-    fun theLoadedInvoiceIsShownAndItsCardWayOpensTheCards() {
+    fun theInvoiceIsShownAndItsCardWayPicksASavedCardToPayWith() {
         val purchase = buy()
         val sheet = openSheet()
-        val payButton = { sheet.get().findViewById<View>(R.id.welritec_invoice_payment_button) }
-        awaitMain { screen(sheet) is InvoiceFragment && payButton()?.visibility == View.VISIBLE }
+        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.visibility == View.VISIBLE }
+        payButton(sheet)!!.performClick()
+        val cards = { sheet.get().findViewById<RecyclerView>(ResIds.cardsList) }
+        awaitMain { screen(sheet) is CardsFragment && cards()?.childCount == 2 }
 
-        payButton().performClick()
+        // The card way (the invoice's first) opens the saved cards; picking one returns to the invoice.
+        cards().getChildAt(1).performClick()
 
-        awaitMain { screen(sheet) is CardsFragment }
-        // Back leaves the cards, then the sheet, which cancels the purchase.
+        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Mir •• 1234" }
         awaitMain { sheet.get().onBackPressedDispatcher.onBackPressed(); purchase.isCompleted }
     }
+
+    private fun payButton(sheet: ActivityController<WelritecNativeActivity>): TextView? =
+        sheet.get().findViewById(R.id.welritec_invoice_payment_button)
 
     @Test
     fun aBackendFailureShowsTheErrorScreen() {
