@@ -84,9 +84,6 @@ class PurchaseSheetTest {
         awaitMain { sheet.get().onBackPressedDispatcher.onBackPressed(); purchase.isCompleted }
     }
 
-    private fun payButton(sheet: ActivityController<WelritecNativeActivity>): TextView? =
-        sheet.get().findViewById(R.id.welritec_invoice_payment_button)
-
     @Test
     fun aBackendFailureShowsTheErrorScreen() {
         backend.apiErrorCode = 40001
@@ -116,6 +113,9 @@ class PurchaseSheetTest {
         val root = sheet.get().supportFragmentManager.findFragmentByTag(WelritecNativeFragment::class.java.name)
         return root?.childFragmentManager?.findFragmentById(ResIds.fragmentContainer)
     }
+
+    private fun payButton(sheet: ActivityController<WelritecNativeActivity>): TextView? =
+        sheet.get().findViewById(R.id.welritec_invoice_payment_button)
 
     private fun awaitFailure(purchase: Deferred<Result<Any>>): Throwable {
         awaitMain { purchase.isCompleted }
