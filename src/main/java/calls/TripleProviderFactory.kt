@@ -1,12 +1,14 @@
 package calls
 
+import app.welritec.di.NativeViewModelsProvider
+import cards.CardsFragment
 import holder.InvoiceHolder
 import log.LoggerFactory
 import payment.flow.LoadInvoiceDetailsInteractor
 
 /**
- * The graph's objects made from three dependencies, by id: 2 loads an invoice's details into the holder. The other
- * ids make objects of screens not in this build yet.
+ * The graph's objects made from three dependencies, by id: 2 loads an invoice's details into the holder, 3 is the
+ * saved-cards screen. The other ids make objects of screens not in this build yet.
  */
 class TripleProviderFactory(
     private val first: nd.a_2,
@@ -16,6 +18,7 @@ class TripleProviderFactory(
 ) : nd.a_2 {
     override fun get(): Any? = when (id) {
         2 -> LoadInvoiceDetailsInteractor(first.get() as InvoiceHolder, third.get() as LoggerFactory)
+        3 -> CardsFragment(first.get() as NativeViewModelsProvider)
         else -> throw AssertionError(id)
     }
 }

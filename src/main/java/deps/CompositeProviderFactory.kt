@@ -6,7 +6,7 @@ import app.config.WelritecConfig
 import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkHandlerChecker
 import app.deeplink.WelritecDeeplinkFactory
-import app.invoice.InvoiceHolderImpl
+import app.invoice.InvoiceHolder
 import app.invoice.InvoicePaymentInteractor
 import app.payment.selector.PaymentMethodSelector
 import app.router.Navigator
@@ -17,8 +17,8 @@ import dispatchers.CoroutineDispatchers
 import logging.ErrorReporterFactory
 
 /**
- * The graph's objects made from fourteen dependencies, by id: 1 the Tinkoff Pay way (its handler pays the invoice the
- * holder has with the holder's invoice client, its return links and checks made from the context). The other ids make
+ * The graph's objects made from fourteen dependencies, by id: 1 the Tinkoff Pay way (it pays through the host's payment
+ * interactor with its method selector; its return links and checks are made from the context). The other ids make
  * objects of screens not in this build yet.
  */
 class CompositeProviderFactory(
@@ -40,13 +40,12 @@ class CompositeProviderFactory(
 ) : nd.a_2 {
     override fun get(): Any? = when (id) {
         1 -> {
-            val invoiceHolder = p1.get() as InvoiceHolderImpl
+            val invoiceHolder = p1.get() as InvoiceHolder
             val loggerFactory = p7.get() as ErrorReporterFactory
             val context = p13.get() as Context
-            val methodSelector = PaymentMethodSelector(loggerFactory as loggers.LoggerFactory)
             TinkoffWidgetHandlerImpl(
                 invoiceHolder,
-                InvoicePaymentInteractor(invoiceHolder, invoiceHolder.invoiceNetworkClient, methodSelector),
+                p2.get() as InvoicePaymentInteractor,
                 p3.get() as Navigator,
                 WelritecConfig(),
                 p5.get() as PaymentWaySelector,
@@ -58,7 +57,7 @@ class CompositeProviderFactory(
                 p11.get() as WelritecStateManager,
                 WelritecDeeplinkFactory(),
                 context,
-                methodSelector,
+                p14.get() as PaymentMethodSelector,
             )
         }
         else -> throw AssertionError(id)

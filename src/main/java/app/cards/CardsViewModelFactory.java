@@ -2,7 +2,9 @@ package app.cards;
 
 import analytics.PaymentAnalytics;
 import config.PaymentConfig;
-import app.invoice.InvoiceStorage;
+import app.invoice.InvoicePaymentInteractor;
+import app.payment.selector.PaymentMethodSelector;
+import dispatchers.CoroutineDispatchers;
 import app.loading.LoadingViewModel;
 import loyalty.LoyaltyParams;
 import app.payment.result.PaymentErrorHandler;
@@ -87,11 +89,11 @@ public final class CardsViewModelFactory implements DependencyFactory {
             case 2:
                 return new LoadingViewModel((holder.InvoiceHolder) firstProvider.get(), (LoadInvoiceDetailsInteractor) secondProvider.get(), (purchase.CreatePurchaseModel) thirdProvider.get(), (FinishCodeReceiver) fourthProvider.get(), (payment.flow.StateManager) fifthProvider.get(), (Navigator) sixthProvider.get(), (appconfig.AppConfig) seventhProvider.get(), (deeplink.SbolPayDeeplinkResolver) eighthProvider.get(), (loggers.LoggerFactory) ninthProvider.get());
             case 3:
-                return new WebViewViewModel((InvoiceStorage) firstProvider.get(), (FinishCodeReceiver) secondProvider.get(), (InvoiceHolder) thirdProvider.get(), (Navigator) fourthProvider.get(), (PaymentDataHolder) fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (DeeplinkResolver) seventhProvider.get(), (Logger) eighthProvider.get(), (ConfigHolder) ninthProvider.get());
+                return new WebViewViewModel((InvoicePaymentInteractor) firstProvider.get(), (FinishCodeReceiver) secondProvider.get(), (tracking.Analytics) thirdProvider.get(), (Navigator) fourthProvider.get(), fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (log.LoggerFactory) seventhProvider.get(), (CoroutineDispatchers) eighthProvider.get(), (PaymentMethodSelector) ninthProvider.get());
             default:
                 // Here the Navigator comes from the third provider, as for ids 0 and 1. Id 2 reads
                 // it from the sixth provider and id 3 from the fourth.
-                return new ProductsViewModel((PaymentConfig) firstProvider.get(), (ConfigHolder) secondProvider.get(), (Navigator) thirdProvider.get(), (InvoiceHolder) fourthProvider.get(), (Logger) fifthProvider.get(), (PaymentStatus) sixthProvider.get(), (PaymentWaySelector) seventhProvider.get(), (LoyaltyStateHolder) eighthProvider.get(), (StorageHolder) ninthProvider.get());
+                return new ProductsViewModel((invoices.InvoiceHolder) firstProvider.get(), (PaymentMethodSelector) secondProvider.get(), (Navigator) thirdProvider.get(), (tracking.Analytics) fourthProvider.get(), (CoroutineDispatchers) fifthProvider.get(), sixthProvider.get(), (PaymentWaySelector) seventhProvider.get(), (LoyaltyStateHolder) eighthProvider.get(), (StorageHolder) ninthProvider.get());
         }
     }
 }

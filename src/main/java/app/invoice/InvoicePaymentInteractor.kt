@@ -8,24 +8,24 @@ import kotlinx.coroutines.flow.first
 
 /** Pays the invoice being shown with the method the selected way chose (PaymentMethodSelector). */
 class InvoicePaymentInteractor(
-    private val invoiceHolder: InvoiceHolder,
-    private val invoiceNetworkClient: InvoiceNetworkClient,
+    internal val invoiceHolder: InvoiceHolder,
+    internal val invoiceNetworkClient: InvoiceNetworkClient,
     private val paymentMethodSelector: PaymentMethodSelector,
 ) {
     /**
      * Pays with Tinkoff Pay: the answer is the bank app's link (DeeplinkContent) when the backend
      * gives one, otherwise the payment's result; with it the bank app's id.
      */
-    suspend fun payWithTinkoff(): Result<Pair<Any?, String>> = runCatching {
-        val result = sendPayment()
+    suspend fun payWithTinkoff(): Result<Pair<Any?, String>> = pay().map { result ->
         val content = (result as? PaymentResult)?.formUrl?.let(::DeeplinkContent) ?: result
         content to TINKOFF_BANK_APP_ID
     }
 
-    private suspend fun sendPayment(): Any? {
+    /** Pays with the selected method: the backend's PaymentResult. */
+    suspend fun pay(): Result<Any?> = runCatching {
         val invoice = invoiceHolder.createInvoiceFlow().first()
         val method = checkNotNull(paymentMethodSelector.selectedMethod.get() as PaymentMethod?) { "No payment method selected" }
-        return invoiceNetworkClient.sendPayment(invoice.invoiceId, method)
+        invoiceNetworkClient.sendPayment(invoice.invoiceId, method)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import payment.flow.FinishCodeReceiver
 
 /**
- * View model of the error/result screen. Its button runs the screen's ErrorAction: it opens the
+ * View model of the error/result screen. Its button runs the screen's ErrorAction: it leaves this screen for the
  * screen the action names, or closes the sheet, reporting the result code as the finish code.
  */
 class PaymentErrorViewModel(
@@ -29,14 +29,21 @@ class PaymentErrorViewModel(
 
     fun onActionClicked() {
         val action = parameters.errorAction
-        when (ScreenTypeMap.`$SwitchMap$app$router$ScreenType`[action.nextScreen.ordinal]) {
-            1 -> router.pushFirstScreen()
-            2 -> router.pushInvoiceDetailsScreen(action.actionButtonStyle)
-            3 -> router.showMainScreen()
-            7 -> router.pushCardsScreen()
-            8 -> router.showWebPayment(parameters.sheetState)
+        val route: (() -> Unit)? = when (ScreenTypeMap.`$SwitchMap$app$router$ScreenType`[action.nextScreen.ordinal]) {
+            1 -> router::pushFirstScreen
+            2 -> { { router.pushInvoiceDetailsScreen(action.actionButtonStyle) } }
+            3 -> router::showMainScreen
+            7 -> router::pushCardsScreen
+            8 -> { { router.showWebPayment(parameters.sheetState) } }
             // NONE, and the screens this sheet does not have, end the sheet with the result.
-            else -> close()
+            else -> null
+        }
+        if (route == null) {
+            close()
+        } else {
+            // This screen gives way to the one the action opens.
+            router.back()
+            route()
         }
     }
 

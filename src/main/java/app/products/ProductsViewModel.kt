@@ -1,16 +1,43 @@
 package app.products
 
-import androidx.lifecycle.ViewModel
+import app.model.PaymentWayType
+import app.payment.CardPayment
+import app.payment.selector.PaymentMethodSelector
+import app.router.Navigator
+import app.torlanor.InvoiceWayHandler
+import app.torlanor.PaymentWaySelector
+import app.websheet.SheetState
+import dispatchers.CoroutineDispatchers
+import invoices.InvoiceHolder
+import kotlinx.coroutines.flow.first
+import loyalty.LoyaltyStateHolder
+import storage.StorageHolder
+import tracking.Analytics
+import walletimpl.CardsHolderImpl
 
-/** The view model of the sheet's product screen: made by the view-model factory's default id with its nine dependencies. */
+/**
+ * The saved-cards way as the graph makes it (the view-model factory's default id): offered when the invoice lists it.
+ * With no card picked it opens the cards screen; with one, the payment by that card goes on on the payment page.
+ */
 class ProductsViewModel(
-    val paymentConfig: Any?,
-    val configHolder: Any?,
-    val navigator: Any?,
-    val invoiceHolder: Any?,
-    val logger: Any?,
-    val paymentStatus: Any?,
-    val paymentWaySelector: Any?,
-    val loyaltyStateHolder: Any?,
-    val storageHolder: Any?,
-) : ViewModel()
+    invoiceHolder: InvoiceHolder,
+    private val methodSelector: PaymentMethodSelector,
+    private val router: Navigator,
+    analytics: Analytics?,
+    dispatchers: CoroutineDispatchers?,
+    loyaltyAvailability: Any?,
+    paymentWaySelector: PaymentWaySelector,
+    loyaltyStateHolder: LoyaltyStateHolder?,
+    private val cardsHolder: StorageHolder,
+) : InvoiceWayHandler(invoiceHolder, PaymentWayType.CARD, {}) {
+
+    override suspend fun handle() {
+        val card = (cardsHolder as CardsHolderImpl).cards.first().firstOrNull { it.selected }
+        if (card == null) {
+            router.pushCardsScreen()
+        } else {
+            methodSelector.selectMethod(CardPayment(card.id))
+            router.showWebPayment(SheetState(cardSaved = false, backEnabled = true, message = null, closeOnBack = false))
+        }
+    }
+}

@@ -6,7 +6,20 @@ import androidx.lifecycle.viewModelScope
 import analytics.EventTracker
 import analytics.EventTrackerImpl
 import app.action.PaymentAction
+import app.invoice.InvoicePaymentInteractor
+import app.model.PaymentResult
+import app.payment.CardPayment
+import app.payment.NewCardPayment
+import app.payment.result.PaymentErrorHandler
+import app.payment.result.WithThrowable
+import app.payment.selector.PaymentMethodSelector
 import app.router.Navigator
+import app.router.ScreenType
+import dispatchers.CoroutineDispatchers
+import log.LoggerFactory
+import payment.flow2.PaymentContext
+import payment.flow2.PaymentStateProcessor
+import tracking.Analytics
 import app.websheet.SheetState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -22,18 +35,20 @@ import payment.flow.FinishCodeReceiver
  * [closeEvents] (WebEventHandler 0). A link the WebView cannot open itself (a bank app's) becomes
  * the SECOND state with that link, which the screen opens through an intent.
  *
- * The dependencies whose classes are not in the build yet are taken as they come (Any?).
+ * Opened for a payment, it sends the payment with the way's method (a new card, saved when the start parameters say
+ * so, when no way chose one): the backend's payment page is loaded, or without one the payment's status is polled and
+ * the result or error screen shown.
  */
 class WebViewViewModel(
-    private val invoiceStorage: Any?,
+    private val paymentInteractor: InvoicePaymentInteractor?,
     private val finishCodeReceiver: FinishCodeReceiver,
-    private val invoiceHolder: Any?,
+    private val analytics: Analytics?,
     private val router: Navigator,
-    private val paymentDataHolder: Any?,
-    private val paymentErrorHandler: Any?,
-    private val deeplinkResolver: Any?,
-    private val logger: Any?,
-    private val configHolder: Any?,
+    private val paymentContext: Any?,
+    private val paymentErrorHandler: PaymentErrorHandler?,
+    private val loggerFactory: LoggerFactory?,
+    private val dispatchers: CoroutineDispatchers?,
+    private val methodSelector: PaymentMethodSelector?,
 ) : ViewModel() {
 
     @JvmField
@@ -56,8 +71,47 @@ class WebViewViewModel(
     var startParams: SheetState? = null
         private set
 
+    private var paying = false
+
     fun init(params: SheetState?) {
         startParams = params
+        if (paymentInteractor != null && !paying) {
+            paying = true
+            viewModelScope.launch { pay(paymentInteractor) }
+        }
+    }
+
+    private suspend fun pay(interactor: InvoicePaymentInteractor) {
+        if (methodSelector?.selectedMethod?.get() == null) {
+            methodSelector?.selectMethod(NewCardPayment(bindCard = startParams?.cardSaved == true))
+        }
+        interactor.pay().onSuccess { result ->
+            val formUrl = (result as? PaymentResult)?.formUrl
+            if (formUrl != null) loadUrl(formUrl) else pollStatus()
+        }.onFailure {
+            closes.trySend(Unit)
+            paymentErrorHandler?.handleError(WithThrowable(it, false), retryScreen(), startParams)
+        }
+    }
+
+    /** Where the error screen's button goes: another saved card after a card's payment, else back to the invoice. */
+    private fun retryScreen() =
+        if (methodSelector?.selectedMethod?.get() is CardPayment) ScreenType.CARDS else ScreenType.INVOICE_DETAILS
+
+    /** Polls the payment's status; the result or the error screen takes the sheet over from this one. */
+    private suspend fun pollStatus() {
+        lateinit var processor: PaymentStateProcessor
+        processor = PaymentStateProcessor(
+            paymentContext as PaymentContext,
+            onSuccessfulPayment = {},
+            onPurchaseStateLoading = {},
+            onRetry = {},
+            onDeeplinkEvent = { paymentErrorHandler?.handleError(it, retryScreen(), startParams) },
+            onCompleted = { processor.reportSuccess() },
+            onCancel = {},
+        )
+        processor.pollPaymentState(0)
+        closes.trySend(Unit)
     }
 
     /** Loads the payment page. */

@@ -7,6 +7,7 @@ import app.torlanor.PaymentWaySelector
 import app.torlanor.TorlaNorPresenter
 import app.torlanor.TorlaNorWidgetHandler
 import bistro.BistroWidgetHandler
+import cardpay.CardPayWidgetHandler
 import cards.StorageHolder
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
@@ -22,7 +23,7 @@ import webpay.WebPayWidgetHandler
 
 /**
  * The sheet graph's providers of the invoice screen, by kind: 0 its view model, 1 the payment ways' presenter it
- * drives (with the SberPay and saved-cards ways made here). The dependencies come in the order of the made object's constructor.
+ * drives (with the SberPay way made here). The dependencies come in the order of the made object's constructor.
  */
 class InvoiceDetailsProviderFactory(
     private val first: nd.a_2,
@@ -63,8 +64,7 @@ class InvoiceDetailsProviderFactory(
             seventh.get() as TinkoffWidgetHandler,
             eighth.get() as MobileWidgetHandler,
             ninth.get() as WebPayWidgetHandler,
-            // The saved-cards way opens the cards screen.
-            InvoiceWayHandler(first.get() as invoices.InvoiceHolder, PaymentWayType.CARD) { (third.get() as Navigator).pushCardsScreen() },
+            tenth.get() as CardPayWidgetHandler,
             eleventh.get() as PaymentWaySelector,
         )
     }

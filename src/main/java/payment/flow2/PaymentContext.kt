@@ -3,10 +3,10 @@ package payment.flow2
 import app.invoice.InvoiceNetworkClient
 import app.model.InvoiceStatus
 import app.payment.ErrorDescription
+import app.router.DefaultButtonText
 import app.router.ErrorAction
 import app.router.Navigator
 import app.router.ScreenType
-import app.ui.animation.ActionHidden
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import logging.ErrorReporter
@@ -92,12 +92,12 @@ internal val StartedInvoiceState.payment: PaymentKind
 internal val FinishingPurchaseState.payment: PaymentKind
     get() = Pending
 
-/** The result screen for a paid invoice, reporting the flow's result code. */
+/** The result screen for a paid invoice; its button closes the sheet with the flow's result code. */
 internal fun Navigator.showSuccessfulPaymentScreen(params: SuccessfulPaymentParams) {
     showErrorScreen(
         errorscreen.PaymentResultParams(
             message = ErrorDescription(null, R.string.welritec_invoice_paid, params.orderId),
-            action = ErrorAction(ScreenType.NONE, ActionHidden),
+            action = ErrorAction(ScreenType.NONE, DefaultButtonText),
             paymentResultCode = params.resultCode,
         )
     )

@@ -1,6 +1,18 @@
 package payment.flow2
 
-/** The graph's objects made from seven dependencies, by id: 1 the SberPay deeplink resolver. The other ids make objects of screens not in this build yet. */
+import app.invoice.InvoicePaymentInteractor
+import app.router.Navigator
+import kotlinx.coroutines.flow.flowOf
+import log.LoggerFactory
+import payment.flow.StateManagerImpl
+import tracking.Analytics
+
+/**
+ * The graph's objects made from seven dependencies, by id: 0 what a payment's status poll works with (the host's
+ * polling settings, the flow's state, the invoice's status from the payment interactor's client, the router; a
+ * purchase's result is the status polled last), 1 the SberPay deeplink resolver. The other ids make objects of screens
+ * not in this build yet.
+ */
 class PaymentFlowFactory(
     private val p1: nd.a_2,
     private val p2: nd.a_2,
@@ -12,6 +24,21 @@ class PaymentFlowFactory(
     private val id: Int,
 ) : nd.a_2 {
     override fun get(): Any? = when (id) {
+        0 -> {
+            val analytics = p1.get() as Analytics
+            val interactor = p4.get() as InvoicePaymentInteractor
+            lateinit var context: PaymentContext
+            context = PaymentContext(
+                p2.get() as PollingParamsProvider,
+                (p7.get() as LoggerFactory).get("PaymentStateProcessor"),
+                p5.get() as StateManagerImpl,
+                { analytics.logEvent(it) },
+                { flowOf(PurchaseResult(context.currentStatus)) },
+                StatusPoller(interactor.invoiceNetworkClient) { interactor.invoiceHolder.invoiceId },
+                p6.get() as Navigator,
+            )
+            context
+        }
         1 -> deeplink.SbolPayDeeplinkResolver()
         else -> throw AssertionError(id)
     }

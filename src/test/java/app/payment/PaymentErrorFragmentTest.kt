@@ -67,7 +67,7 @@ class PaymentErrorFragmentTest {
         assertEquals("Try again", fragment.binding.partnerButton.text.toString())
 
         fragment.binding.partnerButton.performClick()
-        assertEquals(listOf("pushFirstScreen"), calls)
+        assertEquals(listOf("back", "pushFirstScreen"), calls)
         assertEquals(emptyList<FinishCode>(), finishCodes)
     }
 
@@ -81,7 +81,7 @@ class PaymentErrorFragmentTest {
             sheetState = sheetState,
         )
         launch(params).binding.partnerButton.performClick()
-        assertEquals(listOf("showWebPayment $sheetState"), calls)
+        assertEquals(listOf("back", "showWebPayment $sheetState"), calls)
     }
 
     private fun launch(params: PaymentParameters): PaymentErrorFragment {

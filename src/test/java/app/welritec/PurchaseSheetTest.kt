@@ -2,21 +2,21 @@ package app.welritec
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.database.DatabaseBuilder
+import java.time.Duration
 import app.loading.LoadingFragment
 import app.onlinePaymentSheet
 import app.payment.PaymentErrorFragment
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import cards.CardsFragment
-import invoice.details.InvoiceFragment
-import ru.talrotia.gpt.chat.mobile.R
 import app.welritec.ui.WelritecNativeFragment
 import billing.BillingOptions
+import cards.CardsFragment
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity
+import invoice.details.InvoiceFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +37,7 @@ import res.ResIds
 import ru.rustore.backend.PaymentsBackend
 import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
 import ru.rustore.sdk.billingclient.usecase.PurchasesUseCase
+import ru.talrotia.gpt.chat.mobile.R
 
 /** A purchase through the billing client opens the payment sheet, which creates the purchase at the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,19 +70,38 @@ class PurchaseSheetTest {
     }
 
     @Test
-    fun theInvoiceIsShownAndItsCardWayPicksASavedCardToPayWith() {
+    fun anUnpaidCardPaymentShowsTheErrorWhoseButtonOpensTheSavedCardsToPickAnother() {
         val purchase = buy()
         val sheet = openSheet()
-        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.visibility == View.VISIBLE }
+        // The invoice's first way is the card way, with the first saved card picked.
+        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Visa •• 4242" }
+
+        // Paying by it: the backend leaves the payment unpaid, however often its status is asked for.
         payButton(sheet)!!.performClick()
+        awaitMain { screen(sheet) is PaymentErrorFragment }
+        sheet.get().findViewById<View>(R.id.partnerButton).performClick()
         val cards = { sheet.get().findViewById<RecyclerView>(ResIds.cardsList) }
         awaitMain { screen(sheet) is CardsFragment && cards()?.childCount == 2 }
-
-        // The card way (the invoice's first) opens the saved cards; picking one returns to the invoice.
         cards().getChildAt(1).performClick()
 
         awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Mir •• 1234" }
         awaitMain { sheet.get().onBackPressedDispatcher.onBackPressed(); purchase.isCompleted }
+    }
+
+    @Test
+    fun aPaidPaymentEndsWithTheResultScreenAndThePurchaseIsPaid() {
+        backend.paymentsSucceed = true
+        val purchase = buy()
+        val sheet = openSheet()
+        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.visibility == View.VISIBLE }
+
+        payButton(sheet)!!.performClick()
+        awaitMain { screen(sheet) is PaymentErrorFragment }
+        sheet.get().findViewById<View>(R.id.partnerButton).performClick()
+
+        awaitMain { purchase.isCompleted }
+        assertTrue(purchase.getCompleted().isSuccess)
+        assertTrue(sheet.get().isFinishing)
     }
 
     @Test
@@ -122,12 +142,15 @@ class PurchaseSheetTest {
         return purchase.getCompleted().exceptionOrNull()!!
     }
 
-    /** Runs the main looper until [done] holds (the backend and the store app answer on other threads). */
+    /**
+     * Runs the main looper until [done] holds (the backend and the store app answer on other threads); its clock moves
+     * on too, for the waits between status polls.
+     */
     private fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
     }

@@ -303,14 +303,14 @@ public final class DependencyContainer {
         backPressRegistryProvider = (javax.inject.Provider) scope;
         layoutInflaterWrapperProvider = (javax.inject.Provider) callTrackerScope;
         routerProvider = lazyHolder;
-        // The child screens in the order of the fragment map their bindings were made for.
-        cardsFragmentProvider = viewModelsGroup;
+        // The child screens by the fragment map's classes; the web payment screen is the router's (viewModelsGroup).
+        cardsFragmentProvider = viewModelsTrackerBinding3;
         confirmationFragmentProvider = viewModelsBinding13;
         loadingFragmentProvider = viewModelsBinding14;
         invoiceFragmentProvider = viewModelsBinding22;
         paymentMethodsFragmentProvider = viewModelsBinding20;
         startFragmentProvider = viewModelsBinding18;
-        webPaymentFragmentProvider = viewModelsTrackerBinding3;
+        webPaymentFragmentProvider = viewModelsGroup;
         successFragmentProvider = viewModelsBinding24;
         errorFragmentProvider = viewModelsBinding23;
         subscriptionFragmentProvider = viewModelsBinding15;

@@ -14,6 +14,15 @@ import android.content.Intent
 import android.util.Log
 import analytics.AnalyticsSinkImpl
 import app.billing.BillingOwner
+import app.invoice.InvoiceHolder
+import app.invoice.InvoicePaymentInteractor
+import app.payment.MultiTaskRunner
+import app.payment.selector.PaymentMethodSelector
+import java.security.cert.Certificate
+import payment.flow2.PollingParamsProvider
+import polling.LongPollingParams
+import security.CertificateValidator
+import ta.CertificateLoader
 import app.billing2.ServiceFactory
 import app.billing.BillingServiceCaller
 import app.billing.result.PurchaseResult
@@ -165,12 +174,30 @@ internal class PaymentSheetComponent(
     /** The user's saved cards, as the invoice holder fills them from the invoice. */
     private val cardsHolder = CardsHolderImpl()
 
+    /** The payment method the sheet's ways choose, and what pays with it. */
+    private val methodSelector = PaymentMethodSelector(sheetLoggerFactory)
+
+    private val paymentInteractor by lazy {
+        InvoicePaymentInteractor(invoiceHolder as InvoiceHolder, invoiceClient, methodSelector)
+    }
+
+    /** The certificates the payment pages are checked against: the ones that ship with the sheet. */
+    @Suppress("UNCHECKED_CAST")
+    private val certificateValidator by lazy {
+        CertificateValidator(
+            sheetLoggerFactory.get("CertificateValidator"),
+            MultiTaskRunner(9, CertificateLoader(context)).invoke() as List<Certificate>,
+        )
+    }
+
     /** What the billing client hands the payment sheet (com.bumptech.glide.e_2.a) before opening it. */
     fun nativeDependencies(): NativeDependencies {
         val external = object : ExternalDependencies {
             override fun get(index: Int): Any? = when (index) {
                 INVOICE_HOLDER -> invoiceHolder
                 CARDS_HOLDER -> cardsHolder
+                PAYMENT_INTERACTOR -> paymentInteractor
+                METHOD_SELECTOR -> methodSelector
                 else -> null
             }
         }
@@ -188,17 +215,20 @@ internal class PaymentSheetComponent(
             override fun getLoggerFactory() = sheetLoggerFactory
         }
         return NativeDependencies(
-            callFactory = object : AppConfig, PaymentConfig {
+            callFactory = object : AppConfig, PaymentConfig, PollingParamsProvider {
                 override fun isAddCardEnabled() = true
 
                 override fun reset() = Unit
+
+                /** A payment's status is asked for at once, then twice more half a second apart. */
+                override fun getLongPollingParams() = LongPollingParams(initialDelay = 0, retryDelay = 500, retryCount = 2)
             },
             deviceInfo = deviceInfo,
             paymentService = finishCodeReceiver,
             cartCleaner = null,
             networkConfig = AnalyticsSinkImpl(),
             paymentState = sheetStateManager,
-            randomSource = null,
+            randomSource = certificateValidator,
             platformProvider = Provider { external },
             toolsProvider = Provider { tracker },
             domainProvider = Provider { config },
@@ -286,6 +316,8 @@ internal class PaymentSheetComponent(
         /** ServiceFactory's id of the invoice client (any id past its listed cases). */
         const val INVOICE_CLIENT = 6
         const val CARDS_HOLDER = 5
+        const val PAYMENT_INTERACTOR = 8
+        const val METHOD_SELECTOR = 12
         const val CONTEXT = 3
         const val DISPATCHERS = 4
 
