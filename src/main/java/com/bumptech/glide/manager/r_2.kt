@@ -4,7 +4,9 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import app.widget.LayoutChangeHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import sheet.BottomSheetHolder
 
 /**
  * The payment sheet's bottom-sheet helper (not Glide): sets the sheet up on its content view and runs the close
@@ -18,7 +20,8 @@ class r_2(@JvmField val m: () -> Any?) {
 
     /**
      * Rounds the content's top corners, and in bottom-sheet mode makes it an expanded sheet (draggable or not, of its
-     * own or the full height) whose hiding runs the close action.
+     * own or the full height, sized to its parent by LayoutChangeHandler once laid out) whose hiding runs the close
+     * action.
      */
     fun b(view: View, cornerRadiusRes: Int, draggable: Boolean, fullHeight: Boolean, bottomSheet: Boolean) {
         val radius = view.resources.getDimension(cornerRadiusRes)
@@ -49,6 +52,8 @@ class r_2(@JvmField val m: () -> Any?) {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         })
+        // Measured once laid out: a sheet lower than its parent opens at its own height.
+        view.addOnLayoutChangeListener(LayoutChangeHandler(2, BottomSheetHolder(view, behavior)))
         n = behavior
     }
 }
