@@ -128,6 +128,7 @@ class InvoiceHolderImpl(
             // Cleared so invoiceFlow shows these new details instead of a stale full invoice.
             currentInvoiceState.value = null
             invoiceDetailsState.value = response
+            logger.log(ActionFunction(24, response) as kotlin.jvm.functions.Function0<String>)
 
             val cards = InvoiceMapper.cardsOf(response)
 

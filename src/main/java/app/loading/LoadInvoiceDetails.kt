@@ -1,9 +1,12 @@
 package app.loading
 
+import app.dispatch.ActionFunction
 import app.router.InternalRouter
+import common.logDebug
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import status.LoadInfoResult
 
 /** Loads the invoice's details, then opens the invoice details screen; a failure opens the error screen. */
 class LoadInvoiceDetails(
@@ -21,6 +24,7 @@ class LoadInvoiceDetails(
             viewModel.showError(e)
             return
         }
+        viewModel.logger.logDebug(ActionFunction(16, LoadInfoResult(invoiceId, loaded = true)))
         (viewModel.router as InternalRouter).pushInvoiceDetailsScreen(null)
     }
 }

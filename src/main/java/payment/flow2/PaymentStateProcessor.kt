@@ -1,6 +1,7 @@
 package payment.flow2
 
 import app.payment.result.WithPaymentStatus
+import app.dispatch.ActionFunction
 import app.router.ErrorAction
 import app.router.ScreenType
 import app.ui.ReportErrorAction
@@ -170,6 +171,7 @@ internal class PaymentStateProcessor(
     suspend fun awaitPollDelay(timeToWaitMillis: Long?): Result<PaymentStatus?> {
         // isPolled stays true for the whole wait and is cleared once awaitStatus returns.
         owner.isPolled = true
+        owner.logger.logDebug(ActionFunction(8, (timeToWaitMillis ?: 0) / 1000))
         val result = owner.statusPoller.awaitStatus(timeToWaitMillis)
         owner.isPolled = false
         return result
