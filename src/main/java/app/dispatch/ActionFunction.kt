@@ -314,7 +314,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
         7 -> "set invoiceId (${(payload as InvoiceHolderImpl).invoiceId})"
         8 -> "getPaymentStatusForExecutedInvoice(waitSec: ${payload as Long}) starting..."
         9 -> "getInvoiceStatus() completed ${payload as InvoiceStatusResult}"
-        10 -> "selectPaymentMethod(${payload as PaymentMethod})"
+        10 -> "selectPaymentMethod(${payload as PaymentMethod?})"
         12 -> "onNewIntent intent: ${payload as Intent}"
         13 -> "validateOrWrapWithDefaultTheme theme(${(payload as FlowWrapper).state.snapshot().toJsonStr()})"
         14 -> "notifyPaymentComplete() ${payload as PaymentCompleteEvent}"

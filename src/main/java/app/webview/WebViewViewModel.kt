@@ -35,8 +35,8 @@ import payment.flow.FinishCodeReceiver
  * [closeEvents] (WebEventHandler 0). A link the WebView cannot open itself (a bank app's) becomes
  * the SECOND state with that link, which the screen opens through an intent.
  *
- * Opened for a payment, it sends the payment with the way's method (a new card, saved when the start parameters say
- * so, when no way chose one): the backend's payment page is loaded, or without one the payment's status is polled and
+ * Opened for a payment, it sends the payment by the saved card the card way picked, or by a new card (saved when the
+ * start parameters say so): the backend's payment page is loaded, or without one the payment's status is polled and
  * the result or error screen shown.
  */
 class WebViewViewModel(
@@ -82,31 +82,32 @@ class WebViewViewModel(
     }
 
     private suspend fun pay(interactor: InvoicePaymentInteractor) {
-        if (methodSelector?.selectedMethod?.get() == null) {
-            methodSelector?.selectMethod(NewCardPayment(bindCard = startParams?.cardSaved == true))
-        }
-        interactor.pay().onSuccess { result ->
-            val formUrl = (result as? PaymentResult)?.formUrl
-            if (formUrl != null) loadUrl(formUrl) else pollStatus()
+        // The page takes a saved card the way picked, else a new card (saved when the start parameters say so).
+        val card = methodSelector?.selectedMethod?.get() as? CardPayment
+        methodSelector?.selectMethod(card ?: NewCardPayment(bindCard = startParams?.cardSaved == true))
+        // The error screen's button leads to another saved card after a card's payment, else back to the invoice.
+        val retryScreen = if (card != null) ScreenType.CARDS else ScreenType.INVOICE_DETAILS
+        val result = interactor.pay()
+        // The method is used up: the next payment's way chooses again.
+        methodSelector?.selectMethod(null)
+        result.onSuccess { payment ->
+            val formUrl = (payment as? PaymentResult)?.formUrl
+            if (formUrl != null) loadUrl(formUrl) else pollStatus(retryScreen)
         }.onFailure {
             closes.trySend(Unit)
-            paymentErrorHandler?.handleError(WithThrowable(it, false), retryScreen(), startParams)
+            paymentErrorHandler?.handleError(WithThrowable(it, false), retryScreen, startParams)
         }
     }
 
-    /** Where the error screen's button goes: another saved card after a card's payment, else back to the invoice. */
-    private fun retryScreen() =
-        if (methodSelector?.selectedMethod?.get() is CardPayment) ScreenType.CARDS else ScreenType.INVOICE_DETAILS
-
     /** Polls the payment's status; the result or the error screen takes the sheet over from this one. */
-    private suspend fun pollStatus() {
+    private suspend fun pollStatus(retryScreen: ScreenType) {
         lateinit var processor: PaymentStateProcessor
         processor = PaymentStateProcessor(
             paymentContext as PaymentContext,
             onSuccessfulPayment = {},
             onPurchaseStateLoading = {},
             onRetry = {},
-            onDeeplinkEvent = { paymentErrorHandler?.handleError(it, retryScreen(), startParams) },
+            onDeeplinkEvent = { paymentErrorHandler?.handleError(it, retryScreen, startParams) },
             onCompleted = { processor.reportSuccess() },
             onCancel = {},
         )
