@@ -10,6 +10,7 @@ import loyalty.LoyaltyParams;
 import app.payment.result.PaymentErrorHandler;
 import app.torlanor.PaymentWaySelector;
 import app.products.ProductsViewModel;
+import app.welritec.loyalty.LoyaltyStatusMapper;
 import app.router.Navigator;
 import paymentstatus.PaymentStatus;
 import ui.productitem.ProductItemCallback;
@@ -93,7 +94,7 @@ public final class CardsViewModelFactory implements DependencyFactory {
             default:
                 // Here the Navigator comes from the third provider, as for ids 0 and 1. Id 2 reads
                 // it from the sixth provider and id 3 from the fourth.
-                return new ProductsViewModel((invoices.InvoiceHolder) firstProvider.get(), (PaymentMethodSelector) secondProvider.get(), (Navigator) thirdProvider.get(), (tracking.Analytics) fourthProvider.get(), (CoroutineDispatchers) fifthProvider.get(), sixthProvider.get(), (PaymentWaySelector) seventhProvider.get(), (LoyaltyStateHolder) eighthProvider.get(), (StorageHolder) ninthProvider.get());
+                return new ProductsViewModel((invoices.InvoiceHolder) firstProvider.get(), (PaymentMethodSelector) secondProvider.get(), (Navigator) thirdProvider.get(), (tracking.Analytics) fourthProvider.get(), (CoroutineDispatchers) fifthProvider.get(), (LoyaltyStatusMapper) sixthProvider.get(), (PaymentWaySelector) seventhProvider.get(), (LoyaltyStateHolder) eighthProvider.get(), (StorageHolder) ninthProvider.get());
         }
     }
 }

@@ -6,6 +6,7 @@ import app.payment.selector.PaymentMethodSelector
 import app.router.Navigator
 import app.torlanor.InvoiceWayHandler
 import app.torlanor.PaymentWaySelector
+import app.welritec.loyalty.LoyaltyStatusMapper
 import app.websheet.SheetState
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
@@ -25,7 +26,7 @@ class ProductsViewModel(
     private val router: Navigator,
     analytics: Analytics?,
     dispatchers: CoroutineDispatchers?,
-    loyaltyAvailability: Any?,
+    loyaltyStatusMapper: LoyaltyStatusMapper?,
     paymentWaySelector: PaymentWaySelector,
     loyaltyStateHolder: LoyaltyStateHolder?,
     private val cardsHolder: StorageHolder,
