@@ -1,6 +1,5 @@
 package app.cards;
 
-import analytics.PaymentAnalytics;
 import config.PaymentConfig;
 import app.invoice.InvoicePaymentInteractor;
 import app.payment.selector.PaymentMethodSelector;
@@ -12,22 +11,14 @@ import app.torlanor.PaymentWaySelector;
 import app.products.ProductsViewModel;
 import app.welritec.loyalty.LoyaltyStatusMapper;
 import app.router.Navigator;
-import paymentstatus.PaymentStatus;
-import ui.productitem.ProductItemCallback;
 import app.webview.WebViewViewModel;
 import di.DependencyFactory;
 import inject.DependencyProvider;
 import invoice.InvoiceHolder;
-import links.DeeplinkResolver;
-import logging.Logger;
 import payment.flow.FinishCodeReceiver;
 import payment.flow.LoadInvoiceDetailsInteractor;
 import ui.productitem.PayWidgetHandler;
-import payment.flow2.PaymentDataHolder;
 import loyalty.LoyaltyStateHolder;
-import paystate.PaylibStateManager;
-import purchasecreation.CreatePurchaseModel;
-import app.config.ConfigHolder;
 import storage.StorageHolder;
 
 /**
@@ -83,10 +74,8 @@ public final class CardsViewModelFactory implements DependencyFactory {
             case 0:
                 return new PaymentViewModel((FinishCodeReceiver) firstProvider.get(), (InvoiceHolder) secondProvider.get(), (Navigator) thirdProvider.get(), (PayWidgetHandler) fourthProvider.get(), (PaymentConfig) fifthProvider.get(), (LoyaltyStateHolder) sixthProvider.get(), (analytics.Analytics) seventhProvider.get(), (PaymentWaySelector) eighthProvider.get(), (wallet.CardsHolder) ninthProvider.get());
             case 1:
-                // Ids 1 and 3 both take PaymentErrorHandler from the sixth provider. Ids 1, 2 and
-                // 3 take a DeeplinkResolver, from the ninth, ninth and seventh providers
-                // respectively.
-                return new LoyaltyParams((InvoiceHolder) firstProvider.get(), (PaymentConfig) secondProvider.get(), (Navigator) thirdProvider.get(), (PayWidgetHandler) fourthProvider.get(), (PaymentDataHolder) fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (PaymentAnalytics) seventhProvider.get(), (LoadInvoiceDetailsInteractor) eighthProvider.get(), (DeeplinkResolver) ninthProvider.get());
+                // Ids 1 and 3 both take PaymentErrorHandler from the sixth provider.
+                return new LoyaltyParams((tracking.Analytics) firstProvider.get(), (invoices.InvoiceHolder) secondProvider.get(), (Navigator) thirdProvider.get(), (payment.flow.StateManager) fourthProvider.get(), fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (appconfig.AppConfig) seventhProvider.get(), (LoadInvoiceDetailsInteractor) eighthProvider.get(), (log.LoggerFactory) ninthProvider.get());
             case 2:
                 return new LoadingViewModel((holder.InvoiceHolder) firstProvider.get(), (LoadInvoiceDetailsInteractor) secondProvider.get(), (purchase.CreatePurchaseModel) thirdProvider.get(), (FinishCodeReceiver) fourthProvider.get(), (payment.flow.StateManager) fifthProvider.get(), (Navigator) sixthProvider.get(), (appconfig.AppConfig) seventhProvider.get(), (deeplink.SbolPayDeeplinkResolver) eighthProvider.get(), (loggers.LoggerFactory) ninthProvider.get());
             case 3:

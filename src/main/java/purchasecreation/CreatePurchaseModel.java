@@ -1,5 +1,0 @@
-package purchasecreation;
-
-/** The purchase creation under the name the view-model factory imports (purchase.CreatePurchaseModel). */
-public interface CreatePurchaseModel {
-}
