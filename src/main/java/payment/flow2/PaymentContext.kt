@@ -77,7 +77,8 @@ internal class StatusPoller(
         if (status.status == "paid") {
             PaymentStatus(StatusCodes.SUCCESS, retryable = false, isSuccess = true, orderId = status.invoiceId)
         } else {
-            PaymentStatus(StatusCodes.ERROR, retryable = true, isSuccess = false, orderId = null, message = status.status)
+            // The status itself is no text for the payer: the error screen shows its own for the code.
+            PaymentStatus(StatusCodes.ERROR, retryable = true, isSuccess = false, orderId = null)
         }
     }
 }

@@ -77,7 +77,6 @@ class PaymentStateProcessorTest {
         assertEquals(2, retried.size)
         assertEquals(1, results.size)
         assertEquals(3, results[0].payload.statusCode)
-        assertEquals("created", results[0].payload.message)
         assertFalse(paid)
         assertTrue(router.shown.isEmpty())
     }
