@@ -1,10 +1,10 @@
 package app.webview
 
+import analytics.EventTracker
+import analytics.EventTrackerImpl
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.EventTracker
-import analytics.EventTrackerImpl
 import app.action.PaymentAction
 import app.invoice.InvoicePaymentInteractor
 import app.model.PaymentResult
@@ -15,19 +15,19 @@ import app.payment.result.WithThrowable
 import app.payment.selector.PaymentMethodSelector
 import app.router.Navigator
 import app.router.ScreenType
-import dispatchers.CoroutineDispatchers
-import log.LoggerFactory
-import payment.flow2.PaymentContext
-import payment.flow2.PaymentStateProcessor
-import tracking.Analytics
 import app.websheet.SheetState
+import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import log.LoggerFactory
 import me.r1_2
 import payment.finish.FinishCode
 import payment.flow.FinishCodeReceiver
+import payment.flow2.PaymentContext
+import payment.flow2.PaymentStateProcessor
+import tracking.Analytics
 
 /**
  * The web payment screen's view model (the cards factory calls it WebViewModel). Its state is a
@@ -42,12 +42,12 @@ import payment.flow.FinishCodeReceiver
 class WebViewViewModel(
     private val paymentInteractor: InvoicePaymentInteractor?,
     private val finishCodeReceiver: FinishCodeReceiver,
-    private val analytics: Analytics?,
+    analytics: Analytics?,
     private val router: Navigator,
     private val paymentContext: Any?,
     private val paymentErrorHandler: PaymentErrorHandler?,
-    private val loggerFactory: LoggerFactory?,
-    private val dispatchers: CoroutineDispatchers?,
+    loggerFactory: LoggerFactory?,
+    dispatchers: CoroutineDispatchers?,
     private val methodSelector: PaymentMethodSelector?,
 ) : ViewModel() {
 
