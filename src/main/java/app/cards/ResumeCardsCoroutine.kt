@@ -1,6 +1,7 @@
 package app.cards
 
 import android.os.Bundle
+import app.dispatch.ActionFunction
 import app.torlanor.hasCards
 import app.navigation.Destination
 import app.navigation.NavigationAction
@@ -12,6 +13,7 @@ import app.router.ErrorScreen
 import app.torlanor.InvoiceInfo
 import app.sheet.SheetState
 import app.util.addDestination
+import common.logDebug
 import kotlinx.coroutines.flow.first
 
 suspend fun PaymentViewModel.resumeCardsCoroutine() {
@@ -22,6 +24,7 @@ suspend fun PaymentViewModel.resumeCardsCoroutine() {
     if (config.isAddCardEnabled() && !invoice.hasCards) {
         val previousScreen = ErrorScreen.CARDS
         val appRouter = router as RouterImpl
+        appRouter.logger.logDebug(ActionFunction(20, appRouter))
         addDestination(appRouter.screens, Destination.ADD_CARD)
         val bundle = Bundle()
         bundle.putParcelable("previous_screen", previousScreen)

@@ -1,7 +1,9 @@
 package ru.rustore.sdk.billingclient.provider.deeplink
 
 import android.content.Intent
+import app.dispatch.ActionFunction
 import bd.WelritecSdk
+import common.logDebug
 import d8.WelritecComponent
 import m2.debug
 import r6.DeeplinkException
@@ -21,6 +23,7 @@ internal object RuStoreDeeplinkHandlerInternal {
         if (!deeplinkValue.startsWith(deeplink)) return
         val paymentFlowHandler = (welritecSdk.componentProvider.get() as WelritecComponent).paymentFlowHandler()
         val errorReporter = paymentFlowHandler.getErrorReporter()
+        errorReporter.logDebug(ActionFunction(12, intent))
         errorReporter.debug { "Handle deeplink: $deeplinkValue" }
         // The state gets the parsed message before the flow starts. A DeeplinkException from parse
         // skips both steps. Other exceptions propagate to the caller.
