@@ -20,7 +20,7 @@ import viewmodel.ProviderViewModelFactory
  */
 class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2, private val id: Int) : nd.a_2 {
     override fun get(): Any? = when (id) {
-        7 -> LayoutInflaterThemeValidator()
+        7 -> LayoutInflaterThemeValidator(second.get() as LoggerFactory)
         9 -> first.get() as CreatePurchaseModel
         17 -> PaymentButtonFactory()
         12 -> DefaultNativeViewModelsProvider(first.get() as Map<*, *>, second.get() as LoggerFactory)
