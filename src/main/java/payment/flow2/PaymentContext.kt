@@ -1,5 +1,6 @@
 package payment.flow2
 
+import app.dispatch.ActionFunction
 import app.invoice.InvoiceNetworkClient
 import app.model.InvoiceStatus
 import app.payment.ErrorDescription
@@ -7,6 +8,7 @@ import app.router.DefaultButtonText
 import app.router.ErrorAction
 import app.router.Navigator
 import app.router.ScreenType
+import common.logDebug
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import logging.ErrorReporter
@@ -20,6 +22,7 @@ import paymentstatus.Pending
 import paymentstatus.StatusCodes
 import polling.LongPollingParams
 import ru.talrotia.gpt.chat.mobile.R
+import status.InvoiceStatusResult
 import successscreen.SuccessfulPaymentParams
 
 /** What the status poll works with: the polling settings, the flow's state, the status source, the router. */
@@ -68,12 +71,14 @@ typealias PaymentResultCode = FlowErrorType
  */
 internal class StatusPoller(
     private val invoiceNetworkClient: InvoiceNetworkClient,
+    private val logger: ErrorReporter? = null,
     private val invoiceId: () -> String?,
 ) {
     suspend fun awaitStatus(timeToWaitMillis: Long?): Result<PaymentStatus?> = runCatching {
         delay(timeToWaitMillis ?: 0)
         val id = checkNotNull(invoiceId()) { "InvoiceId is required to check the payment" }
         val status = invoiceNetworkClient.getInvoiceStatus(id) as InvoiceStatus
+        logger?.logDebug(ActionFunction(9, InvoiceStatusResult(status.invoiceId, status.status)))
         if (status.status == "paid") {
             PaymentStatus(StatusCodes.SUCCESS, retryable = false, isSuccess = true, orderId = status.invoiceId)
         } else {

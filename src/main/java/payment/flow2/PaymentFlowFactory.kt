@@ -27,14 +27,15 @@ class PaymentFlowFactory(
         0 -> {
             val analytics = p1.get() as Analytics
             val interactor = p4.get() as InvoicePaymentInteractor
+            val logger = (p7.get() as LoggerFactory).get("PaymentStateProcessor")
             lateinit var context: PaymentContext
             context = PaymentContext(
                 p2.get() as PollingParamsProvider,
-                (p7.get() as LoggerFactory).get("PaymentStateProcessor"),
+                logger,
                 p5.get() as StateManagerImpl,
                 { analytics.logEvent(it) },
                 { flowOf(PurchaseResult(context.currentStatus)) },
-                StatusPoller(interactor.invoiceNetworkClient) { interactor.invoiceHolder.invoiceId },
+                StatusPoller(interactor.invoiceNetworkClient, logger) { interactor.invoiceHolder.invoiceId },
                 p6.get() as Navigator,
             )
             context
