@@ -14,11 +14,12 @@ import sdk.SdkConfig;
 /**
  * Static helpers that the shrinker gathered into one class: Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics, in
  * this app's order: name or expression text first, then the value), Result's failure check, Room's query call and the
- * billing SDK's config registration.
+ * billing SDK's config registration. The same checks under the other packages' KotlinIntrinsics names are inherited
+ * from here.
  */
-public final class KotlinIntrinsics {
+public abstract class KotlinIntrinsics {
 
-    private KotlinIntrinsics() {
+    protected KotlinIntrinsics() {
     }
 
     public static void checkNotNull(Object value) {

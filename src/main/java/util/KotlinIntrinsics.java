@@ -4,24 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics) as the shrinker left them in this package, name first: the
- * members the billing model (billing/model) calls.
+ * members the billing model (billing/model) calls; the payment flow's (payment/flow) are those of
+ * intrinsics.KotlinIntrinsics.
  */
-public final class KotlinIntrinsics {
+public final class KotlinIntrinsics extends intrinsics.KotlinIntrinsics {
 
     private KotlinIntrinsics() {
     }
 
     public static void checkParameterNotNull(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** The same check under the name the payment flow (payment/flow) calls. */
-    public static void checkNotNullParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** The message of the NullPointerException for a null parameter. */
