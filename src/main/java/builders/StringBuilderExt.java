@@ -8,8 +8,6 @@ public final class StringBuilderExt {
     }
 
     public static String appendIntAndClose(StringBuilder sb, int value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return text.StringBuilderUtil.appendInt(sb, value, close);
     }
 }

@@ -1,9 +1,12 @@
 package text;
 
-/** A string-building step the shrinker outlined: appends the value and the closing character, returns the text. */
-public final class StringBuilderUtil {
+/**
+ * A string-building step the shrinker outlined: appends the value and the closing character, returns the text. The
+ * app.text and builders copies of the step are this one.
+ */
+public class StringBuilderUtil {
 
-    private StringBuilderUtil() {
+    protected StringBuilderUtil() {
     }
 
     public static String appendInt(StringBuilder builder, int value, char suffix) {

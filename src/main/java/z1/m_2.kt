@@ -1,5 +1,7 @@
 package z1
 
+import s0.c_2
+
 /**
  * Compose's Velocity as the compiled code handles it: the packed value [a] (x in the high 32 bits, y in the low, as
  * float bits); the companion holds Zero and the arithmetic on packed values.
@@ -10,19 +12,12 @@ class m_2(@JvmField val a: Long) {
         @JvmField
         val b: Long = 0L
 
-        /** x - y. */
+        /** x - y (packed as an Offset is, s0.c_2). */
         @JvmStatic
-        fun d(x: Long, y: Long): Long = pack(xOf(x) - xOf(y), yOf(x) - yOf(y))
+        fun d(x: Long, y: Long): Long = c_2.e(x, y)
 
         /** x + y. */
         @JvmStatic
-        fun e(x: Long, y: Long): Long = pack(xOf(x) + xOf(y), yOf(x) + yOf(y))
-
-        private fun xOf(value: Long) = Float.fromBits((value ushr 32).toInt())
-
-        private fun yOf(value: Long) = Float.fromBits(value.toInt())
-
-        private fun pack(x: Float, y: Float): Long =
-            (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        fun e(x: Long, y: Long): Long = c_2.f(x, y)
     }
 }

@@ -12,15 +12,11 @@ class HoverInteractionEffect(
     private val continuation: Any?
 ) : SuspendEffect() {
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun run(scope: CoroutineScope) {
-        var hovers = 0
-        source.interactions.collect {
-            when (it) {
-                is HoverInteraction.Enter -> hovers++
-                is HoverInteraction.Exit -> hovers--
-            }
-            (state as MutableState<Boolean>).value = hovers > 0
+    override suspend fun run(scope: CoroutineScope) = source.collectHeldInto(state) {
+        when (it) {
+            is HoverInteraction.Enter -> 1
+            is HoverInteraction.Exit -> -1
+            else -> 0
         }
     }
 }

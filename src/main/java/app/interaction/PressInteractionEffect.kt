@@ -12,16 +12,11 @@ class PressInteractionEffect(
     private val continuation: Any?
 ) : SuspendEffect() {
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun run(scope: CoroutineScope) {
-        var presses = 0
-        source.interactions.collect {
-            when (it) {
-                is PressInteraction.Press -> presses++
-                is PressInteraction.Release -> presses--
-                is PressInteraction.Cancel -> presses--
-            }
-            (state as MutableState<Boolean>).value = presses > 0
+    override suspend fun run(scope: CoroutineScope) = source.collectHeldInto(state) {
+        when (it) {
+            is PressInteraction.Press -> 1
+            is PressInteraction.Release, is PressInteraction.Cancel -> -1
+            else -> 0
         }
     }
 }

@@ -1,15 +1,12 @@
 package app.selection
 
-import androidx.lifecycle.viewModelScope
 import app.torlanor.Listenable
 import app.torlanor.PaymentStatus
 import app.torlanor.PaymentWay
 import app.torlanor.PaymentWaySelector
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 
 /** View model of the mobile-payment widget (pay from the phone's balance). */
 class MobilePaymentViewModelImpl(
@@ -21,14 +18,10 @@ class MobilePaymentViewModelImpl(
     constructor(selector: PaymentWaySelector) : this(SelectorListener(selector), selector.selected)
 
     /** MobilePaymentState.INSTANCE while the way is selected (set at once on a tap). */
-    val state = MutableStateFlow<MobilePaymentState?>(null)
+    val state = whileSelected(MobilePaymentState.INSTANCE)
 
     /** The widget's checked state. */
     val events: Flow<Boolean> = state.map { it != null }
-
-    init {
-        viewModelScope.launch { selection.collect { state.value = if (it) MobilePaymentState.INSTANCE else null } }
-    }
 }
 
 typealias SelectionListenerImpl = MobilePaymentViewModelImpl

@@ -26,6 +26,11 @@ abstract class WayWidgetViewModel(
         viewModelScope.launch { selectedWay.filterNotNull().collect { onSelected(it) } }
     }
 
+    /** A state that holds [selected] while this widget's way is the selected one (set at once on a tap), else null. */
+    protected fun <T : Any> whileSelected(selected: T): MutableStateFlow<T?> = MutableStateFlow<T?>(null).also { state ->
+        viewModelScope.launch { selection.collect { state.value = if (it) selected else null } }
+    }
+
     override fun onSelected(way: PaymentStatus) {
         selection.value = way == this.way
     }

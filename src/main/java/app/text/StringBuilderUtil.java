@@ -1,16 +1,10 @@
 package app.text;
 
 /**
- * The tail of a data class's toString as the compiler leaves it: an int and a closing character.
+ * The tail of a data class's toString as the compiler leaves it: an int and a closing character (text.StringBuilderUtil).
  */
-public final class StringBuilderUtil {
+public final class StringBuilderUtil extends text.StringBuilderUtil {
 
     private StringBuilderUtil() {
-    }
-
-    public static String appendInt(StringBuilder builder, int value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
     }
 }

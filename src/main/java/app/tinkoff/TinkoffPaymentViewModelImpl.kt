@@ -1,15 +1,12 @@
 package app.tinkoff
 
-import androidx.lifecycle.viewModelScope
 import app.selection.SelectorListener
 import app.selection.WayWidgetViewModel
 import app.torlanor.Listenable
 import app.torlanor.PaymentStatus
 import app.torlanor.PaymentWay
 import app.torlanor.PaymentWaySelector
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /** View model of the TinkoffPayment widget. */
 class TinkoffPaymentViewModelImpl(
@@ -21,9 +18,5 @@ class TinkoffPaymentViewModelImpl(
     constructor(selector: PaymentWaySelector) : this(SelectorListener(selector), selector.selected)
 
     /** TinkoffPaymentState.INSTANCE while the way is selected (set at once on a tap). */
-    val state = MutableStateFlow<TinkoffPaymentState?>(null)
-
-    init {
-        viewModelScope.launch { selection.collect { state.value = if (it) TinkoffPaymentState.INSTANCE else null } }
-    }
+    val state = whileSelected(TinkoffPaymentState.INSTANCE)
 }
