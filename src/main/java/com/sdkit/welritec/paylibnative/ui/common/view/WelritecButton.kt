@@ -33,11 +33,11 @@ open class WelritecButton @JvmOverloads constructor(
             return
         }
         if (textChanged) {
-            start(ValueAnimator.ofFloat(0f, 1f), ButtonPropertyUpdater(this, 0))
+            start(ValueAnimator.ofFloat(0f, 1f), update(0))
             start(ValueAnimator.ofFloat(resources.displayMetrics.density * SLIDE_DP, 0f), ToggleAnimationListener(this, 0))
         }
-        start(ValueAnimator.ofArgb(backgroundTintList?.defaultColor ?: background, background), ButtonPropertyUpdater(this, 1))
-        start(ValueAnimator.ofArgb(currentTextColor, foreground), ButtonPropertyUpdater(this, 2))
+        start(ValueAnimator.ofArgb(backgroundTintList?.defaultColor ?: background, background), update(1))
+        start(ValueAnimator.ofArgb(currentTextColor, foreground), update(2))
     }
 
     /** Redraws the button's icon for its current state. */
@@ -46,11 +46,14 @@ open class WelritecButton @JvmOverloads constructor(
         invalidate()
     }
 
-    private fun start(animator: ValueAnimator, listener: Any) {
-        when (listener) {
-            is ButtonPropertyUpdater -> animator.addUpdateListener { listener(it.animatedValue) }
-            else -> animator.addUpdateListener(listener as ValueAnimator.AnimatorUpdateListener)
-        }
+    /** The animator listener handing each value to ButtonPropertyUpdater of [kind]. */
+    private fun update(kind: Int): ValueAnimator.AnimatorUpdateListener {
+        val updater = ButtonPropertyUpdater(this, kind)
+        return ValueAnimator.AnimatorUpdateListener { updater(it.animatedValue) }
+    }
+
+    private fun start(animator: ValueAnimator, listener: ValueAnimator.AnimatorUpdateListener) {
+        animator.addUpdateListener(listener)
         animator.setDuration(DURATION_MS).start()
     }
 
