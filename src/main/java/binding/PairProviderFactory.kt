@@ -4,6 +4,7 @@ import app.loading.LoadingFragment
 import app.payment.PaymentErrorFragment
 import app.welritec.di.DefaultNativeViewModelsProvider
 import app.welritec.di.NativeViewModelsProvider
+import confirmation.ConfirmationFragment
 import invoice.details.InvoiceFragment
 import log.LoggerFactory
 import payment.flow2.LayoutInflaterThemeValidator
@@ -14,7 +15,7 @@ import viewmodel.ProviderViewModelFactory
 
 /**
  * The graph's objects made from two dependencies, by id: 7 the screens' inflater theme, 9 the purchase model, 12 the
- * screens' view models, 14 the loading screen, 17 the invoice screen's pay button model, 22 the invoice details screen,
+ * screens' view models, 13 the SMS code screen, 14 the loading screen, 17 the invoice screen's pay button model, 22 the invoice details screen,
  * 23 the error/result screen.
  * The other ids make objects of screens not in this build yet.
  */
@@ -24,6 +25,7 @@ class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2,
         9 -> first.get() as CreatePurchaseModel
         17 -> PaymentButtonFactory()
         12 -> DefaultNativeViewModelsProvider(first.get() as Map<*, *>, second.get() as LoggerFactory)
+        13 -> ConfirmationFragment(first.get() as NativeViewModelsProvider)
         14 -> LoadingFragment(first.get() as NativeViewModelsProvider, second.get() as LayoutInflaterThemeValidator)
         22 -> InvoiceFragment(first.get() as NativeViewModelsProvider)
         23 -> PaymentErrorFragment(

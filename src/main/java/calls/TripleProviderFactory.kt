@@ -5,10 +5,11 @@ import cards.CardsFragment
 import holder.InvoiceHolder
 import log.LoggerFactory
 import payment.flow.LoadInvoiceDetailsInteractor
+import phone.PhoneInputFragment
 
 /**
  * The graph's objects made from three dependencies, by id: 2 loads an invoice's details into the holder, 3 is the
- * saved-cards screen. The other ids make objects of screens not in this build yet.
+ * saved-cards screen, 4 the phone number input. The other ids make objects of screens not in this build yet.
  */
 class TripleProviderFactory(
     private val first: nd.a_2,
@@ -19,6 +20,7 @@ class TripleProviderFactory(
     override fun get(): Any? = when (id) {
         2 -> LoadInvoiceDetailsInteractor(first.get() as InvoiceHolder, third.get() as LoggerFactory)
         3 -> CardsFragment(first.get() as NativeViewModelsProvider)
+        4 -> PhoneInputFragment(first.get() as NativeViewModelsProvider)
         else -> throw AssertionError(id)
     }
 }

@@ -55,4 +55,6 @@ internal class RecordingNavigator : Navigator {
     override fun pushCardsScreen() { calls += "pushCardsScreen" }
     override fun back() { calls += "back" }
     override fun showWebPayment(params: SheetState?) { calls += "showWebPayment $params" }
+    override fun pushMobileInputScreen() { calls += "pushMobileInputScreen" }
+    override fun pushMobileConfirmationScreen(params: confirmation.MobileConfirmationStartParams) { calls += "pushMobileConfirmationScreen" }
 }

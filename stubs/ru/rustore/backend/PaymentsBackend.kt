@@ -6,6 +6,8 @@
 // purchase's invoice is for the product asked for, its id is the product id and a hash of the request. A payment never
 // succeeds unless a test sets paymentsSucceed; an error answer only when a test sets httpErrorStatus or apiErrorCode.
 // A Tinkoff Pay payment is answered with the bank app's link (TINKOFF_BANK_LINK), which only the bank-app stand-in takes.
+// A payment from the phone's account (mobile_b) stands in for the SMS gateway too: it "sends" the number a code computed
+// from the request (printed, and read by smsSentTo), and the payment is made only by POST .../{invoiceId}/confirm with it.
 // start() points the app at it through the system property BackendUrlProviderImpl reads.
 package ru.rustore.backend
 
@@ -31,6 +33,10 @@ class PaymentsBackend {
     /** Invoices paid. */
     private val paid = ConcurrentHashMap.newKeySet<String>()
 
+    /** The last code "sent" to each phone number, and the number each invoice's code went to. */
+    private val smsCodes = ConcurrentHashMap<String, String>()
+    private val smsNumbers = ConcurrentHashMap<String, String>()
+
     /** When set, payments succeed; by default every payment comes back unpaid. */
     @Volatile
     var paymentsSucceed = false
@@ -51,6 +57,9 @@ class PaymentsBackend {
         server.start()
         return server.url(BASE_PATH).toString().also { System.setProperty(BASE_URL_PROPERTY, it) }
     }
+
+    /** The last SMS code sent to the phone number, as the phone would receive it. */
+    fun smsSentTo(phoneNumber: String): String? = smsCodes[phoneNumber]
 
     fun shutdown() {
         System.clearProperty(BASE_URL_PROPERTY)
@@ -98,7 +107,7 @@ class PaymentsBackend {
     }
 
     private fun invoice(method: String?, rest: String, body: String): MockResponse {
-        val invoiceId = rest.removeSuffix("/status")
+        val invoiceId = rest.removeSuffix("/status").removeSuffix("/confirm")
         val productId = invoiceId.substringBeforeLast('.', "")
         val product = PRODUCTS[productId] ?: return error(404, 40401, "No such invoice")
         val status = if (invoiceId in paid) "paid" else "created"
@@ -113,10 +122,11 @@ class PaymentsBackend {
                 addProperty("title", product.third)
                 addProperty("amount", product.first)
                 addProperty("payable", status != "paid")
-                add("paymentWays", JsonArray().apply { add("card"); add("sbp") })
+                add("paymentWays", JsonArray().apply { add("card"); add("sbp"); add("mobile_b"); add("new") })
                 addProperty("cardAction", "pay")
                 add("cards", savedCards())
             })
+            rest.endsWith("/confirm") -> confirm(invoiceId, body)
             else -> pay(invoiceId, body)
         }
     }
@@ -138,6 +148,35 @@ class PaymentsBackend {
         if (items == null || items.isEmpty) {
             return error(400, 40002, "No payment way")
         }
+        val phone = items.map { it.asJsonObject }.firstOrNull { it.get("key")?.asString == "mobile_b" }?.get("value")?.asString
+        if (phone != null) {
+            val code = "%06d".format(java.math.BigInteger(sha256("$invoiceId$phone${System.nanoTime()}"), 16).mod(1_000_000.toBigInteger()))
+            smsCodes[phone] = code
+            smsNumbers[invoiceId] = phone
+            println("SMS to $phone: $code")
+            return json(JsonObject().apply {
+                addProperty("invoiceId", invoiceId)
+                addProperty("status", "unpaid")
+            })
+        }
+        return paid(invoiceId, items)
+    }
+
+    /** A payment from the phone's account is made once the code sent for the invoice comes back. */
+    private fun confirm(invoiceId: String, body: String): MockResponse {
+        val code = parse(body)?.get("code")?.asString
+        if (code == null || code != smsNumbers[invoiceId]?.let(smsCodes::get)) {
+            return error(400, 40003, "Wrong code")
+        }
+        paid(invoiceId, JsonArray())
+        return json(JsonObject().apply {
+            addProperty("invoiceId", invoiceId)
+            addProperty("action", "confirmed")
+        })
+    }
+
+    /** Records a payment: paid only while paymentsSucceed is set. */
+    private fun paid(invoiceId: String, items: JsonArray): MockResponse {
         if (paymentsSucceed) {
             paid += invoiceId
             purchases[invoiceId]?.addProperty("state", "PAID")

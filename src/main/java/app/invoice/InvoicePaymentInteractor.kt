@@ -2,6 +2,8 @@ package app.invoice
 
 import app.model.DeeplinkContent
 import app.model.PaymentResult
+import app.payment.MobilePayment
+import chat.ui.screens.PaymentData
 import app.payment.PaymentMethod
 import app.payment.selector.PaymentMethodSelector
 import kotlinx.coroutines.flow.first
@@ -26,6 +28,16 @@ class InvoicePaymentInteractor(
         val invoice = invoiceHolder.createInvoiceFlow().first()
         val method = checkNotNull(paymentMethodSelector.selectedMethod.get() as PaymentMethod?) { "No payment method selected" }
         invoiceNetworkClient.sendPayment(invoice.invoiceId, method)
+    }
+
+    /** Pays from the phone's account: the backend sends the number a code, which [confirm] sends back. */
+    suspend fun payByPhone(phoneNumber: String): Result<Any?> = runCatching {
+        invoiceNetworkClient.sendPayment(invoiceHolder.createInvoiceFlow().first().invoiceId, MobilePayment(phoneNumber))
+    }
+
+    /** Confirms the payment with the code the payer was sent. */
+    suspend fun confirm(code: String): Result<Any?> = runCatching {
+        InvoiceQueryCoroutine(invoiceNetworkClient, invoiceHolder.createInvoiceFlow().first().invoiceId, PaymentData(code))
     }
 
     companion object {

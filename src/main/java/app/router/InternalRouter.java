@@ -32,6 +32,9 @@ import app.webview.WebPaymentFragment;
 import payment.flow.LoggerHolder;
 import payment.flow.StateManager;
 import routing.Destinations;
+import confirmation.MobileConfirmationStartParams;
+import phone.PhoneInputFragment;
+import kotlin.Unit;
 
 /**
  * Swaps screens inside the child fragment manager of the current WelritecNativeFragment. Without a
@@ -197,6 +200,22 @@ public final class InternalRouter implements Navigator {
     public final void pushCardsScreen() {
         CursorUtil.logEvent(logger, ScreenName.pushCardsScreen);
         performTransaction(new ScreenTransaction(this, null, 2));
+    }
+
+    @Override
+    public final void pushMobileInputScreen() {
+        CursorUtil.logEvent(logger, ScreenName.pushMobileInputScreen);
+        performTransaction(transaction -> {
+            applyAnimations(this, (FragmentTransaction) transaction);
+            ((FragmentTransaction) transaction).add(res.ResIds.fragmentContainer, PhoneInputFragment.class, null);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public final void pushMobileConfirmationScreen(MobileConfirmationStartParams params) {
+        CursorUtil.logEvent(logger, ScreenName.pushMobileConfirmationScreen);
+        performTransaction(new DispatchLambda(this, 28, params));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.router;
 import app.payment.PaymentParameters;
 import app.ui.animation.ActionState;
 import app.websheet.SheetState;
+import confirmation.MobileConfirmationStartParams;
 
 /**
  * The payment sheet's router (implemented by InternalRouter): the screens the sheet's screens and
@@ -27,4 +28,10 @@ public interface Navigator {
 
     /** Shows the web payment sheet with these start parameters. */
     void showWebPayment(SheetState params);
+
+    /** The mobile way's phone number input. */
+    void pushMobileInputScreen();
+
+    /** The mobile way's SMS code confirmation for the number the code went to. */
+    void pushMobileConfirmationScreen(MobileConfirmationStartParams params);
 }

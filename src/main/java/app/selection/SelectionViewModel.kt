@@ -9,7 +9,7 @@ import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import loggers.LoggerFactory
 
-/** The mobile (phone bill) way: offered when the invoice lists it. Its phone screens are not routed yet. */
+/** The mobile (phone bill) way: offered when the invoice lists it; paying by it opens the phone number input. */
 class SelectionViewModel(
     invoiceHolder: InvoiceHolder,
     router: Navigator,
@@ -17,4 +17,4 @@ class SelectionViewModel(
     paymentWaySelector: PaymentWaySelector,
     dispatchers: CoroutineDispatchers,
     loggerFactory: LoggerFactory,
-) : InvoiceWayHandler(invoiceHolder, PaymentWayType.MOBILE, {})
+) : InvoiceWayHandler(invoiceHolder, PaymentWayType.MOBILE, { router.pushMobileInputScreen() })

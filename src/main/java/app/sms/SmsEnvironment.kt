@@ -1,9 +1,7 @@
 package app.sms
 
-import android.content.Context
-
-/** What the SMS code screen works with: the context, the phone number and the code's constraints. */
-class SmsEnvironment(val context: Context, val phoneNumber: String?, val smsConstraints: SmsConstraints)
+/** The SMS code screen's view model under the name the SMS reducer (ReducerLambda 6, 7) uses. */
+typealias SmsEnvironment = sms.SmsEnvironment
 
 /** A valid code matches the pattern and has codeLength characters. */
 class SmsConstraints(val pattern: String, val codeLength: Int)

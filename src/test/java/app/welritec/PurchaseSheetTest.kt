@@ -3,6 +3,7 @@ package app.welritec
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,9 @@ import app.payment.PaymentErrorFragment
 import app.welritec.ui.WelritecNativeFragment
 import billing.BillingOptions
 import cards.CardsFragment
+import confirmation.ConfirmationFragment
+import phone.PhoneInputFragment
+import app.webview.WebPaymentFragment
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity
 import invoice.details.InvoiceFragment
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,16 +81,63 @@ class PurchaseSheetTest {
         // The invoice's first way is the card way, with the first saved card picked.
         awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Visa •• 4242" }
 
-        // Paying by it: the backend leaves the payment unpaid, however often its status is asked for.
-        payButton(sheet)!!.performClick()
-        awaitMain { screen(sheet) is PaymentErrorFragment }
-        sheet.get().findViewById<View>(R.id.partnerButton).performClick()
-        val cards = { sheet.get().findViewById<RecyclerView>(ResIds.cardsList) }
-        awaitMain { screen(sheet) is CardsFragment && cards()?.childCount == 2 }
-        cards().getChildAt(1).performClick()
+        val cards = openSavedCardsAfterAnUnpaidPayment(sheet)
+        cards.getChildAt(1).performClick()
 
         awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Mir •• 1234" }
         awaitMain { sheet.get().onBackPressedDispatcher.onBackPressed(); purchase.isCompleted }
+    }
+
+    @Test
+    fun addCardAndPayOnTheSavedCardsOpensThePaymentPage() {
+        val purchase = buy()
+        val sheet = openSheet()
+        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Visa •• 4242" }
+        openSavedCardsAfterAnUnpaidPayment(sheet)
+
+        // The invoice offers a new card ("new"); the user has saved cards, so the card goes in on the payment page.
+        val addCardAndPay = sheet.get().findViewById<View>(R.id.cards_add_card_and_pay)
+        awaitMain { addCardAndPay.visibility == View.VISIBLE }
+        addCardAndPay.performClick()
+        awaitMain { root(sheet)?.childFragmentManager?.findFragmentByTag(WebPaymentFragment::class.java.name) != null }
+        awaitMain { sheet.get().onBackPressedDispatcher.onBackPressed(); purchase.isCompleted }
+    }
+
+    @Test
+    fun aPhonePaymentAsksForTheNumberThenTheSmsCodeAndEndsUnpaid() {
+        val purchase = buy()
+        val sheet = openSheet()
+        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.visibility == View.VISIBLE }
+        val ways = sheet.get().findViewById<android.view.ViewGroup>(R.id.welritec_invoice_torla_nor)
+        ways.getChildAt(2).performClick()
+        awaitMain { payButton(sheet)!!.performClick(); screen(sheet) is PhoneInputFragment }
+
+        val getCode = sheet.get().findViewById<View>(R.id.welritec_phone_button)
+        val phone = sheet.get().findViewById<EditText>(R.id.welritec_phone_input)
+        "916123456".forEach { phone.text.append(it) }
+        assertFalse(getCode.isEnabled)
+        phone.text.append("7")
+        assertEquals("+7 (916) 123-45-67", phone.text.toString())
+        getCode.performClick()
+
+        awaitMain { screen(sheet) is ConfirmationFragment }
+        assertEquals("The code was sent to +79161234567", sheet.get().findViewById<TextView>(R.id.welritec_sms_message).text.toString())
+        val resend = sheet.get().findViewById<TextView>(R.id.welritec_sms_resend)
+        assertEquals("A new code in 60 s" to false, resend.text.toString() to resend.isEnabled)
+        val code = sheet.get().findViewById<EditText>(R.id.welritec_sms_code)
+        val confirm = sheet.get().findViewById<View>(R.id.welritec_sms_confirm)
+        val sent = backend.smsSentTo("+79161234567")!!
+        code.setText(sent.dropLast(1))
+        awaitMain { !confirm.isEnabled }
+        code.setText(sent)
+        awaitMain { confirm.isEnabled }
+        confirm.performClick()
+
+        awaitMain { screen(sheet) is PaymentErrorFragment }
+        assertFalse(purchase.isCompleted)
+        // Back on the error screen closes the sheet through the SMS screen under it (ActionFunction 28).
+        sheet.get().onBackPressedDispatcher.onBackPressed()
+        assertEquals("The purchase of $PRODUCT was cancelled", awaitFailure(purchase).message)
     }
 
     @Test
@@ -107,11 +159,24 @@ class PurchaseSheetTest {
     @Test
     fun aBackendFailureShowsTheErrorScreen() {
         backend.apiErrorCode = 40001
-        buy()
+        val purchase = buy()
         val sheet = openSheet()
 
         awaitMain { screen(sheet) is PaymentErrorFragment }
         assertTrue(client.paymentSheet.sheetStateManager.state is FailedPurchaseState)
+        // Closing the sheet ends the purchase and lets the next sheet build its own graph.
+        sheet.get().onBackPressedDispatcher.onBackPressed()
+        awaitFailure(purchase)
+    }
+
+    /** Pays by the picked card: the backend leaves it unpaid, and the error screen's button opens the saved cards. */
+    private fun openSavedCardsAfterAnUnpaidPayment(sheet: ActivityController<WelritecNativeActivity>): RecyclerView {
+        payButton(sheet)!!.performClick()
+        awaitMain { screen(sheet) is PaymentErrorFragment }
+        sheet.get().findViewById<View>(R.id.partnerButton).performClick()
+        val cards = { sheet.get().findViewById<RecyclerView>(ResIds.cardsList) }
+        awaitMain { screen(sheet) is CardsFragment && cards()?.childCount == 2 }
+        return cards()
     }
 
     private fun buy(): Deferred<Result<Any>> =
@@ -129,10 +194,11 @@ class PurchaseSheetTest {
         return sheet
     }
 
-    private fun screen(sheet: ActivityController<WelritecNativeActivity>): Fragment? {
-        val root = sheet.get().supportFragmentManager.findFragmentByTag(WelritecNativeFragment::class.java.name)
-        return root?.childFragmentManager?.findFragmentById(ResIds.fragmentContainer)
-    }
+    private fun root(sheet: ActivityController<WelritecNativeActivity>): Fragment? =
+        sheet.get().supportFragmentManager.findFragmentByTag(WelritecNativeFragment::class.java.name)
+
+    private fun screen(sheet: ActivityController<WelritecNativeActivity>): Fragment? =
+        root(sheet)?.childFragmentManager?.findFragmentById(ResIds.fragmentContainer)
 
     private fun payButton(sheet: ActivityController<WelritecNativeActivity>): TextView? =
         sheet.get().findViewById(R.id.welritec_invoice_payment_button)

@@ -17,6 +17,9 @@ import app.billing.BillingOwner
 import app.invoice.InvoiceHolder
 import app.invoice.InvoicePaymentInteractor
 import app.payment.MultiTaskRunner
+import app.sms.SmsConstraints
+import billing.BillingConfig
+import confirmation.SmsSettings
 import app.payment.selector.PaymentMethodSelector
 import java.security.cert.Certificate
 import payment.flow2.PollingParamsProvider
@@ -181,6 +184,15 @@ internal class PaymentSheetComponent(
         InvoicePaymentInteractor(invoiceHolder as InvoiceHolder, invoiceClient, methodSelector)
     }
 
+    /** What the SMS confirmation of a payment from the phone's account is made with: six-digit codes, a minute apart. */
+    private val billingConfig by lazy {
+        object : BillingConfig {
+            override val smsConstraints = SmsConstraints("\\d+", SMS_CODE_LENGTH)
+            override val smsSettings = SmsSettings(SMS_TIMER_SECONDS)
+            override val paymentInteractor get() = this@PaymentSheetComponent.paymentInteractor
+        }
+    }
+
     /** The certificates the payment pages are checked against: the ones that ship with the sheet. */
     @Suppress("UNCHECKED_CAST")
     private val certificateValidator by lazy {
@@ -198,6 +210,7 @@ internal class PaymentSheetComponent(
                 CARDS_HOLDER -> cardsHolder
                 PAYMENT_INTERACTOR -> paymentInteractor
                 METHOD_SELECTOR -> methodSelector
+                BILLING_CONFIG -> billingConfig
                 else -> null
             }
         }
@@ -318,6 +331,9 @@ internal class PaymentSheetComponent(
         const val CARDS_HOLDER = 5
         const val PAYMENT_INTERACTOR = 8
         const val METHOD_SELECTOR = 12
+        const val BILLING_CONFIG = 9
+        const val SMS_CODE_LENGTH = 6
+        const val SMS_TIMER_SECONDS = 60
         const val CONTEXT = 3
         const val DISPATCHERS = 4
 
