@@ -2,9 +2,12 @@ package analytics
 
 import android.util.Log
 
-/** The payment sheet's analytics as the card saving screen logs to it: its events go to the log. */
+/**
+ * The payment sheet's analytics as the card saving screen logs to it: its events go to the log. The graph's analytics
+ * (app.analytics.AnalyticsImpl) is one.
+ */
 open class AnalyticsImpl : Analytics {
-    fun logEvent(event: Any) {
+    open fun logEvent(event: Any) {
         Log.d(TAG, event.toString())
     }
 

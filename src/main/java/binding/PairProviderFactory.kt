@@ -4,6 +4,8 @@ import app.loading.LoadingFragment
 import app.payment.PaymentErrorFragment
 import app.welritec.di.DefaultNativeViewModelsProvider
 import app.welritec.di.NativeViewModelsProvider
+import app.router.Navigator
+import app.ui.screens.CardSavingViewModel
 import confirmation.ConfirmationFragment
 import invoice.details.InvoiceFragment
 import log.LoggerFactory
@@ -15,7 +17,8 @@ import viewmodel.ProviderViewModelFactory
 
 /**
  * The graph's objects made from two dependencies, by id: 7 the screens' inflater theme, 9 the purchase model, 12 the
- * screens' view models, 13 the SMS code screen, 14 the loading screen, 17 the invoice screen's pay button model, 22 the invoice details screen,
+ * screens' view models, 13 the SMS code screen, 14 the loading screen, 16 the card saving
+ * screen's view model, 17 the invoice screen's pay button model, 22 the invoice details screen,
  * 23 the error/result screen.
  * The other ids make objects of screens not in this build yet.
  */
@@ -23,6 +26,7 @@ class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2,
     override fun get(): Any? = when (id) {
         7 -> LayoutInflaterThemeValidator(second.get() as LoggerFactory)
         9 -> first.get() as CreatePurchaseModel
+        16 -> CardSavingViewModel(first.get() as Navigator, second.get() as analytics.Analytics)
         17 -> PaymentButtonFactory()
         12 -> DefaultNativeViewModelsProvider(first.get() as Map<*, *>, second.get() as LoggerFactory)
         13 -> ConfirmationFragment(first.get() as NativeViewModelsProvider)

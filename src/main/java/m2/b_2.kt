@@ -18,7 +18,7 @@ object b_2 {
 
     /** A debug line of the payment sheet's logger (the message built only when written). */
     @JvmStatic
-    fun y(logger: logging.ErrorReporter, message: () -> String) {
-        logger.d(null, message)
+    fun y(logger: logging.ErrorReporter, message: () -> Any?) {
+        logger.d(null) { message().toString() }
     }
 }

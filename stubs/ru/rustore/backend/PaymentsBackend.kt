@@ -1,7 +1,7 @@
 // Stands in for the payment backend of the billing client and its payment sheet (the service at BackendUrlProviderImpl's
 // https://payments-backend.example:8443/store/mobile/), an outside service that cannot be had here: a local HTTP server
 // on this machine answering create purchase (POST purchases), purchases (GET purchases, as {"purchases": [..]}), the invoice
-// (GET smartpay/v1/invoices/{invoiceId}, with the user's saved cards; their icons under icons/), payment (POST smartpay/v1/invoices/{invoiceId}) and the invoice's status
+// (GET smartpay/v1/invoices/{invoiceId}, with the user's saved cards unless a test clears userHasSavedCards; their icons under icons/), payment (POST smartpay/v1/invoices/{invoiceId}) and the invoice's status
 // (GET .../status), in the shapes of the sheet's decoders (app/response). Answers are computed from the request: a
 // purchase's invoice is for the product asked for, its id is the product id and a hash of the request. A payment never
 // succeeds unless a test sets paymentsSucceed; an error answer only when a test sets httpErrorStatus or apiErrorCode.
@@ -40,6 +40,10 @@ class PaymentsBackend {
     /** When set, payments succeed; by default every payment comes back unpaid. */
     @Volatile
     var paymentsSucceed = false
+
+    /** The stand-in user has saved cards unless a test clears this. */
+    @Volatile
+    var userHasSavedCards = true
 
     /** When set, every request is answered with this HTTP status and no body. */
     @Volatile
@@ -133,7 +137,7 @@ class PaymentsBackend {
 
     /** The user's saved cards, listed with every invoice; their icons are served by this stand-in. */
     private fun savedCards(): JsonArray = JsonArray().apply {
-        SAVED_CARDS.forEach { (id, name, description) ->
+        SAVED_CARDS.takeIf { userHasSavedCards }.orEmpty().forEach { (id, name, description) ->
             add(JsonObject().apply {
                 addProperty("id", id)
                 addProperty("name", name)

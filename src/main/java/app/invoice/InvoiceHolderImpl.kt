@@ -132,10 +132,9 @@ class InvoiceHolderImpl(
 
             val cards = InvoiceMapper.cardsOf(response)
 
-            // Cards change only when the mapper finds some, and the found card is then selected.
+            // The cards are always set (none saved is a list too), and a card the mapper finds is selected.
+            cardsHolder.setCards(response.cards)
             if (cards != null) {
-                cardsHolder.setCards(response.cards)
-
                 cardsHolder.select(cards.id)
             }
             FetchResult(transaction.details?.value)

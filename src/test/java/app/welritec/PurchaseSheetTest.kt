@@ -19,6 +19,7 @@ import cards.CardsFragment
 import confirmation.ConfirmationFragment
 import phone.PhoneInputFragment
 import app.webview.WebPaymentFragment
+import app.ui.screens.CardSavingFragment
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity
 import invoice.details.InvoiceFragment
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +54,8 @@ class PurchaseSheetTest {
 
     @Before
     fun start() {
+        // Each test's sheet builds its own graph, whether or not an earlier test's sheet was closed.
+        com.bumptech.glide.e_2.b = null
         backend.start()
         onlinePaymentSheet(context)
         client = RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true)
@@ -101,6 +104,26 @@ class PurchaseSheetTest {
         addCardAndPay.performClick()
         awaitMain { root(sheet)?.childFragmentManager?.findFragmentByTag(WebPaymentFragment::class.java.name) != null }
         awaitMain { sheet.get().onBackPressedDispatcher.onBackPressed(); purchase.isCompleted }
+    }
+
+    @Test
+    fun withoutSavedCardsAddCardAndPayAsksWhetherToSaveTheCardBeforeThePaymentPage() {
+        backend.userHasSavedCards = false
+        val purchase = buy()
+        val sheet = openSheet()
+        awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Add a card and pay" }
+
+        // No card to pay with: the card way opens the (empty) saved cards, whose "add card and pay" asks first.
+        payButton(sheet)!!.performClick()
+        awaitMain { screen(sheet) is CardsFragment }
+        val addCardAndPay = sheet.get().findViewById<View>(R.id.cards_add_card_and_pay)
+        awaitMain { addCardAndPay.visibility == View.VISIBLE }
+        addCardAndPay.performClick()
+        awaitMain { screen(sheet) is CardSavingFragment }
+        sheet.get().findViewById<View>(R.id.btn_cancel).performClick()
+
+        awaitMain { root(sheet)?.childFragmentManager?.findFragmentByTag(WebPaymentFragment::class.java.name) != null }
+        assertFalse(purchase.isCompleted)
     }
 
     @Test
@@ -164,7 +187,6 @@ class PurchaseSheetTest {
 
         awaitMain { screen(sheet) is PaymentErrorFragment }
         assertTrue(client.paymentSheet.sheetStateManager.state is FailedPurchaseState)
-        // Closing the sheet ends the purchase and lets the next sheet build its own graph.
         sheet.get().onBackPressedDispatcher.onBackPressed()
         awaitFailure(purchase)
     }

@@ -13,18 +13,29 @@ import kotlinx.coroutines.flow.onEach
 import app.databinding.CardSavingBinding
 import app.router.ErrorScreen
 import ru.talrotia.gpt.chat.mobile.R
+import app.welritec.di.NativeViewModelsProvider
+import app.welritec.ui.WelritecNativeFragment
+import viewmodel.ProviderViewModelFactory
 
 /**
  * The card saving screen: save the card or not, then the web payment. Its arguments hold the
  * screen it came from under "previous_screen" (ErrorScreen), where back returns.
  */
 class CardSavingFragment(
-    private val viewModelFactory: ViewModelProvider.Factory,
+    private val viewModelFactory: ViewModelProvider.Factory?,
 ) : Fragment(R.layout.welritec_card_saving_fragment) {
 
+    /** As the sheet's fragment factory makes it (it has no provider for this screen): the view model is the graph's. */
+    constructor() : this(null)
+
     @JvmField
-    val viewModelLazy: Lazy<CardSavingViewModel> =
-        lazy { ViewModelProvider(this, viewModelFactory)[CardSavingViewModel::class.java] }
+    val viewModelLazy: Lazy<CardSavingViewModel> = lazy {
+        val factory = viewModelFactory ?: ProviderViewModelFactory(
+            (WelritecNativeFragment.getComponent()!!.viewModelsProvider.get() as NativeViewModelsProvider)
+                .viewModelProviders[CardSavingViewModel::class.java] as nd.a_2
+        )
+        ViewModelProvider(this, factory)[CardSavingViewModel::class.java]
+    }
 
     val viewModel: CardSavingViewModel
         get() = viewModelLazy.value

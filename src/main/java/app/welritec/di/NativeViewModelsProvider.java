@@ -12,7 +12,7 @@ import logging.ErrorReporter;
 
 import pd.l_2;
 
-import app.dispatch.n_2;
+import app.dispatch.ActionFunction;
 
 import viewmodel.ProviderViewModelFactory;
 
@@ -41,7 +41,7 @@ public abstract class NativeViewModelsProvider {
         ProviderViewModelFactory factory = new ProviderViewModelFactory(provider);
         a1_2 viewModel = new androidx.activity.result.d_2(fragment.i(), factory).l(cls);
         // Logs the view model that was obtained
-        n_2 message = new n_2(18, viewModel);
+        ActionFunction message = new ActionFunction(18, viewModel);
         m2.b_2.y(this.logger, message);
         return viewModel;
     }
