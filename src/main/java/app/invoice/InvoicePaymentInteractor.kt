@@ -4,15 +4,14 @@ import app.model.DeeplinkContent
 import app.model.PaymentResult
 import app.payment.MobilePayment
 import chat.ui.screens.PaymentData
-import app.payment.PaymentMethod
-import app.payment.selector.PaymentMethodSelector
+import app.billing2.BillingSuspend
 import kotlinx.coroutines.flow.first
 
-/** Pays the invoice being shown with the method the selected way chose (PaymentMethodSelector). */
+/** Pays the invoice being shown with the method the selected way chose (BillingSuspend over PaymentMethodSelector). */
 class InvoicePaymentInteractor(
     internal val invoiceHolder: InvoiceHolder,
     internal val invoiceNetworkClient: InvoiceNetworkClient,
-    private val paymentMethodSelector: PaymentMethodSelector,
+    private val billingSuspend: BillingSuspend,
 ) {
     /**
      * Pays with Tinkoff Pay: the answer is the bank app's link (DeeplinkContent) when the backend
@@ -24,11 +23,8 @@ class InvoicePaymentInteractor(
     }
 
     /** Pays with the selected method: the backend's PaymentResult. */
-    suspend fun pay(): Result<Any?> = runCatching {
-        val invoice = invoiceHolder.createInvoiceFlow().first()
-        val method = checkNotNull(paymentMethodSelector.selectedMethod.get() as PaymentMethod?) { "No payment method selected" }
-        invoiceNetworkClient.sendPayment(invoice.invoiceId, method)
-    }
+    suspend fun pay(): Result<Any?> =
+        runCatching { invoiceHolder.createInvoiceFlow().first().invoiceId }.mapCatching { billingSuspend.execute(it).getOrThrow() }
 
     /** Pays from the phone's account: the backend sends the number a code, which [confirm] sends back. */
     suspend fun payByPhone(phoneNumber: String): Result<Any?> = runCatching {

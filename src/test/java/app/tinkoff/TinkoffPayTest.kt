@@ -13,6 +13,7 @@ import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkHandlerChecker
 import app.deeplink.WelritecDeeplinkFactory
 import app.invoice.InvoicePaymentInteractor
+import app.billing2.BillingSuspend
 import app.loading.CodedException
 import app.model.Invoice
 import app.onlinePaymentSheet
@@ -67,7 +68,9 @@ class TinkoffPayTest {
         methodSelector = PaymentMethodSelector(sheet.sheetLoggerFactory)
         handler = TinkoffWidgetHandlerImpl(
             invoiceHolder,
-            InvoicePaymentInteractor(invoiceHolder, client, methodSelector),
+            InvoicePaymentInteractor(
+                invoiceHolder, client, BillingSuspend(client, null, null, sheet.sheetStateManager, sheet.sheetLoggerFactory, methodSelector)
+            ),
             router.navigator,
             WelritecConfig(),
             PaymentWaySelector(),

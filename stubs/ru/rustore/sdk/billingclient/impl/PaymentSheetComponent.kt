@@ -181,7 +181,12 @@ internal class PaymentSheetComponent(
     private val methodSelector = PaymentMethodSelector(sheetLoggerFactory)
 
     private val paymentInteractor by lazy {
-        InvoicePaymentInteractor(invoiceHolder as InvoiceHolder, invoiceClient, methodSelector)
+        // The payment itself is the sheet's BillingSuspend (ServiceFactory 0); the host sets no client config or settings.
+        val billing = ServiceFactory(
+            nd.a_2 { invoiceClient }, nd.a_2 { null }, nd.a_2 { null }, nd.a_2 { sheetStateManager },
+            nd.a_2 { sheetLoggerFactory }, nd.a_2 { methodSelector }, 0,
+        ).get() as app.billing2.BillingSuspend
+        InvoicePaymentInteractor(invoiceHolder as InvoiceHolder, invoiceClient, billing)
     }
 
     /** What the SMS confirmation of a payment from the phone's account is made with: six-digit codes, a minute apart. */
