@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.rustore.sdk.billingclient.model.availability.PurchaseAvailabilityResult
 import ru.rustore.sdk.billingclient.presentation.RuStoreBillingClientActivity.Companion.APPLICATION_ID_KEY
-import ru.rustore.sdk.billingclient.presentation.RuStoreBillingClientActivity.Companion.PURCHASE_AVAILABILITY_RESULT_KEY
 import ru.rustore.sdk.core.exception.RuStoreUserUnauthorizedException
 import ru.vk.store.StoreApp
 import ru.vk.store.StoreAppState
@@ -56,8 +55,8 @@ class RuStoreBillingClientActivityTest {
         Intent(context, RuStoreBillingClientActivity::class.java).putExtra(APPLICATION_ID_KEY, context.packageName),
     ).setup().get()
 
-    private fun result(activity: Activity) = shadowOf(activity).resultIntent
-        .getParcelableExtra(PURCHASE_AVAILABILITY_RESULT_KEY, PurchaseAvailabilityResult::class.java)
+    /** The result as its caller reads it back (API 33+). */
+    private fun result(activity: Activity) = androidx.activity.p_2.getPurchaseAvailabilityResult(shadowOf(activity).resultIntent.extras!!)
 
     /** The check runs off the main thread while the main looper delivers the store app's answers. */
     private fun waitFor(condition: () -> Boolean) {
