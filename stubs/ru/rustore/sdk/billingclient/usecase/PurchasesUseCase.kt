@@ -20,6 +20,10 @@ import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
 import ru.rustore.sdk.billingclient.model.purchase.Purchase
 import ru.rustore.sdk.billingclient.model.purchase.converter.toPurchase
 import ru.rustore.sdk.core.exception.RuStoreException
+import ru.rustore.sdk.core.exception.RuStoreNotInstalledException
+import ru.rustore.sdk.core.exception.RuStoreOutdatedException
+import ru.rustore.sdk.core.exception.RuStoreUserUnauthorizedException
+import ru.rustore.sdk.billingclient.impl.AvailabilityCheckActivity
 import ru.rustore.sdk.core.feature.FeatureAvailabilityProvider
 import ru.rustore.sdk.core.feature.model.Feature
 import ru.rustore.sdk.core.feature.model.FeatureAvailabilityResult
@@ -33,11 +37,19 @@ class PurchasesUseCase internal constructor(
     private val paid = CopyOnWriteArrayList<Purchase>()
 
     /**
-     * Whether purchases are available, as the store app answers (FeatureAvailabilityProvider). Blocks until it has
-     * answered: the store app's service answers on the main thread, so this is called off it.
+     * Whether purchases are available, as the store app answers (FeatureAvailabilityProvider). When the user can set
+     * that right (the store app missing, outdated or signed out), the billing client's availability screen checks again
+     * and offers the store's page for it; its answer is the one given. Blocks until answered: the store app's service
+     * answers on the main thread, so this is called off it.
      */
     fun i(): Task<FeatureAvailabilityResult> = Task {
-        runBlocking { FeatureAvailabilityProvider().checkAvailability(context, Feature(PURCHASES_FEATURE)) }
+        val result = runBlocking { FeatureAvailabilityProvider().checkAvailability(context, Feature(PURCHASES_FEATURE)) }
+        val cause = (result as? FeatureAvailabilityResult.Unavailable)?.a()
+        if (cause is RuStoreNotInstalledException || cause is RuStoreOutdatedException || cause is RuStoreUserUnauthorizedException) {
+            AvailabilityCheckActivity.check(context)?.toFeatureAvailabilityResult() ?: result
+        } else {
+            result
+        }
     }
 
     /** The user's purchases: only those paid while RuStoreBillingClientImpl.purchasesPaid was on. */

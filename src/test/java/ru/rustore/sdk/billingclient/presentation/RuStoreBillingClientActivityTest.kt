@@ -1,24 +1,19 @@
 package ru.rustore.sdk.billingclient.presentation
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ru.rustore.sdk.billingclient.model.availability.PurchaseAvailabilityResult
 import ru.rustore.sdk.billingclient.presentation.RuStoreBillingClientActivity.Companion.APPLICATION_ID_KEY
-import ru.rustore.sdk.core.exception.RuStoreUserUnauthorizedException
 import ru.vk.store.StoreApp
 import ru.vk.store.StoreAppState
 
@@ -35,19 +30,6 @@ class RuStoreBillingClientActivityTest {
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(PurchaseAvailabilityResult.Available(StoreApp.USER_ID), result(activity))
-    }
-
-    @Test
-    fun aSignedOutUserIsSentToTheStoresSignIn() {
-        StoreApp.select(context, StoreAppState.SIGNED_OUT)
-        val activity = start()
-        waitFor { ShadowDialog.getLatestDialog() != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("rustore://auth", shadowOf(context as Application).nextStartedActivity.dataString)
-        assertTrue(activity.isFinishing)
-        val cause = (result(activity) as PurchaseAvailabilityResult.Unavailable).cause
-        assertTrue(cause is RuStoreUserUnauthorizedException)
     }
 
     private fun start(): RuStoreBillingClientActivity = Robolectric.buildActivity(

@@ -12,6 +12,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import android.app.Application
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import ru.rustore.sdk.billingclient.impl.AvailabilityCheckActivity
+import ru.rustore.sdk.billingclient.presentation.RuStoreBillingClientActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -50,7 +59,34 @@ class FeatureAvailabilityProviderTest {
         )
         assertEquals("", offMain { repository.loadProducts() })
         StoreApp.select(context, StoreAppState.SIGNED_OUT)
-        assertEquals(context.getString(R.string.error_rustore_user_unauthorized), offMain { repository.loadProducts() })
+        val message = CoroutineScope(Dispatchers.IO).async { repository.loadProducts() }
+
+        // Signed out: the billing client opens its availability screen for its result, whose dialog offers the
+        // store's sign-in page.
+        var launch: Intent? = null
+        waitFor { shadowOf(context as Application).nextStartedActivity?.also { launch = it } != null }
+        val launcher = Robolectric.buildActivity(AvailabilityCheckActivity::class.java, launch).setup().get()
+        val request = shadowOf(launcher).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(RuStoreBillingClientActivity::class.java, request).setup().get()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("rustore://auth", shadowOf(context as Application).nextStartedActivity.dataString)
+        assertTrue(screen.isFinishing)
+        shadowOf(launcher).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+        waitFor { message.isCompleted }
+        assertEquals(context.getString(R.string.error_rustore_user_unauthorized), message.getCompleted())
+    }
+
+    /** The check runs off the main thread while the main looper delivers the store app's answers. */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
     }
 
     @Test
