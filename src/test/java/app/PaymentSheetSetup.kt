@@ -32,6 +32,16 @@ internal fun onlinePaymentSheet(context: Context): PaymentSheetComponent {
     return RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true).paymentSheet
 }
 
+/** Runs the main looper until the condition holds (work off the main thread, the store app's answers on it). */
+internal fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}
+
 /** Runs the call off the main thread, as the app and its sheet do, while the main looper delivers the store app's answers. */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun <T> offMain(call: suspend () -> T): T {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import app.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,14 +40,4 @@ class RuStoreBillingClientActivityTest {
 
     /** The result as its caller reads it back (API 33+). */
     private fun result(activity: Activity) = androidx.activity.p_2.getPurchaseAvailabilityResult(shadowOf(activity).resultIntent.extras!!)
-
-    /** The check runs off the main thread while the main looper delivers the store app's answers. */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.rustore.sdk.billingclient.impl.AvailabilityCheckActivity
 import ru.rustore.sdk.billingclient.presentation.RuStoreBillingClientActivity
 import org.junit.After
+import app.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -77,16 +78,6 @@ class FeatureAvailabilityProviderTest {
 
         waitFor { message.isCompleted }
         assertEquals(context.getString(R.string.error_rustore_user_unauthorized), message.getCompleted())
-    }
-
-    /** The check runs off the main thread while the main looper delivers the store app's answers. */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     @Test
