@@ -1,6 +1,5 @@
 package presentation
 
-import app.model.Invoice
 import model.LoadState
 import model.Loaded
 import model.Loading
@@ -15,9 +14,6 @@ class ReducerStore {
     /** The ways list shows when the invoice offers an enabled way. */
     fun applyTorlaNor(state: InvoiceViewState, ways: List<WayItem>): InvoiceViewState =
         state.copy(isSelectionVisible = ways.isNotEmpty())
-
-    fun applyInvoice(state: InvoiceViewState, invoice: Invoice): InvoiceViewState =
-        state.copy(invoice = invoice, price = invoice.visibleAmount, isLoading = invoice.isLoading)
 
     /** While loading only the loader shows; once loaded the close button and the logo do. */
     fun applyLoadState(state: InvoiceViewState, loadState: LoadState): InvoiceViewState = when (loadState) {

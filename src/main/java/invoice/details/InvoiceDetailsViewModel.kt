@@ -27,7 +27,9 @@ import payment.flow.FinishingPurchaseState
 import payment.flow.IdleState
 import payment.flow.StateManager
 import presentation.InvoiceViewState
+import presentation.PaymentButton
 import presentation.PaymentButtonFactory
+import app.cards.ReducerLambda
 import presentation.ReducerStore
 import tracking.Analytics
 import tracking.LoadStart
@@ -57,6 +59,9 @@ internal class InvoiceDetailsViewModel(
      */
     internal val mutableEvents = MutableSharedFlow<Any>()
 
+    /** The pay button of the selected way (and card). */
+    private var wayButton: PaymentButton? = null
+
     val events: SharedFlow<Any> = mutableEvents
 
     init {
@@ -70,13 +75,24 @@ internal class InvoiceDetailsViewModel(
             updateState { mapper.applyTorlaNor(it, ways) }
         }
         // Null invoices are dropped, so the state keeps its last invoice until a real one arrives.
+        // Each invoice is a successful load (ReducerLambda 3), with no pay button when it is not payable; the ways list
+        // and whether a way is picked stay as their own updates left them, and the button is the selected way's.
         subscribe(invoiceHolder.observeInvoice().filterNotNull()) { invoice ->
-            updateState { mapper.applyInvoice(it, invoice) }
+            updateState { state ->
+                (ReducerLambda(invoice, 3, this)(state) as InvoiceViewState).let { reduced ->
+                    reduced.copy(
+                        button = reduced.button?.let { wayButton ?: it },
+                        isSelectionVisible = state.isSelectionVisible,
+                        isButtonClickable = state.isButtonClickable,
+                    )
+                }
+            }
         }
         // Nothing is emitted until both a non-null selection and a cards value exist. After that,
         // a change to either one rebuilds the button.
         subscribe(combine(paymentWaySelector.selected.filterNotNull(), cardsHolder.cards, ::Pair)) { (paymentStatus, cards) ->
-            updateState { it.copy(button = paymentButtonFactory.create(paymentStatus, cards)) }
+            wayButton = paymentButtonFactory.create(paymentStatus, cards)
+            updateState { it.copy(button = wayButton.takeIf { _ -> it.invoice?.payable != false }) }
         }
         // Runs in viewModelScope, so the first load is cancelled if the model is cleared.
         viewModelScope.launch { loadInvoice() }

@@ -53,7 +53,34 @@ class InvoiceFragmentTest {
 
     @Test
     fun showsTheInvoiceOfTheBackendWithItsWaysAndThePayButton() {
+        val fragment = show(onlinePaymentSheet(context))
+        val root = fragment.requireView()
+
+        // The stand-in's invoice for the product subscription_100: its title and amount, its four ways, and the pay
+        // button for the first (selected) way: the card way with the first of the saved cards the stand-in lists.
+        awaitShown(root) { root.text(R.id.welritec_invoice_title) == "100 requests a day" }
+        assertEquals("99 ₽", root.text(R.id.welritec_invoice_amount))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.welritec_invoice_torla_nor).visibility)
+        assertEquals(4, fragment.binding.torlaNor.let { it as android.view.ViewGroup }.childCount)
+        awaitShown(root) { root.findViewById<View>(R.id.welritec_invoice_payment_button).visibility == View.VISIBLE }
+        assertEquals("Pay with Visa •• 4242", root.text(R.id.welritec_invoice_payment_button))
+        assertEquals(View.GONE, fragment.binding.loading.root.visibility)
+    }
+
+    @Test
+    fun aPaidInvoiceHasNoPayButton() {
+        backend.paymentsSucceed = true
         val sheet = onlinePaymentSheet(context)
+        offMain { sheet.invoiceClient.sendPayment(INVOICE_ID, app.payment.CardPayment("card-1")) }
+        val root = show(sheet).requireView()
+
+        awaitShown(root) { root.text(R.id.welritec_invoice_title) == "100 requests a day" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, root.findViewById<View>(R.id.welritec_invoice_payment_button).visibility)
+    }
+
+    /** The invoice screen for the invoice, as the loading screen leaves it: started paying, loaded with its cards. */
+    private fun show(sheet: ru.rustore.sdk.billingclient.impl.PaymentSheetComponent): InvoiceFragment {
         val loggerFactory = LogcatLoggerFactory()
         val cardsHolder = CardsHolderImpl()
         val invoiceHolder = InvoiceHolderImpl(cardsHolder, CoroutineDispatchers(), DomainFeatureFlags(), sheet.invoiceClient, loggerFactory)
@@ -82,17 +109,7 @@ class InvoiceFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = InvoiceFragment(viewModels)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
-
-        // The stand-in's invoice for the product subscription_100: its title and amount, its four ways, and the pay
-        // button for the first (selected) way: the card way with the first of the saved cards the stand-in lists.
-        awaitShown(root) { root.text(R.id.welritec_invoice_title) == "100 requests a day" }
-        assertEquals("99 ₽", root.text(R.id.welritec_invoice_amount))
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.welritec_invoice_torla_nor).visibility)
-        assertEquals(4, fragment.binding.torlaNor.let { it as android.view.ViewGroup }.childCount)
-        awaitShown(root) { root.findViewById<View>(R.id.welritec_invoice_payment_button).visibility == View.VISIBLE }
-        assertEquals("Pay with Visa •• 4242", root.text(R.id.welritec_invoice_payment_button))
-        assertEquals(View.GONE, fragment.binding.loading.root.visibility)
+        return fragment
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
