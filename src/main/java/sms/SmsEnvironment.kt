@@ -55,37 +55,40 @@ open class SmsEnvironment(
     private val errorHandler = PaymentErrorHandler(router)
 
     /** Pays from the phone's account: the backend sends the number a code and the SMS code screen opens for it. */
-    fun requestCode(phoneNumber: String) {
-        val config = billingConfig!!
-        viewModelScope.launch {
-            config.paymentInteractor.payByPhone(phoneNumber)
-                .onSuccess { router.pushMobileConfirmationScreen(MobileConfirmationStartParams(phoneNumber, config.smsSettings)) }
-                .onFailure(::showError)
-        }
-    }
+    fun requestCode(phoneNumber: String) = sendCode(phoneNumber, router::pushMobileConfirmationScreen)
 
-    /** The SMS code screen opened with [params]: the "sent to" text and the timer start. */
+    /** The SMS code screen opened with [params] (once; again after a configuration change it keeps its state). */
     fun start(params: MobileConfirmationStartParams) {
         if (phoneNumber != null) return
         phoneNumber = params.phoneNumber
-        reduce(ReducerLambda(this, 6, params))
-        viewModelScope.launch {
-            while (mutableState.value.timerSeconds > 0) {
-                delay(1000)
-                mutableState.value = mutableState.value.let { it.copy(timerSeconds = it.timerSeconds - 1) }
-            }
-        }
+        startTimer(params)
     }
 
     /** Another code to the same number, once the timer has run out. */
     fun resend() {
         val number = phoneNumber ?: return
         if (mutableState.value.timerSeconds > 0) return
-        phoneNumber = null
+        sendCode(number, ::startTimer)
+    }
+
+    /** Pays from the phone's account, which sends the number a code; then [onSent] with the confirmation's parameters. */
+    private fun sendCode(phoneNumber: String, onSent: (MobileConfirmationStartParams) -> Unit) {
+        val config = billingConfig!!
         viewModelScope.launch {
-            billingConfig!!.paymentInteractor.payByPhone(number)
-                .onSuccess { start(MobileConfirmationStartParams(number, billingConfig.smsSettings)) }
+            config.paymentInteractor.payByPhone(phoneNumber)
+                .onSuccess { onSent(MobileConfirmationStartParams(phoneNumber, config.smsSettings)) }
                 .onFailure(::showError)
+        }
+    }
+
+    /** The "sent to" text and the timer until another code may be asked for. */
+    private fun startTimer(params: MobileConfirmationStartParams) {
+        reduce(ReducerLambda(this, 6, params))
+        viewModelScope.launch {
+            while (mutableState.value.timerSeconds > 0) {
+                delay(1000)
+                mutableState.value = mutableState.value.let { it.copy(timerSeconds = it.timerSeconds - 1) }
+            }
         }
     }
 

@@ -23,18 +23,20 @@ class InvoicePaymentInteractor(
     }
 
     /** Pays with the selected method: the backend's PaymentResult. */
-    suspend fun pay(): Result<Any?> =
-        runCatching { invoiceHolder.createInvoiceFlow().first().invoiceId }.mapCatching { billingSuspend.execute(it).getOrThrow() }
+    suspend fun pay(): Result<Any?> = runCatching { billingSuspend.execute(invoiceId()).getOrThrow() }
 
     /** Pays from the phone's account: the backend sends the number a code, which [confirm] sends back. */
     suspend fun payByPhone(phoneNumber: String): Result<Any?> = runCatching {
-        invoiceNetworkClient.sendPayment(invoiceHolder.createInvoiceFlow().first().invoiceId, MobilePayment(phoneNumber))
+        invoiceNetworkClient.sendPayment(invoiceId(), MobilePayment(phoneNumber))
     }
 
     /** Confirms the payment with the code the payer was sent. */
     suspend fun confirm(code: String): Result<Any?> = runCatching {
-        InvoiceQueryCoroutine(invoiceNetworkClient, invoiceHolder.createInvoiceFlow().first().invoiceId, PaymentData(code))
+        InvoiceQueryCoroutine(invoiceNetworkClient, invoiceId(), PaymentData(code))
     }
+
+    /** The id of the invoice being shown. */
+    private suspend fun invoiceId(): String = invoiceHolder.createInvoiceFlow().first().invoiceId
 
     companion object {
         const val TINKOFF_BANK_APP_ID = "tinkoff"

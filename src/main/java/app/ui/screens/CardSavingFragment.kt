@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.p_2
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +15,6 @@ import app.router.ErrorScreen
 import ru.talrotia.gpt.chat.mobile.R
 import app.welritec.di.NativeViewModelsProvider
 import app.welritec.ui.WelritecNativeFragment
-import viewmodel.ProviderViewModelFactory
 
 /**
  * The card saving screen: save the card or not, then the web payment. Its arguments hold the
@@ -23,18 +22,16 @@ import viewmodel.ProviderViewModelFactory
  */
 class CardSavingFragment(
     private val viewModelFactory: ViewModelProvider.Factory?,
-) : Fragment(R.layout.welritec_card_saving_fragment) {
+) : s_2(R.layout.welritec_card_saving_fragment) {
 
     /** As the sheet's fragment factory makes it (it has no provider for this screen): the view model is the graph's. */
     constructor() : this(null)
 
     @JvmField
     val viewModelLazy: Lazy<CardSavingViewModel> = lazy {
-        val factory = viewModelFactory ?: ProviderViewModelFactory(
-            (WelritecNativeFragment.getComponent()!!.viewModelsProvider.get() as NativeViewModelsProvider)
-                .viewModelProviders[CardSavingViewModel::class.java] as nd.a_2
-        )
-        ViewModelProvider(this, factory)[CardSavingViewModel::class.java]
+        viewModelFactory?.let { ViewModelProvider(this, it)[CardSavingViewModel::class.java] }
+            ?: (WelritecNativeFragment.getComponent()!!.viewModelsProvider.get() as NativeViewModelsProvider)
+                .getViewModel(this, CardSavingViewModel::class.java) as CardSavingViewModel
     }
 
     val viewModel: CardSavingViewModel
@@ -48,8 +45,7 @@ class CardSavingFragment(
     lateinit var binding: CardSavingBinding
         private set
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun J(view: View, savedInstanceState: Bundle?) {
         binding = CardSavingBindingFactory.invoke(view)
         binding.btnPay.setOnClickListener(SavingClickListener(this, 0))
         binding.btnCancel.setOnClickListener(SavingClickListener(this, 1))
