@@ -74,6 +74,7 @@ class ChatTest {
         assertEquals("tell me about the sea", messages.single().question)
         assertTrue(messages.single().answer.contains("tell me about the sea"))
         assertTrue(seen.toString(), seen.distinct().size > 3)
+        assertEquals("", runBlocking { model.repository.getDraft(-1L) })
 
         send("and the hills")
         assertEquals(2, stored { it.size == 2 && finished(it) }.size)

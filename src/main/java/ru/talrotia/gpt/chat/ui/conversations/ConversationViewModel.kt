@@ -107,12 +107,13 @@ class ConversationViewModel(
     }
 
     private suspend fun sendAndReceive(text: String, subscriptions: SubscriptionsViewModel) {
-        if (conversationId.value == -1L) {
+        val draftOf = conversationId.value
+        if (draftOf == -1L) {
             createConversation(this, text.take(40))
             selectedConversationId.l(conversationId.value)
         }
         stateFlow.value = ""
-        repository.saveDraft(conversationId.value, "")
+        repository.saveDraft(draftOf, "")
         val earlier = messages.value
         if (subscriptions.checkTimeout() == TimeoutState.LONG_WAIT) {
             val message = withContext(Dispatchers.IO) { sendMessage(this@ConversationViewModel, R.string.send_timeout_long, text) }
