@@ -9,6 +9,7 @@ import app.router.ScreenType
 import base.PaymentViewModel
 import cards.StorageHolder
 import codes.ErrorCode
+import common.cancelPending
 import errors.ErrorReporter
 import app.payment.PaymentParameters
 import invoices.InvoiceHolder
@@ -123,6 +124,12 @@ internal class InvoiceDetailsViewModel(
                 }
             }
         }
+    }
+
+    /** The close icon: the sheet ends as closed by the user. */
+    fun close() {
+        cancelPending(finishCodeReceiver)
+        router.closeScreen()
     }
 
     override fun onCleared() {

@@ -67,6 +67,7 @@ class InvoiceFragment(
         binding.paymentButton.setOnClickListener {
             viewModel.viewModelScope.launch { viewModel.checkInvoiceAvailability() }
         }
+        binding.iconClose.root.setOnClickListener { viewModel.close() }
         binding.offerInfoLabel.setOnClickListener {
             viewModel.viewModelScope.launch { viewModel.openOfferLink() }
         }

@@ -78,6 +78,19 @@ class PurchaseSheetTest {
     }
 
     @Test
+    fun theInvoiceScreensCloseIconCancelsThePurchase() {
+        val purchase = buy()
+        val sheet = openSheet()
+        val close = { sheet.get().findViewById<View>(R.id.welritec_invoice_icon_close) }
+        awaitMain { screen(sheet) is InvoiceFragment && close()?.visibility == View.VISIBLE }
+
+        close().performClick()
+
+        assertEquals("The purchase of $PRODUCT was cancelled", awaitFailure(purchase).message)
+        awaitMain { sheet.get().isFinishing }
+    }
+
+    @Test
     fun anUnpaidCardPaymentShowsTheErrorWhoseButtonOpensTheSavedCardsToPickAnother() {
         val purchase = buy()
         val sheet = openSheet()
