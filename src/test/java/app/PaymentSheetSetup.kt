@@ -1,6 +1,10 @@
 package app
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -9,6 +13,7 @@ import app.router.Navigator
 import app.ui.animation.ActionState
 import app.websheet.SheetState
 import app.database.DatabaseBuilder
+import bank.TinkoffBankApp
 import billing.BillingOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,12 +29,32 @@ import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
  * wifi with internet access; Robolectric's default network reads as offline).
  */
 internal fun onlinePaymentSheet(context: Context): PaymentSheetComponent {
+    goOnline(context)
+    return RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true).paymentSheet
+}
+
+/** Makes the device's active network wifi with internet access (Robolectric's default network reads as offline). */
+internal fun goOnline(context: Context) {
     val manager = context.getSystemService(ConnectivityManager::class.java)
     val wifi = ShadowNetworkCapabilities.newInstance()
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
-    return RuStoreBillingClientImpl(context, DatabaseBuilder(), null, BillingOptions(4), true).paymentSheet
+}
+
+/** Installs the bank app's stand-in, as the user would: its package and the links it takes. */
+internal fun installTinkoffBankApp(context: Context) {
+    val packageManager = shadowOf(context.packageManager)
+    packageManager.installPackage(PackageInfo().apply { packageName = TinkoffBankApp.PACKAGE })
+    val bankApp = ComponentName(context, TinkoffBankApp::class.java)
+    packageManager.addActivityIfNotPresent(bankApp)
+    packageManager.addIntentFilterForActivity(
+        bankApp,
+        IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme(TinkoffBankApp.SCHEME)
+        },
+    )
 }
 
 /** Runs the main looper until the condition holds (work off the main thread, the store app's answers on it). */

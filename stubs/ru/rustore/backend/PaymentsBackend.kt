@@ -37,6 +37,11 @@ class PaymentsBackend {
     private val smsCodes = ConcurrentHashMap<String, String>()
     private val smsNumbers = ConcurrentHashMap<String, String>()
 
+    /** The last SMS code sent, to whichever number. */
+    @Volatile
+    var lastSmsCode: String? = null
+        private set
+
     /** When set, payments succeed; by default every payment comes back unpaid. */
     @Volatile
     var paymentsSucceed = false
@@ -156,6 +161,7 @@ class PaymentsBackend {
         if (phone != null) {
             val code = "%06d".format(java.math.BigInteger(sha256("$invoiceId$phone${System.nanoTime()}"), 16).mod(1_000_000.toBigInteger()))
             smsCodes[phone] = code
+            lastSmsCode = code
             smsNumbers[invoiceId] = phone
             println("SMS to $phone: $code")
             return json(JsonObject().apply {

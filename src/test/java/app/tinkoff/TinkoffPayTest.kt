@@ -1,10 +1,7 @@
 package app.tinkoff
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.availability.TinkoffAvailabilityInteractor
@@ -16,12 +13,12 @@ import app.invoice.InvoicePaymentInteractor
 import app.billing2.BillingSuspend
 import app.loading.CodedException
 import app.model.Invoice
+import app.installTinkoffBankApp
 import app.onlinePaymentSheet
 import app.payment.TinkoffPayment
 import app.payment.selector.PaymentMethodSelector
 import app.router.Navigator
 import app.torlanor.PaymentWaySelector
-import bank.TinkoffBankApp
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +103,7 @@ class TinkoffPayTest {
 
     @Test
     fun theInstalledBankAppIsOpenedWithTheLink() {
-        installBankApp()
+        installTinkoffBankApp(context)
 
         val events = pay()
 
@@ -134,21 +131,6 @@ class TinkoffPayTest {
             Thread.sleep(5)
         }
         throw AssertionError("events: $events")
-    }
-
-    /** The test's own call that installs the bank app's stand-in: its package and the links it takes. */
-    private fun installBankApp() {
-        val packageManager = shadowOf(context.packageManager)
-        packageManager.installPackage(PackageInfo().apply { packageName = TinkoffBankApp.PACKAGE })
-        val bankApp = ComponentName(context, TinkoffBankApp::class.java)
-        packageManager.addActivityIfNotPresent(bankApp)
-        packageManager.addIntentFilterForActivity(
-            bankApp,
-            IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataScheme(TinkoffBankApp.SCHEME)
-            },
-        )
     }
 
     /** The sheet's router, counting the main screens it is asked to show. */
