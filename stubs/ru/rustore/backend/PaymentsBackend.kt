@@ -5,7 +5,8 @@
 // (GET .../status), in the shapes of the sheet's decoders (app/response). Answers are computed from the request: a
 // purchase's invoice is for the product asked for, its id is the product id and a hash of the request. A payment never
 // succeeds unless a test sets paymentsSucceed; an error answer only when a test sets httpErrorStatus or apiErrorCode.
-// A Tinkoff Pay payment is answered with the bank app's link (TINKOFF_BANK_LINK), which only the bank-app stand-in takes.
+// Invoices list Tinkoff Pay (tinkoff_p) among their ways, as for a merchant that takes it; a Tinkoff Pay payment is
+// answered with the bank app's link (TINKOFF_BANK_LINK), which only the bank-app stand-in takes.
 // A payment from the phone's account (mobile_b) stands in for the SMS gateway too: it "sends" the number a code computed
 // from the request (printed, and read by smsSentTo), and the payment is made only by POST .../{invoiceId}/confirm with it.
 // start() points the app at it through the system property BackendUrlProviderImpl reads.
@@ -126,7 +127,7 @@ class PaymentsBackend {
                 addProperty("title", product.third)
                 addProperty("amount", product.first)
                 addProperty("payable", status != "paid")
-                add("paymentWays", JsonArray().apply { add("card"); add("sbp"); add("mobile_b"); add("new") })
+                add("paymentWays", JsonArray().apply { add("card"); add("sbp"); add("mobile_b"); add("new"); add("tinkoff_p") })
                 addProperty("cardAction", "pay")
                 add("cards", savedCards())
             })

@@ -46,7 +46,7 @@ class InvoiceNetworkClientImplTest {
         assertEquals("100 requests a day", invoice.title)
         assertEquals("99 ₽", invoice.visibleAmount)
         assertTrue(invoice.payable)
-        assertEquals(listOf("card", "sbp", "mobile_b", "new"), invoice.torlaNor)
+        assertEquals(listOf("card", "sbp", "mobile_b", "new", "tinkoff_p"), invoice.torlaNor)
         // the origin is the request's b3 trace id
         assertEquals(32, invoice.origin!!.id.length)
     }

@@ -82,16 +82,17 @@ class PaymentWaysTest {
         presenter.attach(view, viewScope)
         presenter.start()
 
-        // The stand-in's invoice offers "card", "sbp", "mobile_b" and "new": the card way, the fast payment (Bistro)
-        // way, the phone's balance and a new card online, in the invoice's order, the first one selected.
-        awaitRows(view) { it == listOf("Bank card" to true, "SBP" to false, "Mobile phone balance" to false, "Card online" to false) }
+        // The stand-in's invoice offers "card", "sbp", "mobile_b", "new" and "tinkoff_p": the card way, the fast
+        // payment (Bistro) way, the phone's balance, a new card online and Tinkoff Pay, in the invoice's order, the
+        // first one selected.
+        awaitRows(view) { it == listOf("Bank card" to true, "SBP" to false, "Mobile phone balance" to false, "Card online" to false, "Tinkoff Pay" to false) }
         assertEquals(PaymentWay.CARD, selector.selected.value)
 
         view.getChildAt(1).performClick()
 
-        awaitRows(view) { it == listOf("Bank card" to false, "SBP" to true, "Mobile phone balance" to false, "Card online" to false) }
+        awaitRows(view) { it == listOf("Bank card" to false, "SBP" to true, "Mobile phone balance" to false, "Card online" to false, "Tinkoff Pay" to false) }
         assertEquals(PaymentWay.BISTRO, selector.selected.value)
-        assertEquals(listOf("CARD", "BISTRO", "MOBILE", "WEBPAY"), presenter.enabledWays.map { it.name })
+        assertEquals(listOf("CARD", "BISTRO", "MOBILE", "WEBPAY", "TINKOFF"), presenter.enabledWays.map { it.name })
         presenter.clear()
     }
 

@@ -132,6 +132,9 @@ class PurchaseSheetTest {
         val sheet = openSheet()
         awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.visibility == View.VISIBLE }
         val ways = sheet.get().findViewById<android.view.ViewGroup>(R.id.welritec_invoice_torla_nor)
+        // The invoice lists Tinkoff Pay too, but without the bank app the way is not offered.
+        awaitMain { ways.childCount > 0 }
+        assertEquals(4, ways.childCount)
         ways.getChildAt(2).performClick()
         awaitMain { payButton(sheet)!!.performClick(); screen(sheet) is PhoneInputFragment }
 

@@ -56,12 +56,12 @@ class InvoiceFragmentTest {
         val fragment = show(onlinePaymentSheet(context))
         val root = fragment.requireView()
 
-        // The stand-in's invoice for the product subscription_100: its title and amount, its four ways, and the pay
+        // The stand-in's invoice for the product subscription_100: its title and amount, its five ways, and the pay
         // button for the first (selected) way: the card way with the first of the saved cards the stand-in lists.
         awaitShown(root) { root.text(R.id.welritec_invoice_title) == "100 requests a day" }
         assertEquals("99 ₽", root.text(R.id.welritec_invoice_amount))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.welritec_invoice_torla_nor).visibility)
-        assertEquals(4, fragment.binding.torlaNor.let { it as android.view.ViewGroup }.childCount)
+        assertEquals(5, fragment.binding.torlaNor.let { it as android.view.ViewGroup }.childCount)
         awaitShown(root) { root.findViewById<View>(R.id.welritec_invoice_payment_button).visibility == View.VISIBLE }
         assertEquals("Pay with Visa •• 4242", root.text(R.id.welritec_invoice_payment_button))
         assertEquals(View.GONE, fragment.binding.loading.root.visibility)
