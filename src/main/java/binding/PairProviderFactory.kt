@@ -2,6 +2,7 @@ package binding
 
 import app.loading.LoadingFragment
 import app.payment.PaymentErrorFragment
+import app.payment.result.PaymentErrorHandler
 import app.welritec.di.DefaultNativeViewModelsProvider
 import app.welritec.di.NativeViewModelsProvider
 import app.router.Navigator
@@ -9,6 +10,8 @@ import app.ui.screens.CardSavingViewModel
 import confirmation.ConfirmationFragment
 import invoice.details.InvoiceFragment
 import log.LoggerFactory
+import manualupdate.ManualUpdateFragment
+import manualupdate.ManualUpdateViewModel
 import payment.flow2.LayoutInflaterThemeValidator
 import presentation.PaymentButtonFactory
 import purchase.CreatePurchaseModel
@@ -19,7 +22,7 @@ import viewmodel.ProviderViewModelFactory
  * The graph's objects made from two dependencies, by id: 7 the screens' inflater theme, 9 the purchase model, 12 the
  * screens' view models, 13 the SMS code screen, 14 the loading screen, 16 the card saving
  * screen's view model, 17 the invoice screen's pay button model, 22 the invoice details screen,
- * 23 the error/result screen.
+ * 23 the error/result screen, 25 the bank app's awaiting screen's view model, 26 that screen.
  * The other ids make objects of screens not in this build yet.
  */
 class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2, private val id: Int) : nd.a_2 {
@@ -35,6 +38,8 @@ class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2,
         23 -> PaymentErrorFragment(
             ProviderViewModelFactory((first.get() as NativeViewModelsProvider).viewModelProviders[StatusViewModel::class.java] as nd.a_2)
         )
+        25 -> ManualUpdateViewModel(first.get(), second.get() as PaymentErrorHandler)
+        26 -> ManualUpdateFragment(first.get() as NativeViewModelsProvider)
         else -> throw AssertionError(id)
     }
 }

@@ -101,17 +101,7 @@ class WebViewViewModel(
 
     /** Polls the payment's status; the result or the error screen takes the sheet over from this one. */
     private suspend fun pollStatus(retryScreen: ScreenType) {
-        lateinit var processor: PaymentStateProcessor
-        processor = PaymentStateProcessor(
-            paymentContext as PaymentContext,
-            onSuccessfulPayment = {},
-            onPurchaseStateLoading = {},
-            onRetry = {},
-            onDeeplinkEvent = { paymentErrorHandler?.handleError(it, retryScreen, startParams) },
-            onCompleted = { processor.reportSuccess() },
-            onCancel = {},
-        )
-        processor.pollPaymentState(0)
+        pollPaymentStatus(paymentContext as PaymentContext, paymentErrorHandler, retryScreen, startParams)
         closes.trySend(Unit)
     }
 
@@ -148,4 +138,27 @@ class WebViewViewModel(
         @Suppress("UNCHECKED_CAST")
         state.value = (reducer as (Any?) -> Any?).invoke(state.value)
     }
+}
+
+/**
+ * Polls the payment's status (the sheet's status polling); the result or the error screen, whose button leads to
+ * [retryScreen], takes the sheet over.
+ */
+internal suspend fun pollPaymentStatus(
+    paymentContext: PaymentContext,
+    paymentErrorHandler: PaymentErrorHandler?,
+    retryScreen: ScreenType,
+    startParams: SheetState?,
+) {
+    lateinit var processor: PaymentStateProcessor
+    processor = PaymentStateProcessor(
+        paymentContext,
+        onSuccessfulPayment = {},
+        onPurchaseStateLoading = {},
+        onRetry = {},
+        onDeeplinkEvent = { paymentErrorHandler?.handleError(it, retryScreen, startParams) },
+        onCompleted = { processor.reportSuccess() },
+        onCancel = {},
+    )
+    processor.pollPaymentState(0)
 }

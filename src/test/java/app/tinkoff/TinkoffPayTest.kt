@@ -106,7 +106,7 @@ class TinkoffPayTest {
 
     @Test
     fun theInstalledBankAppIsOpenedWithTheLink() {
-        installBankApp()
+        installBankApp(context)
 
         val events = pay()
 
@@ -136,21 +136,6 @@ class TinkoffPayTest {
         throw AssertionError("events: $events")
     }
 
-    /** The test's own call that installs the bank app's stand-in: its package and the links it takes. */
-    private fun installBankApp() {
-        val packageManager = shadowOf(context.packageManager)
-        packageManager.installPackage(PackageInfo().apply { packageName = TinkoffBankApp.PACKAGE })
-        val bankApp = ComponentName(context, TinkoffBankApp::class.java)
-        packageManager.addActivityIfNotPresent(bankApp)
-        packageManager.addIntentFilterForActivity(
-            bankApp,
-            IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataScheme(TinkoffBankApp.SCHEME)
-            },
-        )
-    }
-
     /** The sheet's router, counting the main screens it is asked to show. */
     private class RecordingRouter {
         var mainScreens = 0
@@ -164,4 +149,19 @@ class TinkoffPayTest {
     private companion object {
         const val INVOICE_ID = "subscription_100.0a1b2c3d4e5f"
     }
+}
+
+/** The test's own call that installs the bank app's stand-in: its package and the links it takes. */
+fun installBankApp(context: Context) {
+    val packageManager = shadowOf(context.packageManager)
+    packageManager.installPackage(PackageInfo().apply { packageName = TinkoffBankApp.PACKAGE })
+    val bankApp = ComponentName(context, TinkoffBankApp::class.java)
+    packageManager.addActivityIfNotPresent(bankApp)
+    packageManager.addIntentFilterForActivity(
+        bankApp,
+        IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme(TinkoffBankApp.SCHEME)
+        },
+    )
 }

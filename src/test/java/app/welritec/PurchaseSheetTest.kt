@@ -1,6 +1,7 @@
 package app.welritec
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,6 +13,7 @@ import app.database.DatabaseBuilder
 import java.time.Duration
 import app.loading.LoadingFragment
 import app.onlinePaymentSheet
+import app.tinkoff.installBankApp
 import app.payment.PaymentErrorFragment
 import app.welritec.ui.WelritecNativeFragment
 import billing.BillingOptions
@@ -22,6 +24,7 @@ import app.webview.WebPaymentFragment
 import app.ui.screens.CardSavingFragment
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity
 import invoice.details.InvoiceFragment
+import manualupdate.ManualUpdateFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -162,6 +165,36 @@ class PurchaseSheetTest {
         awaitMain { screen(sheet) is PaymentErrorFragment }
         assertFalse(purchase.isCompleted)
         // Back on the error screen closes the sheet through the SMS screen under it (ActionFunction 28).
+        sheet.get().onBackPressedDispatcher.onBackPressed()
+        assertEquals("The purchase of $PRODUCT was cancelled", awaitFailure(purchase).message)
+    }
+
+    @Test
+    fun withTheBankAppTinkoffPayOpensItWithTheLinkAndTheAwaitingScreenAsksForTheStatus() {
+        installBankApp(context)
+        val purchase = buy()
+        val sheet = openSheet()
+        // The invoice lists Tinkoff Pay last; with the bank app installed the way shows.
+        val ways = { sheet.get().findViewById<android.view.ViewGroup>(R.id.welritec_invoice_torla_nor) }
+        awaitMain { screen(sheet) is InvoiceFragment && ways().childCount == 5 }
+        val tinkoff = { ways().getChildAt(4) as android.widget.CheckedTextView }
+        assertEquals("Tinkoff Pay", tinkoff().text.toString())
+        tinkoff().performClick()
+        awaitMain { tinkoff().isChecked }
+        payButton(sheet)!!.performClick()
+
+        awaitMain { screen(sheet) is ManualUpdateFragment }
+        // The bank app was started (through a chooser) with the backend's link.
+        val chooser = shadowOf(context as android.app.Application).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!
+        assertTrue(link.startsWith("${PaymentsBackend.TINKOFF_BANK_LINK}?invoiceId=$PRODUCT."))
+        val message = sheet.get().findViewById<TextView>(R.id.welritec_manual_update_message)
+        assertEquals("The payment is awaited in the bank app", message.text.toString())
+        sheet.get().findViewById<View>(R.id.welritec_manual_update_check).performClick()
+
+        awaitMain { screen(sheet) is PaymentErrorFragment }
+        assertEquals("The payment did not go through", sheet.get().findViewById<TextView>(R.id.title).text.toString())
         sheet.get().onBackPressedDispatcher.onBackPressed()
         assertEquals("The purchase of $PRODUCT was cancelled", awaitFailure(purchase).message)
     }

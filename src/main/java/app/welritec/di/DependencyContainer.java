@@ -55,6 +55,7 @@ import providers.TrackerProviderFactory;
 
 import sms.SmsDefaults;
 import sms.SmsEnvironment;
+import manualupdate.ManualUpdateViewModel;
 
 import status.StatusViewModel;
 
@@ -156,6 +157,7 @@ public final class DependencyContainer {
     public final nd.a_2 phoneInputFragmentProvider;
     public final nd.a_2 bankSelectionFragmentProvider;
     public final nd.a_2 smsCodeFragmentProvider;
+    public final nd.a_2 manualUpdateFragmentProvider;
 
     public DependencyContainer(NativeDependencies module, ConfigDependencies config, ExternalDependencies external, EventTracker eventTracker, HostDependencies host) {
         this.module = module;
@@ -245,8 +247,8 @@ public final class DependencyContainer {
         SimpleProviderFactory smsDefaults = SmsDefaults.provider;
         smsEnvironmentProvider = new ServiceFactory(hostBinding3, externalBinding9, service, lazyHolder, smsDefaults, networkConfig, 1);
         e5.n_2 mapBuilder = new e5.n_2();
-        // The 13 equals the number of entries added below.
-        mapBuilder.k = l_2.n1(13);
+        // The 14 equals the number of entries added below.
+        mapBuilder.k = l_2.n1(14);
         // Besides view models, the map also registers LoyaltyParams, InvoiceScreenParams,
         // FlagSource and SmsEnvironment under their classes.
         mapBuilder.e(MainViewModel.class, mainViewModelProvider);
@@ -264,6 +266,7 @@ public final class DependencyContainer {
         mapBuilder.e(InvoiceDetailsViewModel.class, invoiceDetailsViewModelProvider);
         mapBuilder.e(FlagSource.class, flagSourceProvider);
         mapBuilder.e(SmsEnvironment.class, smsEnvironmentProvider);
+        mapBuilder.e(ManualUpdateViewModel.class, new PairProviderFactory(paymentFlowFactory, lazyHolderScope, 25));
         // The cast requires k to hold a LinkedHashMap, or it throws ClassCastException. Its
         // iteration order is the order of the e calls above.
         md.e_2 viewModelProviderMap = new md.e_2((LinkedHashMap) mapBuilder.k);
@@ -317,5 +320,6 @@ public final class DependencyContainer {
         phoneInputFragmentProvider = viewModelsTrackerBinding4;
         bankSelectionFragmentProvider = viewModelsBinding19;
         smsCodeFragmentProvider = viewModelsBinding21;
+        manualUpdateFragmentProvider = new PairProviderFactory(viewModelsProvider, callTrackerScope, 26);
     }
 }

@@ -29,6 +29,7 @@ import extensions.CursorUtil
 import helpers.IconCache
 import invoice.details.InvoiceFragment
 import listeners.ContainerListener
+import manualupdate.ManualUpdateFragment
 import app.loading.LoadingFragment
 import methods.PaymentMethodsFragment
 import palette.Colors
@@ -270,6 +271,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
             fragmentProviders[PhoneInputFragment::class.java] = component.phoneInputFragmentProvider
             fragmentProviders[BankSelectionFragment::class.java] = component.bankSelectionFragmentProvider
             fragmentProviders[SmsCodeFragment::class.java] = component.smsCodeFragmentProvider
+            fragmentProviders[ManualUpdateFragment::class.java] = component.manualUpdateFragmentProvider
             val providers: Map<Class<*>, Any> = if (fragmentProviders.isEmpty()) {
                 Collections.emptyMap()
             } else {
