@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.rustore.backend.PaymentsBackend
 import ru.rustore.backend.SmartPayTokenBackend
@@ -60,6 +61,7 @@ import ru.vk.store.StoreAppState
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp") // a phone's screen (Robolectric's default one is smaller than the payment sheet)
 class StartApp {
     companion object {
         private val payments = PaymentsBackend()
