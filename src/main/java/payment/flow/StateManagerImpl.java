@@ -8,6 +8,7 @@ import com.bumptech.glide.d_2;
 import command.ApplicationCommand;
 import command.InvoiceCommand;
 import command.PurchaseCommand;
+import deeplink.serialization.DeeplinkDetailsJson;
 import error.ErrorInfo;
 import error.PaylibException;
 import log.LoggerFactory;
@@ -112,11 +113,12 @@ public final class StateManagerImpl implements StateManager {
     }
 
     /**
-     * StateManager's entry: a flow command, as updateState(c_2) takes it.
+     * StateManager's entry: a flow command, as updateState(c_2) takes it, or a payment return link's
+     * details, which become their flow's command.
      */
     @Override
     public final void updateState(Object state) {
-        updateState((c_2) state);
+        updateState(state instanceof DeeplinkDetailsJson ? ((DeeplinkDetailsJson) state).toCommand() : (c_2) state);
     }
 
     /**
