@@ -205,10 +205,10 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
                 val routerImpl = router as RouterImpl
                 CursorUtil.logInfo(routerImpl.logger, RouterLogMessages.START)
                 when ((routerImpl.stateSource as PaymentStateHolder).state) {
-                    is InvoiceState, is ProductState, is ApplicationState ->
-                        CommonUtils.showInvoiceDetails(routerImpl, false)
                     is FinishingInvoiceState, is FinishingPurchaseState, is ApplicationFinishing ->
                         routerImpl.navigate(Destinations.RESULT)
+                    is InvoiceState, is ProductState, is ApplicationState ->
+                        CommonUtils.showInvoiceDetails(routerImpl, false)
                     is PaymentWaysState -> routerImpl.showTorlaNor()
                     is IdleState -> {
                         // IdleState has no screen to open, so it shows a form error with an action
