@@ -1,17 +1,15 @@
 // Stand-in for the embedded payment sheet's dependency component (the payment SDK's DI graph, which issues 7-9 bring
 // into the build). It holds what the billing client gives the payment sheet (pay tokens, client info, theme, device
-// info, logging) and answers RuStoreDeeplinkHandlerInternal with the app's own return-link parser. The sheet's flow state
-// is the app's own payment/flow StateManagerImpl with its FinishCodeReceiverImpl; a return link's parsed details are
-// no flow command yet, so the return-link handler's state manager still only keeps the last details it was given, and
-// starting the flow only counts. The sheet's network client (app/network/RequestClient) and invoice client
-// (app/config/InvoiceNetworkClientImpl) are made by the sheet's own app/billing2/ServiceFactory (cases 5 and default).
+// info, logging) and hands RuStoreDeeplinkHandlerInternal the sheet's own flow handler (app/welritec/di
+// PaymentFlowHandlerImpl), which makes a return link's details the sheet's flow command and opens the sheet as a
+// purchase does. The sheet's flow state is the app's own payment/flow StateManagerImpl with its FinishCodeReceiverImpl.
+// The sheet's network client (app/network/RequestClient) and invoice client (app/config/InvoiceNetworkClientImpl) are
+// made by the sheet's own app/billing2/ServiceFactory (cases 5 and default).
 // Create purchase and purchases go through that network client too, their answers decoded by the billing client's app/billing/BillingServiceCaller (kinds 1 and 2) with
 // an app.json.JsonParser, as the billing client's missing use cases would call them.
 package ru.rustore.sdk.billingclient.impl
 
 import android.content.Context
-import android.content.Intent
-import android.util.Log
 import analytics.AnalyticsSinkImpl
 import app.billing.BillingOwner
 import app.invoice.InvoiceHolder
@@ -53,15 +51,13 @@ import kotlinx.serialization.json.JsonPrimitive
 import platform.AndroidNetworkDetector
 import requests.RequestFactory
 import ru.rustore.sdk.billingclient.provider.BackendUrlProviderImpl
+import app.welritec.di.PaymentFlowHandlerImpl
 import d8.PaymentFlowHandler
 import d8.WelritecComponent
-import deeplink.DeeplinkParser
 import deviceinfo.DeviceInfo
-import logging.ErrorReporter
 import logging.LogcatLoggerFactory
 import appconfig.AppConfig
 import config.PaymentConfig
-import com.bumptech.glide.e_2
 import config.ConfigDependencies
 import deps.NativeDependencies
 import deps.SheetConfig
@@ -78,7 +74,6 @@ import payment.flow.StartedPurchaseState
 import purchase.PurchaseCreator
 import tracking.EventTracker
 import walletimpl.CardsHolderImpl
-import payment.flow.StateManager
 import payment.flow.StateManagerImpl
 import payment.flow.WelritecResultResolver
 import ru.rustore.sdk.billingclient.data.PayTokenProvider
@@ -105,9 +100,6 @@ internal class PaymentSheetComponent(
     val deviceInfo = OverridableDeviceInfo(NoOverrides)
 
     val paymentLoggerFactory = (loggerFactory as? ExternalPaymentLoggerFactory)?.let(::InternalRuStorePaymentLoggerFactory)
-
-    /** What the return-link handler parsed last (see the note at the top). */
-    val stateManager = LastStateManager()
 
     /** The payment sheet's logger factory: each component logs to logcat under its tag. */
     val sheetLoggerFactory = LogcatLoggerFactory()
@@ -257,59 +249,21 @@ internal class PaymentSheetComponent(
     }
 
     /**
-     * Buys the product through the payment sheet: the flow's state becomes a started purchase of it, the sheet gets
-     * its dependencies and its activity (WelritecNativeActivity, started by name: it is the app's own code) opens.
+     * Buys the product through the payment sheet: the flow's state becomes a started purchase of it, and the sheet's
+     * flow handler opens the sheet (WelritecNativeActivity) with its dependencies.
      * Blocks until the sheet ends and returns its result effect (FinishCodeReceiverImpl's pending result).
      */
     fun purchase(productId: String): Any? {
         val result = finishCodeReceiver.pendingResult
         sheetStateManager.setState(StartedPurchaseState(PurchaseFlowArgs(null, productId, null, null)))
-        e_2.a = nativeDependencies()
-        context.startActivity(
-            Intent().setClassName(context, SHEET_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        handler.startFlow()
         return runBlocking { result.await() }
     }
 
-    @Volatile
-    var flowsStarted = 0
-        private set
-
-    private val handler = object : PaymentFlowHandler {
-        private val parser = DeeplinkParser()
-
-        override fun getErrorReporter(): ErrorReporter = LogReporter
-
-        override fun getDeeplinkParser(): DeeplinkParser = parser
-
-        override fun getStateManager(): StateManager = stateManager
-
-        override fun startFlow() {
-            flowsStarted++
-        }
-    }
+    /** The sheet's flow handler over what this component hands the sheet: return links and purchases open it. */
+    private val handler = PaymentFlowHandlerImpl { nativeDependencies() }
 
     override fun paymentFlowHandler(): PaymentFlowHandler = handler
-
-    class LastStateManager : StateManager {
-        @Volatile
-        var state: Any? = null
-            private set
-
-        override fun updateState(state: Any) {
-            this.state = state
-        }
-    }
-
-    private object LogReporter : ErrorReporter {
-        override fun d(throwable: Throwable?, message: () -> String) {
-            Log.d(TAG, message(), throwable)
-        }
-
-        override fun e(throwable: Throwable?, message: () -> String) {
-            Log.e(TAG, message(), throwable)
-        }
-    }
 
     private object NoOverrides : DeviceInfo {
         override fun getAppId(): String? = null
@@ -324,9 +278,7 @@ internal class PaymentSheetComponent(
     }
 
     private companion object {
-        const val TAG = "PaymentSheet"
         const val PREFERENCES = "welritec_sdk"
-        const val SHEET_ACTIVITY = "com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity"
 
         /** The host's objects and services the sheet's graph reads by index (ExternalProviderFactory, HostProviderFactory). */
         const val INVOICE_HOLDER = 7
