@@ -6,6 +6,7 @@ import app.cards.ReducerLambda
 import app.payment.result.PaymentErrorHandler
 import app.router.Navigator
 import app.router.ScreenType
+import app.webview.pollPaymentStatus
 import app.ui.payment.PaymentViewModelHolder
 import features.FeatureFlags
 import invoices.InvoiceHolder
@@ -18,7 +19,6 @@ import payment.flow.FinishCodeReceiver
 import payment.flow.FinishingInvoiceState
 import payment.flow.FinishingPurchaseState
 import payment.flow2.PaymentContext
-import payment.flow2.PaymentStateProcessor
 
 /**
  * The view model of the sheet's payment screen (a key of the graph's view-model map), which the sheet opens on a
@@ -53,17 +53,7 @@ class PaymentViewModel(
         }
         viewModelScope.launch {
             invoiceHolder.fetchInvoiceDetails(false)
-            lateinit var processor: PaymentStateProcessor
-            processor = PaymentStateProcessor(
-                context,
-                onSuccessfulPayment = {},
-                onPurchaseStateLoading = {},
-                onRetry = {},
-                onDeeplinkEvent = { paymentErrorHandler.handleError(it, ScreenType.DEEPLINK_RESULT, null) },
-                onCompleted = { processor.reportSuccess() },
-                onCancel = {},
-            )
-            processor.pollPaymentState(0)
+            pollPaymentStatus(context, paymentErrorHandler, ScreenType.DEEPLINK_RESULT, null)
         }
     }
 
