@@ -3,6 +3,7 @@ package app.welritec
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import payment.flow.FailedPurchaseState
 import payment.flow.InvoiceCreatedPurchaseState
@@ -94,6 +96,7 @@ class PurchaseSheetTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun anUnpaidCardPaymentShowsTheErrorWhoseButtonOpensTheSavedCardsToPickAnother() {
         val purchase = buy()
         val sheet = openSheet()
@@ -101,6 +104,11 @@ class PurchaseSheetTest {
         awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Visa •• 4242" }
 
         val cards = openSavedCardsAfterAnUnpaidPayment(sheet)
+        // The saved cards hide the invoice under them: a touch on its pay button, below the cards, does not reach it.
+        var reached = false
+        payButton(sheet)!!.setOnTouchListener { _, _ -> reached = true; false }
+        touch(sheet, payButton(sheet)!!)
+        assertFalse(reached)
         cards.getChildAt(1).performClick()
 
         awaitMain { screen(sheet) is InvoiceFragment && payButton(sheet)?.text.toString() == "Pay with Mir •• 1234" }
@@ -248,6 +256,16 @@ class PurchaseSheetTest {
         val cards = { sheet.get().findViewById<RecyclerView>(ResIds.cardsList) }
         awaitMain { screen(sheet) is CardsFragment && cards()?.childCount == 2 }
         return cards()
+    }
+
+    /** A finger's tap on the middle of the view, through the sheet's window. */
+    private fun touch(sheet: ActivityController<WelritecNativeActivity>, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            sheet.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun buy(): Deferred<Result<Any>> =
