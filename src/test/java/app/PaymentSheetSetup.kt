@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import app.payment.PaymentParameters
 import app.router.Navigator
 import app.ui.animation.ActionState
@@ -63,6 +64,19 @@ internal fun waitFor(condition: () -> Boolean) {
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}
+
+/**
+ * Runs the main looper until [done] holds (the backend and the store app answer on other threads); its clock moves on
+ * too, for the waits between status polls.
+ */
+internal fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(5)
     }
 }

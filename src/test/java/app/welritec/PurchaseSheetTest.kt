@@ -1,5 +1,6 @@
 package app.welritec
 
+import app.awaitMain
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -11,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.database.DatabaseBuilder
-import java.time.Duration
 import app.loading.LoadingFragment
 import app.onlinePaymentSheet
 import app.installTinkoffBankApp
@@ -295,19 +295,6 @@ class PurchaseSheetTest {
     private fun awaitFailure(purchase: Deferred<Result<Any>>): Throwable {
         awaitMain { purchase.isCompleted }
         return purchase.getCompleted().exceptionOrNull()!!
-    }
-
-    /**
-     * Runs the main looper until [done] holds (the backend and the store app answer on other threads); its clock moves
-     * on too, for the waits between status polls.
-     */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
     }
 
     private companion object {

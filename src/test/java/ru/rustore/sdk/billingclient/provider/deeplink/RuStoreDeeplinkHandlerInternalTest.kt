@@ -1,5 +1,6 @@
 package ru.rustore.sdk.billingclient.provider.deeplink
 
+import app.awaitMain
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +11,6 @@ import app.onlinePaymentSheet
 import app.payment.PaymentErrorFragment
 import app.welritec.ui.WelritecNativeFragment
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,14 +69,4 @@ class RuStoreDeeplinkHandlerInternalTest {
     private fun screen(sheet: ActivityController<WelritecNativeActivity>): Fragment? =
         sheet.get().supportFragmentManager.findFragmentByTag(WelritecNativeFragment::class.java.name)
             ?.childFragmentManager?.findFragmentById(ResIds.fragmentContainer)
-
-    /** Runs the main looper, its clock moving on for the waits between status polls, until [done] holds. */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 }
