@@ -8,12 +8,12 @@ import app.router.Navigator
 import app.router.ScreenType
 import app.webview.pollPaymentStatus
 import app.ui.payment.PaymentViewModelHolder
+import common.cancelPending
 import features.FeatureFlags
 import invoices.InvoiceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import payment.finish.FinishCode
 import payment.flow.ApplicationFinishing
 import payment.flow.FinishCodeReceiver
 import payment.flow.FinishingInvoiceState
@@ -59,7 +59,7 @@ class PaymentViewModel(
 
     /** Cancel: the sheet closes as closed by the user. */
     fun close() {
-        finishCodeReceiver.onFinishCode(FinishCode.CLOSED_BY_USER)
+        cancelPending(finishCodeReceiver)
         router.closeScreen()
     }
 }

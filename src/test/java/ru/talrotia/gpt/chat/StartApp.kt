@@ -98,8 +98,12 @@ class StartApp {
     /** The activities over MainActivity, the top one last. */
     private val launched = mutableListOf<Launched>()
 
+    /** MainActivity and the activities over it, the top one last. */
+    private val activities: List<Activity>
+        get() = listOf(rule.activity) + launched.map { it.controller.get() }
+
     private val top: Activity
-        get() = launched.lastOrNull()?.controller?.get() ?: rule.activity
+        get() = activities.last()
 
     @Test
     fun start() {
@@ -165,7 +169,6 @@ class StartApp {
     private fun followActivities(): Boolean {
         var changed = false
         val started = generateSequence { shadowOf(rule.activity).nextStartedActivityForResult }.toList().asReversed()
-        while (shadowOf(rule.activity).nextStartedActivity != null) Unit
         for (start in started) {
             val inner = start.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
             println("started: ${describe(start.intent)}${inner?.let { " for ${describe(it)}" }.orEmpty()}")
@@ -226,7 +229,7 @@ class StartApp {
 
     /** The activity whose window, or dialog's window, this is (an activity's own window has a context of its own). */
     private fun owner(window: View): Activity? =
-        (listOf(rule.activity) + launched.map { it.controller.get() }).firstOrNull { it.window.decorView === window }
+        activities.firstOrNull { it.window.decorView === window }
             ?: generateSequence(window.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
 
     /** The views that show in the window: visible, and not under a later sibling with a background that covers them. */
@@ -309,9 +312,9 @@ class StartApp {
         val screen = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val activities = listOf(rule.activity) + launched.map { it.controller.get() }
+        val shown = activities
         rule.runOnUiThread {
-            for (window in WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && owner(it) in activities }) {
+            for (window in WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && owner(it) in shown }) {
                 canvas.save()
                 canvas.translate((screen.width - window.width) / 2f, if (window.height < screen.height) (screen.height - window.height) / 2f else 0f)
                 window.draw(canvas)
