@@ -186,11 +186,15 @@ object l_2 {
         flow.launchIn(scope)
 
     /**
-     * Minimal version (owner: invoice): binds the invoice's details (title, amount, icon through the
-     * request manager) into the details layout; here only its visibility follows the invoice.
+     * Binds the invoice's details (its title and amount) into the details layout (welritec_invoice_details) under the
+     * binding's root; they show only with an invoice.
      */
     @JvmStatic
     fun x(detailsBinding: androidx.viewbinding.ViewBinding, requestManager: com.bumptech.glide.RequestManager, invoice: Any?, detailsOptions: Any?) {
-        detailsBinding.root.visibility = if (invoice != null) android.view.View.VISIBLE else android.view.View.GONE
+        val details = invoice as app.model.Invoice?
+        val root = detailsBinding.root
+        root.findViewById<android.widget.TextView>(ru.talrotia.gpt.chat.mobile.R.id.welritec_invoice_title).text = details?.title
+        root.findViewById<android.widget.TextView>(ru.talrotia.gpt.chat.mobile.R.id.welritec_invoice_amount).text = details?.visibleAmount
+        root.visibility = if (details != null) android.view.View.VISIBLE else android.view.View.GONE
     }
 }

@@ -16,13 +16,16 @@ data class InvoiceViewState(
     val isLogoVisible: Boolean,
     val invoice: Invoice? = null,
     val isLoading: Boolean = false,
-    val isOfferInfoVisible: Boolean = false,
     val detailsOptions: Any? = null,
     val extras: Any? = null,
 ) {
-    /** The pay button. */
+    /** The pay button; it can be pressed only while the button is clickable. */
     val details: PaymentButton?
-        get() = button
+        get() = button?.let { it.copy(enabled = it.enabled && isButtonClickable) }
+
+    /** The offer link shows with the pay button. */
+    val isOfferInfoVisible: Boolean
+        get() = button != null
 
     /** The payment ways' list. */
     val isTorlaNorVisible: Boolean

@@ -6,25 +6,25 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.s_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
-import androidx.transition.TransitionManager
 import app.databinding.InvoiceBinding
 import app.databinding.LoadingBinding
 import app.databinding.RootBinding
+import app.ui.screens.ViewStateRenderer
 import app.welritec.di.NativeViewModelsProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.color.MaterialColors
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecButton
 import com.sdkit.welritec.paylibnative.ui.widgets.torlanor.TorlaNorView
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import payment.flow2.LogMessageProvider
-import presentation.InvoiceViewState
 import ru.talrotia.gpt.chat.mobile.R
 
 /**
@@ -74,29 +74,7 @@ class InvoiceFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event -> if (event is String) openLink(event) }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.viewState.collect { state -> render(state) }
-        }
-    }
-
-    private fun render(state: InvoiceViewState) {
-        TransitionManager.beginDelayedTransition(binding.sceneRoot, transition)
-        binding.invoiceDetails.root.visibility = if (state.isInvoiceVisible) View.VISIBLE else View.GONE
-        binding.viewDivider.visibility = if (state.isInvoiceVisible) View.VISIBLE else View.GONE
-        binding.loading.root.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-        binding.iconClose.root.visibility = if (!state.isLoading) View.VISIBLE else View.GONE
-        binding.torlaNor.visibility = if (state.isTorlaNorVisible) View.VISIBLE else View.GONE
-        val details = state.details
-        binding.paymentButton.visibility = if (details != null) View.VISIBLE else View.GONE
-        binding.offerInfoLabel.visibility = if (details != null) View.VISIBLE else View.GONE
-        if (details != null) {
-            binding.paymentButton.text = details.text.resolve(resources)
-            binding.paymentButton.isEnabled = details.enabled && state.isButtonClickable
-        }
-        val invoice = state.invoice
-        val detailsRoot = binding.invoiceDetails.root
-        detailsRoot.findViewById<TextView>(R.id.welritec_invoice_title).text = invoice?.title
-        detailsRoot.findViewById<TextView>(R.id.welritec_invoice_amount).text = state.price
+        viewModel.viewState.onEach(ViewStateRenderer(1, this)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** Opens the offer document of the selected way. */

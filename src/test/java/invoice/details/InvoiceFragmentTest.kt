@@ -1,6 +1,7 @@
 package invoice.details
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -65,6 +66,12 @@ class InvoiceFragmentTest {
         awaitShown(root) { root.findViewById<View>(R.id.welritec_invoice_payment_button).visibility == View.VISIBLE }
         assertEquals("Pay with Visa •• 4242", root.text(R.id.welritec_invoice_payment_button))
         assertEquals(View.GONE, fragment.binding.loading.root.visibility)
+        // The offer's terms show with the pay button and open the offer's page.
+        val offer = root.findViewById<View>(R.id.welritec_invoice_offer_info)
+        assertEquals(View.VISIBLE, offer.visibility)
+        offer.performClick()
+        awaitShown(root) { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(fragment.requireActivity()).nextStartedActivity.action)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.onlinePaymentSheet
@@ -25,6 +26,7 @@ import res.ResIds
 import ru.rustore.backend.PaymentsBackend
 import ru.rustore.sdk.billingclient.impl.RuStoreBillingClientImpl
 import ru.talrotia.gpt.chat.MainActivity
+import ru.talrotia.gpt.chat.mobile.R
 import ui.payment.PaymentFragment
 
 /** A payment's return link, delivered to the running MainActivity, opens the payment sheet on how the payment ended. */
@@ -43,17 +45,21 @@ class RuStoreDeeplinkHandlerInternalTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/?deeplinkDetails=x")))
         assertNull(shadowOf(application).nextStartedActivity)
 
-        val details = """{"sourceState":{"type":"invoice","invoiceId":"inv-7"},"paymentWay":{"type":"sbp"},"paymentResult":true}"""
+        val details = """{"sourceState":{"type":"invoice","invoiceId":"subscription_100.7"},"paymentWay":{"type":"sbp"},"paymentResult":true}"""
         val link = Uri.Builder().scheme("gptchatpay").authority("ru.rustore.sdk.billingclient.back")
             .appendQueryParameter("deeplinkDetails", details).build()
         controller.newIntent(Intent(Intent.ACTION_VIEW, link))
 
-        assertEquals("inv-7", (paymentSheet.sheetStateManager.state as FinishingInvoiceState).flowArgs.invoiceId)
+        assertEquals("subscription_100.7", (paymentSheet.sheetStateManager.state as FinishingInvoiceState).flowArgs.invoiceId)
         val intent = shadowOf(application).nextStartedActivity
         assertEquals(WelritecNativeActivity::class.java.name, intent.component!!.className)
         val sheet = Robolectric.buildActivity(WelritecNativeActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen(sheet) is PaymentFragment)
+        // While its status is asked for, the payment screen shows what is paid for and its amount.
+        val paymentScreen = screen(sheet)!!.requireView()
+        awaitMain { paymentScreen.findViewById<TextView>(R.id.welritec_invoice_title).text.toString() == "100 requests a day" }
+        assertEquals("99 ₽", paymentScreen.findViewById<TextView>(R.id.welritec_invoice_amount).text.toString())
         // The stand-in backend leaves the invoice unpaid: once the status polls run out, the error screen shows.
         awaitMain { screen(sheet) is PaymentErrorFragment }
         sheet.get().onBackPressedDispatcher.onBackPressed()
