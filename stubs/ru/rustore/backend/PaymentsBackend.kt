@@ -28,6 +28,10 @@ class PaymentsBackend {
     private val server = MockWebServer()
     private val gson = Gson()
 
+    /** Where the card icons are served, known once started (the server's own url() would wait on a shutdown under way). */
+    @Volatile
+    private var iconsUrl = ""
+
     /** Purchases made, by invoice id, in order. */
     private val purchases = ConcurrentHashMap<String, JsonObject>()
 
@@ -65,6 +69,7 @@ class PaymentsBackend {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
         server.start()
+        iconsUrl = server.url("/$ICONS").toString()
         return server.url(BASE_PATH).toString().also { System.setProperty(BASE_URL_PROPERTY, it) }
     }
 
@@ -148,7 +153,7 @@ class PaymentsBackend {
                 addProperty("id", id)
                 addProperty("name", name)
                 addProperty("description", description)
-                addProperty("iconUrl", server.url("/$ICONS$id.png").toString())
+                addProperty("iconUrl", "$iconsUrl$id.png")
             })
         }
     }
