@@ -285,7 +285,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
                 val stream = loader.context.resources.openRawResource(RawIds.wordList)
                 val reader = BufferedReader(InputStreamReader(stream, "UTF8"))
                 val json = loader.json
-                val text = reader.readText()
+                val text = reader.use { it.readText() }
                 json.decodeFromString<WordListDto>(text).items.map {
                     // A fixed character sequence is replaced in every item.
                     it.replace("\ud83d\udd12", String(charArrayOf('a', 'c', 'm', 'e')))

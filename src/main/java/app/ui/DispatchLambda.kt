@@ -171,7 +171,7 @@ class DispatchLambda(
             }
             8 -> {
                 val holder = primary as ListenerHolder
-                holder.listeners.remove(secondary)
+                holder.listeners.add(secondary)
                 DisposeEffect(holder, 4, secondary)
             }
             12 -> {

@@ -63,6 +63,8 @@ public final class PhoneMaskTextWatcher implements TextWatcher {
                         }
                         if (i >= 0 && editable.length() > i) {
                             editable.delete(i, i + 1);
+                            // The slot now holds the next character, so it is checked again.
+                            --i;
                         }
                     } else {
                         editable.insert(i, String.valueOf(maskText.charAt(i)));

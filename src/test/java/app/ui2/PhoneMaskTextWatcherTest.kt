@@ -50,6 +50,13 @@ class PhoneMaskTextWatcherTest {
     }
 
     @Test
+    fun deletingTheClosingParenthesisDeletesTheDigitBeforeIt() {
+        type("9123")
+        field.text.delete(7, 8)
+        assertEquals("+7 (913", field.text.toString())
+    }
+
+    @Test
     fun unchangedTextIsNotReportedAgain() {
         type("9")
         field.text.replace(0, field.text.length, "+7 (9")

@@ -1,6 +1,6 @@
 package chat.ui.screens
 
-/** runtime-saveable's SaveableStateHolder: the saved states by key; a provider entering composition takes its own out. */
+/** The listeners registered while their effect is in composition (DispatchLambda kind 8 adds one, its dispose removes it). */
 open class ListenerHolder {
-    val listeners: MutableMap<Any?, Any?> = mutableMapOf()
+    val listeners: MutableSet<Any?> = mutableSetOf()
 }
