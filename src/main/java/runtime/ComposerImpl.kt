@@ -1,6 +1,7 @@
 package runtime
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * The runtime's composer implementation. The real ComposerImpl is internal to the runtime, so this

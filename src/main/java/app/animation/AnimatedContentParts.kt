@@ -1,6 +1,7 @@
 package app.animation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -15,9 +16,6 @@ import androidx.compose.ui.unit.IntSize
 
 /** The scope AnimatedContent hands its transition spec. */
 typealias AnimatedContentScope = AnimatedContentTransitionScope<*>
-
-/** AnimatedContent's pair of enter and exit transitions. */
-typealias ContentTransform = androidx.compose.animation.ContentTransform
 
 /** ContentTransform in its compiled form: bit 4 of [mask] leaves the z-index at 0, bit 8 the size transform at its default. */
 fun ContentTransform(enter: EnterTransition, exit: ExitTransition, zIndex: Float, mask: Int): ContentTransform =

@@ -1,12 +1,12 @@
 package app.animation
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import effects.EffectCallback
 import foundation.FoundationSemantics
 import foundation.StateLambda
 import geometry.Offset
-import graphics.GraphicsLayerScope
-import runtime.State
-import semantics.SemanticsConfiguration
 
 /**
  * valueNow is read on every call, so later invocations see updates to the state.

@@ -1,6 +1,7 @@
 package app.animation
 
-import graphics.TransformOrigin
+import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.graphics.TransformOrigin
 import helpers.Tweens
 
 class ShimmerAnimationSpec : Function1<AnimatedContentScope, ContentTransform> {

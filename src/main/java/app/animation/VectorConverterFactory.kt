@@ -1,15 +1,15 @@
 package app.animation
 
-import colorspace.ColorSpace
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.unit.IntSize
 import colorspace.ColorSpaces
-import core.AnimationVector2D
-import core.AnimationVector4D
 import core.TwoWayConverter
-import graphics.Color
-import graphics.TransformOrigin
 import java.lang.Float.floatToIntBits
 import java.lang.Float.intBitsToFloat
-import units.IntSize
 import util.Packing
 
 /**

@@ -6,6 +6,10 @@ import androidx.compose.material3.n0_2
 import androidx.compose.material3.u_2
 import androidx.compose.material3.w_2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
 import cache.IconCache
 
 import com.bumptech.glide.e_2
@@ -13,12 +17,9 @@ import com.bumptech.glide.e_2
 import functions.Function2
 
 import graphics.BLACK
-import graphics.Color
-import graphics.SolidColor
 
 import kotlin.jvm.internal.Lambda
 
-import runtime.Composer
 import runtime.ComposerImpl
 import runtime.PathBuilder
 import runtime.consume
@@ -26,7 +27,6 @@ import runtime.shouldSkip
 
 import ui.EmptyModifier
 
-import vector.ImageVector
 import vector.ImageVectorBuilder
 import vector.RelativeReflectiveCurveTo
 import vector.VectorDefaults

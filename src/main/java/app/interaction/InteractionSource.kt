@@ -1,10 +1,8 @@
 package app.interaction
 
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.MutableState
-
-/** Foundation's InteractionSource. */
-typealias InteractionSource = androidx.compose.foundation.interaction.InteractionSource
 
 /**
  * Counts the source's interactions that start (+1) and end (-1) a hold into the state: true while at least one is held.

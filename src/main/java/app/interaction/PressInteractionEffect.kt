@@ -1,5 +1,6 @@
 package app.interaction
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import app.runtime.SuspendEffect

@@ -2,6 +2,8 @@ package app.ui
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -19,8 +21,6 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import app.animation.AnimationHolder
 import app.input.ComposedLaunch
-import app.interaction.InteractionSource
-import app.interaction.MutableInteractionSource
 import app.magnifier.MagnifierAnimationEffect
 import app.magnifier.MagnifierDefaults
 import app.magnifier.MagnifierOffsetProvider

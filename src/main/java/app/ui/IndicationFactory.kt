@@ -1,7 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composer
-import app.interaction.InteractionSource
 
 /** Foundation's Indication: makes the instance that draws the indication for an interaction source. */
 interface IndicationFactory {

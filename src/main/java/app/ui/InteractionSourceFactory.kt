@@ -1,11 +1,11 @@
 package app.ui
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import app.interaction.HoverInteractionEffect
-import app.interaction.InteractionSource
 import app.interaction.PressInteractionEffect
 import app.runtime.Effects
 

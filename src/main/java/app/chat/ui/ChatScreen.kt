@@ -4,9 +4,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import ru.talrotia.gpt.chat.MainViewModel
-import runtime.Composer
 
 /**
  * The app's theme around its screens: dark or light colours from the stored theme choice, or from

@@ -1,8 +1,8 @@
 package app.chat.ui
 
+import androidx.compose.runtime.Composer
 import recompose.ChangedFlags
 import ru.talrotia.gpt.chat.MainViewModel
-import runtime.Composer
 
 class ChatScreenContent(
     val model: MainViewModel,

@@ -1,4 +1,0 @@
-package colorspace
-
-/** Compose's ColorSpace. */
-typealias ColorSpace = androidx.compose.ui.graphics.colorspace.ColorSpace

@@ -1,4 +1,0 @@
-package graphics
-
-/** Compose's GraphicsLayerScope. */
-typealias GraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope

@@ -1,4 +1,0 @@
-package graphics
-
-/** Compose's TransformOrigin. */
-typealias TransformOrigin = androidx.compose.ui.graphics.TransformOrigin

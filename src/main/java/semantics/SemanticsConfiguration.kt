@@ -1,4 +1,0 @@
-package semantics
-
-/** Compose's SemanticsConfiguration. */
-typealias SemanticsConfiguration = androidx.compose.ui.semantics.SemanticsConfiguration

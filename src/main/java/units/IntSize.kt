@@ -1,4 +1,0 @@
-package units
-
-/** Compose's IntSize. */
-typealias IntSize = androidx.compose.ui.unit.IntSize

@@ -1,4 +1,0 @@
-package vector
-
-/** Compose's ImageVector. */
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
