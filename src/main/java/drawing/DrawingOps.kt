@@ -4,6 +4,8 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import geometry.CornerRadii
 import geometry.Sizes
@@ -15,12 +17,12 @@ import geometry.Sizes
 object DrawingOps {
     @JvmStatic
     fun drawRoundRect(
-        scope: DrawingScope,
+        scope: DrawScope,
         brush: Brush,
         topLeft: Long,
         size: Long,
         cornerRadius: Long,
-        style: StrokeStyle?,
+        style: DrawStyle?,
         mask: Int
     ) {
         val origin = if (mask and 2 != 0) Offset.Zero else Offset(Sizes.width(topLeft), Sizes.height(topLeft))
@@ -34,7 +36,7 @@ object DrawingOps {
     }
 
     @JvmStatic
-    fun drawPath(scope: DrawingScope, path: Path, brush: Brush, alpha: Float, style: StrokeStyle?, mask: Int) {
+    fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) {
         scope.drawPath(
             path,
             brush,

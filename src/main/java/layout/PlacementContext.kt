@@ -10,7 +10,7 @@ class PlacementContext(val scope: Placeable.PlacementScope) {
         @JvmStatic
         fun placeWithLayer(
             context: PlacementContext,
-            child: MeasuredChild,
+            child: Placeable,
             x: Int,
             y: Int,
             layerBlock: GraphicsLayerScope.() -> Unit,

@@ -9,12 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import widgets.WidgetSupport
 
-/** Compose's PaddingValues. */
-typealias PaddingSpec = PaddingValues
-
-/** The scope of a column's children (ColumnScope). */
-typealias ContentScope = ColumnScope
-
 /** The arrangements the inlined layouts use. */
 object Spacings {
     /** Row's default, Arrangement.Start. */

@@ -1,8 +1,8 @@
 package listing
 
 import common.Shared
-import continuation.Resumable
 import kernel.UnitValue
+import kotlin.coroutines.Continuation
 import suspendblock.SuspendBlock
 
 /** The block run inside the list's scroll: jump to [index], [offset] pixels into it. */
@@ -10,13 +10,13 @@ class ScrollToIndexWorker(
     @JvmField val target: ListState,
     @JvmField val index: Int,
     @JvmField val offset: Int,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Resumable?) as ScrollToIndexWorker).invokeSuspend(UnitValue.INSTANCE)
+        (create(scope, completion as Continuation<Any?>?) as ScrollToIndexWorker).invokeSuspend(UnitValue.INSTANCE)
 
-    override fun create(value: Any?, completion: Resumable?): Resumable =
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         ScrollToIndexWorker(target, index, offset, completion)
 
     override fun invokeSuspend(result: Any?): Any? {

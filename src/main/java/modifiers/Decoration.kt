@@ -3,9 +3,6 @@ package modifiers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** Compose's Modifier. */
-typealias Decoration = Modifier
-
 /** The empty modifier (Modifier's companion). */
 object EmptyDecoration {
     @JvmField

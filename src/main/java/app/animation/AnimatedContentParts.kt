@@ -14,9 +14,6 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.IntSize
 
-/** The scope AnimatedContent hands its transition spec. */
-typealias AnimatedContentScope = AnimatedContentTransitionScope<*>
-
 /** ContentTransform in its compiled form: bit 4 of [mask] leaves the z-index at 0, bit 8 the size transform at its default. */
 fun ContentTransform(enter: EnterTransition, exit: ExitTransition, zIndex: Float, mask: Int): ContentTransform =
     ContentTransform(enter, exit, if (mask and 4 != 0) 0f else zIndex)

@@ -1,12 +1,13 @@
 package app.animation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.ui.graphics.TransformOrigin
 import helpers.Tweens
 
-class ShimmerAnimationSpec : Function1<AnimatedContentScope, ContentTransform> {
+class ShimmerAnimationSpec : Function1<AnimatedContentTransitionScope<*>, ContentTransform> {
 
-    override fun invoke(spec: AnimatedContentScope): ContentTransform {
+    override fun invoke(spec: AnimatedContentTransitionScope<*>): ContentTransform {
         // Fade-in and scale use identical tween arguments, so both run in step. The exit uses its
         // own tween.
         val enter = Transitions.fadeIn(Tweens.tween(220, 90, null, 4), 2)

@@ -24,6 +24,8 @@ import app.ui.animation.ActionEnabled
 import app.ui.animation.ActionHidden
 import app.ui.animation.ActionState
 import app.ui.payment.PaymentViewModelHolder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ui.payment.PaymentViewState
 import app.util.actionStateOf
 import app.util.paymentMethodOf
@@ -171,8 +173,8 @@ class ReducerLambda(
                     m7.g_2.A(
                         name,
                         se.m_2.a,
-                        arrayOf<se.g_2>(),
-                        IndexedLambda(29, payload as Array<re.b_2>),
+                        arrayOf<SerialDescriptor>(),
+                        IndexedLambda(29, payload as Array<KSerializer<*>>),
                     )
                 se.a_2.a(builder, "value", serialDescriptor)
                 builder.a_3 = f.b
@@ -187,7 +189,7 @@ class ReducerLambda(
                     val serialDescriptor = m7.g_2.A(
                         prefix + "." + item.name,
                         se.p_2.d,
-                        arrayOf<se.g_2>(),
+                        arrayOf<SerialDescriptor>(),
                         se.l_2.k,
                     )
                     se.a_2.a(builder, item.name, serialDescriptor)

@@ -1,9 +1,9 @@
 package app.chat
 
 import je.h0_2
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import app.channel.q_2
-import app.channel.r_2
 import ru.talrotia.gpt.chat.models.TextCompletionsParam
 
 class CompletionLauncher(
@@ -13,7 +13,7 @@ class CompletionLauncher(
     /**
      * run closes the sink itself on the paths it returns from, so it is not closed again here.
      */
-    suspend fun launch(sink: r_2) {
+    suspend fun launch(sink: ProducerScope<String>) {
         val streamer = CompletionStreamer(service, params, sink)
         withContext(h0_2.b) {
             streamer.run()

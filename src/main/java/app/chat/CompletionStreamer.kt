@@ -2,9 +2,9 @@ package app.chat
 
 import com.google.gson.GsonBuilder
 import je.h0_2
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import app.channel.q_2
-import app.channel.r_2
 import org.json.JSONException
 import org.json.JSONObject
 import ru.talrotia.gpt.chat.mobile.R
@@ -16,7 +16,7 @@ import java.io.IOException
 class CompletionStreamer(
     private val service: OpenAiApiHolder,
     private val params: TextCompletionsParam,
-    private val sink: r_2
+    private val sink: ProducerScope<String>
 ) {
     suspend fun run() {
         // The cast fails with ClassCastException if the sink is not a q_2, before any request is

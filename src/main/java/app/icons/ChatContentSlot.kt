@@ -2,16 +2,18 @@ package app.icons
 
 import android.content.Context
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.d
 import androidx.compose.material3.f
 import androidx.compose.material3.k3_2
 import androidx.compose.material3.n0_2
-import androidx.compose.material3.u_2
 import androidx.compose.material3.w_2
 
-import d0.c3_2
-import d0.h0_2
-import d0.o_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import d0.*
 
 import java.util.ArrayList
@@ -22,7 +24,6 @@ import r.x0_2
 
 import ru.talrotia.gpt.chat.mobile.R
 
-import t0.l0_2
 import t0.q_2
 
 import w.d1_2
@@ -33,13 +34,13 @@ import x0.a0
  * Renders one of three slots picked by kind: 0 the logo row with the app name, 1 the input hint
  * text, any other value the stop icon.
  */
-class ChatContentSlot(private val context: Context, private val kind: Int) : (o_2, Int) -> Unit {
+class ChatContentSlot(private val context: Context, private val kind: Int) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         drawContent(composer, changed)
     }
 
-    fun drawContent(composer: o_2, changed: Int) {
+    fun drawContent(composer: Composer, changed: Int) {
         val modifier = o0.m_2.c
         when (kind) {
             0 -> {
@@ -47,7 +48,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                 // result is exactly 2. For example, changed 2 or 6 (6 and 11 = 2) qualifies, while
                 // 3 or 10 does not.
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as h0_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.D()) {
                         composerImpl.X()
                         return
@@ -60,7 +61,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                     androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, 0.0f, padding, 4), 32f
                     )
-                val composerImpl = composer as h0_2
+                val composerImpl = composer as Composer
                 composerImpl.c0(733328855)
                 val boxMeasure = r.p_2.c(o0.a_2.k, false, composerImpl)
                 composerImpl.c0(-1323940314)
@@ -70,7 +71,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                 val contentLambda = androidx.compose.ui.layout.a_2.l(modifier)
                 // This is computed once and reused for the row below. When it is false, both node
                 // setups call d1_2.A() and then throw NullPointerException.
-                val isApplier = composerImpl.a is d0.e_2
+                val isApplier = composerImpl.a is Applier<*>
                 if (!isApplier) {
                     d1_2.A()
                     throw NullPointerException()
@@ -89,7 +90,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                 if (composerImpl.M || composerImpl.G() != compositeKeyHash) {
                     lb.b_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKey)
                 }
-                lb.b_2.v(0, contentLambda, c3_2(composerImpl), composerImpl, 2058660585)
+                lb.b_2.v(0, contentLambda, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The row repeats the box's sequence with its own measure, scope and key hash, in
                 // the same order.
                 val alignment = o0.a_2.p
@@ -114,7 +115,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                 if (composerImpl.M || composerImpl.G() != rowKeyHash) {
                     lb.b_2.u(rowKeyHash, composerImpl, rowKeyHash, setCompositeKey)
                 }
-                lb.b_2.v(0, rowContent, c3_2(composerImpl), composerImpl, 2058660585)
+                lb.b_2.v(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The logo's content description is null. Its modifier joins paddedModifier with
                 // one built from 6f.
                 androidx.compose.foundation.a_2.b(
@@ -125,7 +126,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                 // There is an 8f spacer before the title, and a matching 12f one follows it.
                 androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.j(8f), composerImpl, 6)
                 val title = context.getString(R.string.app_name)
-                val titleColor = (composerImpl.m(w_2.a) as u_2).f()
+                val titleColor = (composerImpl.m(w_2.a) as ColorScheme).f()
                 // Only the title, color, size 16.5, weight and y1.l_2(3) are set. Every other
                 // style argument is passed as null, zero or false.
                 val titleSize = d1_2.w(16.5)
@@ -146,7 +147,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
             }
             1 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as h0_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.D()) {
                         composerImpl.X()
                         return
@@ -162,7 +163,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
             }
             else -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as h0_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.D()) {
                         composerImpl.X()
                         return
@@ -175,14 +176,14 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                 if (stopIcon == null) {
                     val builder = x0.d_2("Filled.Stop")
                     val groupColor = a0.a
-                    val fill = l0_2(q_2.b)
+                    val fill = SolidColor(q_2.b)
                     val nodes = ArrayList<Any>()
                     // The nodes are consumed in insertion order, so reordering them changes the
                     // drawn shape.
-                    nodes.add(x0.k_2(6.0f, 6.0f))
-                    nodes.add(x0.m_2(12.0f))
-                    nodes.add(x0.p_2(12.0f))
-                    nodes.add(x0.i_2(6.0f))
+                    nodes.add(PathNode.MoveTo(6.0f, 6.0f))
+                    nodes.add(PathNode.RelativeHorizontalTo(12.0f))
+                    nodes.add(PathNode.RelativeVerticalTo(12.0f))
+                    nodes.add(PathNode.HorizontalTo(6.0f))
                     nodes.add(x0.h_2.b)
                     x0.d_2.a(builder, nodes, fill)
                     stopIcon = builder.b()
@@ -193,7 +194,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (o_
                 val tint = w_2.a
                 // The tint is read from the composition at draw time through w_2.a, not from a
                 // fixed color.
-                n0_2.b(stopIcon, string, paddedModifier, ((composer as h0_2).m(tint) as u_2).d(), composer, 384, 0)
+                n0_2.b(stopIcon, string, paddedModifier, ((composer as Composer).m(tint) as ColorScheme).d(), composer, 384, 0)
                 return
             }
         }

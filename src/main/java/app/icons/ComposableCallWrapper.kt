@@ -1,9 +1,9 @@
 package app.icons
 
-import d0.o_2
 
-import o0.p_2
+import androidx.compose.runtime.Composer
 
+import androidx.compose.ui.Modifier
 import w.d1_2
 
 class ComposableCallWrapper(
@@ -11,17 +11,17 @@ class ComposableCallWrapper(
     private val flags: Int,
     private val content: Int,
     private val kind: Int
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
-     * kind 0 needs changed to be a p_2, otherwise the cast throws. Other kinds treat it as a
+     * kind 0 needs changed to be a Modifier, otherwise the cast throws. Other kinds treat it as a
      * Function0. flags always gets bit 0 set.
      */
-    override fun invoke(composer: o_2, value: Int) {
+    override fun invoke(composer: Composer, value: Int) {
         when (kind) {
             0 -> {
                 pd.l_2.ComposableAction(
-                    changed as p_2, composer, d1_2.H(flags or 1), content
+                    changed as Modifier, composer, d1_2.H(flags or 1), content
                 )
                 return
             }

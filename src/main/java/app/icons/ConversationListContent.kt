@@ -2,9 +2,10 @@ package app.icons
 
 import android.content.Context
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.SolidColor
 import d0.f2_2
-import d0.h0_2
-import d0.o_2
 import d0.x3_2
 import d0.D
 import d0.X
@@ -16,7 +17,6 @@ import ru.talrotia.gpt.chat.mobile.R
 import ru.talrotia.gpt.chat.models.ConversationModel
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
-import t0.l0_2
 import t0.q_2
 
 import x0.a0
@@ -28,20 +28,20 @@ class ConversationListContent(
     private val scope: z,
     private val viewModel: ConversationViewModel,
     private val onSelect: Function1<Any?, Unit>
-) : (s.c_2, Int, o_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     /**
      * Runs once per list row. index must be below the size of the list currently held in
      * conversations, or get throws.
      */
-    override fun invoke(items: s.c_2, index: Int, composer: o_2, flags: Int) {
+    override fun invoke(items: LazyItemScope, index: Int, composer: Composer, flags: Int) {
         // When bits 4 to 6 of flags (mask 112) are all clear, 32 or 16 is added depending on
         // e(index). For example, flags 0 becomes 32 or 16.
         var variable =
-            if ((flags and 112) == 0) flags or (if ((composer as h0_2).e(index)) 32 else 16) else flags
+            if ((flags and 112) == 0) flags or (if ((composer as Composer).e(index)) 32 else 16) else flags
         // The row exits early only when the masked bits equal 144, which is bits 4 and 7, and D()
         // is true. For example, 16 | 128 = 144.
-        if ((variable and 721) == 144 && (composer as h0_2).D()) {
+        if ((variable and 721) == 144 && (composer as Composer).D()) {
             composer.X()
             return
         }
@@ -61,7 +61,7 @@ class ConversationListContent(
         if (icon == null) {
             val builder = x0.d_2("Filled.Message")
             val groupColor = a0.a
-            val fill = l0_2(q_2.b)
+            val fill = SolidColor(q_2.b)
             val path = f2_2(1)
             path.i(20.0f, 2.0f)
             path.g(4.0f, 2.0f)

@@ -1,23 +1,24 @@
 package app.icons
 
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.d
 import androidx.compose.material3.n0_2
-import androidx.compose.material3.u_2
 import androidx.compose.material3.w_2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import cache.IconCache
 
 import com.bumptech.glide.e_2
 
-import functions.Function2
 
 import graphics.BLACK
 
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 import runtime.ComposerImpl
@@ -28,7 +29,6 @@ import runtime.shouldSkip
 import ui.EmptyModifier
 
 import vector.ImageVectorBuilder
-import vector.RelativeReflectiveCurveTo
 import vector.VectorDefaults
 
 /**
@@ -96,7 +96,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 n0_2.b(icon,
                     "menu",
                     c_2.g(base, 26),
-                    ((composer as ComposerImpl).consume(w_2.a) as u_2).d(),
+                    ((composer as ComposerImpl).consume(w_2.a) as ColorScheme).d(),
                     composer,
                     432,
                     0)
@@ -174,9 +174,9 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                         // follow the curveToRelative that sets it. The four quarter arcs run from
                         // (12, 5.5) to (6, 11.5), (12, 17.5), (18, 11.5) and back, giving a disc
                         // of radius 6 centred at (12, 11.5).
-                        path.nodes.add(RelativeReflectiveCurveTo(2.69f, 6.0f, 6.0f, 6.0f))
-                        path.nodes.add(RelativeReflectiveCurveTo(6.0f, -2.69f, 6.0f, -6.0f))
-                        path.nodes.add(RelativeReflectiveCurveTo(-2.69f, -6.0f, -6.0f, -6.0f))
+                        path.nodes.add(PathNode.RelativeReflectiveCurveTo(2.69f, 6.0f, 6.0f, 6.0f))
+                        path.nodes.add(PathNode.RelativeReflectiveCurveTo(6.0f, -2.69f, 6.0f, -6.0f))
+                        path.nodes.add(PathNode.RelativeReflectiveCurveTo(-2.69f, -6.0f, -6.0f, -6.0f))
                         path.close()
                     }
                     run {
@@ -202,7 +202,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 n0_2.b(icon,
                     "ThemeMode",
                     c_2.g(base, 26),
-                    ((composer as ComposerImpl).consume(w_2.a) as u_2).d(),
+                    ((composer as ComposerImpl).consume(w_2.a) as ColorScheme).d(),
                     composer,
                     432,
                     0)

@@ -1,7 +1,6 @@
 package app.payment
 
 import a2.PathUtils
-import ae.Function0
 import af.ResourceRoots
 import af.ZipArchiveEntry
 import android.net.Uri
@@ -27,7 +26,10 @@ import java.security.cert.CertificateFactory
 import java.util.Collections
 import java.util.concurrent.Executors
 import je.ExecutorDispatcher
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ui.productitem.SbolPayFragment
 import ui.productitem.SbolPayViewModelImpl
 import billing.model.ProductFormat
@@ -39,14 +41,11 @@ import app.tinkoff.TinkoffPaymentViewModelImpl
 import na.WebPayFragment
 import na.WebPayViewModelImpl
 import od.UnitValue
-import od.ValuePair
 import pd.CollectionsKt
 import pd.KotlinIntrinsics
 import qa.LoggedRequest
 import ra.CertificateRes
-import re.PolymorphicTypeSerializer
 import se.ContextDescriptor
-import se.Descriptor
 import se.DescriptorImpl
 import se.OpenPolymorphicKind
 import ta.CertificateLoader
@@ -113,10 +112,10 @@ class MultiTaskRunner (
         17 -> arg
         18 -> {
             val c = OpenPolymorphicKind.INSTANCE
-            val e = arg as PolymorphicTypeSerializer
+            val e = arg as PolymorphicSerializer<*>
             ContextDescriptor(
                 CommonUtils.buildSerialDescriptor("kotlinx.serialization.Polymorphic", c,
-                    arrayOf<Descriptor>(), IndexedLambda(28, e)
+                    arrayOf<SerialDescriptor>(), IndexedLambda(28, e)
                 ), e.baseClass
             )
         }
@@ -130,7 +129,7 @@ class MultiTaskRunner (
             val list  = Collections.list(classLoader.getResources(""))
                 .mapNotNull { url ->
                     if (url.protocol != "file") null
-                    else ValuePair(FileSystems.SYSTEM, PathUtils.fromFile(File(url.toURI())))
+                    else Pair(FileSystems.SYSTEM, PathUtils.fromFile(File(url.toURI())))
                 }
             // Jars are found through their manifest URLs. For
             // "jar:file:/a.jar!/META-INF/MANIFEST.MF", substring(4, bang) gives "file:/a.jar".
@@ -249,7 +248,7 @@ class MultiTaskRunner (
                         ZipArchiveFileSystem(jarRoot, fileSystem, index)
                     }
                     // Each jar is mounted at the resource root.
-                    ValuePair(zipFileSystem, ResourceRoots.ROOT)
+                    Pair(zipFileSystem, ResourceRoots.ROOT)
                 }
 
             // Jar roots come before directory roots in the result.

@@ -1,6 +1,6 @@
 package app.session
 
-import ae.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

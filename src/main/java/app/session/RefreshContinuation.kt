@@ -1,9 +1,9 @@
 package app.session
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.c_2
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.y_2
-import sd.Continuation
 import ud.ContinuationImpl
 
 /**
@@ -11,7 +11,7 @@ import ud.ContinuationImpl
  * call.
  */
 class RefreshContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-    var lifecycleOwner: q_2? = null
+    var lifecycleOwner: LifecycleOwner? = null
     var ref: y_2? = null
     var result: Any? = null
     var label: Int = 0

@@ -1,28 +1,28 @@
 package app.ui
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import drawing.DrawingOps
-import drawing.DrawingScope
-import drawing.StrokeStyle
 import geometry.CornerRadii
 import geometry.Sizes
-import graphics.FillBrush
 import kotlin.jvm.internal.Lambda
-import node.DrawCacheScope
 
 class BorderDrawLambda(
     val solid: Boolean,
-    val brush: FillBrush,
+    val brush: Brush,
     val color: Long,
     val borderWidth: Float,
     val inset: Float,
     val offset: Long,
     val size: Long,
-    val outline: StrokeStyle,
+    val outline: DrawStyle,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as DrawingScope
-        val cacheScope = scope as DrawCacheScope
+        val scope = p1 as DrawScope
+        val cacheScope = scope as ContentDrawScope
         // Content is drawn first so the border paints over it.
         cacheScope.drawContent()
         if (solid) {

@@ -4,6 +4,20 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleOwner
 import animation.AnimationStep
 import animation.DisposeEffect
@@ -14,26 +28,21 @@ import checkout.PaymentFragment
 import checkout.ScreenParams
 import confirmation.MobileConfirmationFragment
 import drawing.DrawingOps
-import drawing.DrawingScope
 import focus.FocusMover as Navigator
 import fontload.FontLoadContext
 import fonts.DefaultTypeFamily
 import fonts.FontRequestState
 import fonts.FontRequestTypeface
-import fonts.NamedTypeFamily
 import fonts.TypefaceOutcome
 import fonts.TypefaceResult
 import geometry.OffsetValue
-import gestures.AnimatorHolder
 import gestures.DragController
 import gestures.DragListener
 import gestures.FlingParams
 import gestures.FlingState
 import gestures.SliderState
-import graphics.FillBrush
 import graphics.LayerModifier
 import graphics.LayerNode
-import graphics.OutlinePath
 import input.BackspaceEdit
 import input.CommitTextEdit
 import input.ComposingTextEdit
@@ -42,7 +51,6 @@ import input.DeleteSurroundingEdit
 import input.FinishComposingEdit
 import input.InputAction
 import input.InputHandler
-import input.SelectionState
 import input.SetComposingRegionEdit
 import input.SetSelectionEdit
 import input.TextEdit
@@ -52,7 +60,6 @@ import invoice.details.InvoiceFragment
 import keyinput.KeyInput
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import layout.MeasuredChild
 import layout.PlacementContext
 import lru.ResultCache
 import mobileconfirmation.MobileConfirmationStartParams
@@ -65,7 +72,6 @@ import navigation.NavOptionsDefaults
 import navigation.NavOptionsScope
 import navigation.PopUpBuilder
 import navigation.RouteController
-import node.DrawCacheScope
 import outline.Outlines
 import app.payment.PaymentErrorFragment
 import app.payment.PaymentParameters
@@ -73,11 +79,7 @@ import placement.Listener
 import platform.DeviceFontLoader
 import platform.PopupDisposable
 import platform.PopupWindowView
-import platform.PositionProvider
-import pointer.PointerChangeEvent
 import res.ResIds
-import runtime.EffectResult
-import runtime.EffectScope
 import runtime.StateHolder
 import runtime.ValueState
 import selection.FocusHost
@@ -85,9 +87,7 @@ import selection.PointerHandler
 import selection.SelectionLayout
 import semantics.SemanticsAction
 import semantics.SemanticsKeys
-import semantics.SemanticsScope
 import semantics.SemanticsSetters
-import semantics.SemanticsStore
 import shared.SharedOps
 import text.CallbackLambda
 import text.KeyCodes
@@ -112,7 +112,7 @@ class DispatchLambda(
      * Every branch applies the router's animations to the transaction before adding the fragment,
      * and passes the fragment its arguments in a Bundle under a fixed key.
      */
-    fun applyTransaction(transaction: androidx.fragment.app.a_2) {
+    fun applyTransaction(transaction: FragmentTransaction) {
         when (kind) {
             26 -> {
                 InternalRouter.applyAnimations(primary as InternalRouter, transaction)
@@ -150,7 +150,7 @@ class DispatchLambda(
     /**
      * Each branch returns the disposal handle for the effect it starts.
      */
-    fun startEffect(scope: EffectScope): EffectResult {
+    fun startEffect(scope: DisposableEffectScope): DisposableEffectResult {
         return when (kind) {
             6 -> {
                 val insets = primary as InsetsOwner
@@ -183,7 +183,7 @@ class DispatchLambda(
                 val popup = primary as PopupWindowView
                 // The provider is set before updatePosition so the new position is computed with
                 // it.
-                popup.setPositionProvider(secondary as PositionProvider)
+                popup.setPositionProvider(secondary as PopupPositionProvider)
                 popup.updatePosition()
                 PopupDisposable()
             }
@@ -230,24 +230,24 @@ class DispatchLambda(
                 current?.place(scope)
             }
             16 -> PlacementContext.placeWithLayer(
-                scope, primary as MeasuredChild, 0, 0, (secondary as LayerModifier).layerBlock, 4
+                scope, primary as Placeable, 0, 0, (secondary as LayerModifier).layerBlock, 4
             )
             else -> PlacementContext.placeWithLayer(
-                scope, primary as MeasuredChild, 0, 0, (secondary as LayerNode).layerBlock, 4
+                scope, primary as Placeable, 0, 0, (secondary as LayerNode).layerBlock, 4
             )
         }
     }
 
-    fun drawOnContent(scope: DrawingScope) {
+    fun drawOnContent(scope: DrawScope) {
         when (kind) {
             0 -> {
-                (scope as DrawCacheScope).drawContent()
+                (scope as ContentDrawScope).drawContent()
                 Outlines.requireValue(primary)
                 throw NullPointerException()
             }
             else -> {
-                (scope as DrawCacheScope).drawContent()
-                DrawingOps.drawPath(scope, primary as OutlinePath, secondary as FillBrush, 0.0f, null, 60)
+                (scope as ContentDrawScope).drawContent()
+                DrawingOps.drawPath(scope, primary as Path, secondary as Brush, 0.0f, null, 60)
             }
         }
     }
@@ -305,11 +305,11 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                drawOnContent(p1 as DrawingScope)
+                drawOnContent(p1 as DrawScope)
                 Unit
             }
             1 -> {
-                drawOnContent(p1 as DrawingScope)
+                drawOnContent(p1 as DrawScope)
                 Unit
             }
             3 -> {
@@ -340,26 +340,26 @@ class DispatchLambda(
                 (secondary as (Any?) -> Any?).invoke(pending)
                 Unit
             }
-            6 -> startEffect(p1 as EffectScope)
+            6 -> startEffect(p1 as DisposableEffectScope)
             7 -> {
                 placeContent(p1 as PlacementContext)
                 Unit
             }
-            8 -> startEffect(p1 as EffectScope)
+            8 -> startEffect(p1 as DisposableEffectScope)
             9 -> {
-                val value = p1 as SelectionState
+                val value = p1 as TextFieldValue
                 // The callback fires only when the new selection differs from primary, which
                 // avoids redundant updates.
-                if (primary as SelectionState != value) {
+                if (primary as TextFieldValue != value) {
                     (secondary as (Any?) -> Any?).invoke(value)
                 }
                 Unit
             }
             10 -> handleKey((p1 as KeyInput).nativeEvent)
             11 -> handleKey((p1 as KeyInput).nativeEvent)
-            12 -> startEffect(p1 as EffectScope)
+            12 -> startEffect(p1 as DisposableEffectScope)
             13 -> {
-                val change = p1 as PointerChangeEvent
+                val change = p1 as PointerInputChange
                 val handler = primary as PointerHandler
                 val layout = secondary as SelectionLayout
                 // The change is consumed only on a hit, so a miss is left for other handlers.
@@ -369,18 +369,18 @@ class DispatchLambda(
                 Unit
             }
             14 -> {
-                val scope = p1 as SemanticsScope
+                val scope = p1 as SemanticsPropertyReceiver
                 // Exposes primary as the content description and secondary as the click action.
                 SemanticsSetters.setContentDescription(scope, primary as String)
                 val action = CallbackLambda(secondary as () -> Any?, 1)
                 val key = SemanticsKeys.clickAction
                 val semanticsAction = SemanticsAction(null, action)
-                (scope as SemanticsStore).put(key, semanticsAction)
+                (scope as SemanticsPropertyReceiver).put(key, semanticsAction)
                 Unit
             }
             15 -> {
                 val step = p1 as AnimationStep
-                val holder = primary as AnimatorHolder
+                val holder = primary as ScrollScope
                 // Scrolls by the change since the previous step, then stores the value. With a
                 // previous of 40 and a value of 55 it scrolls by 15, and 55 becomes the new
                 // previous.
@@ -417,7 +417,7 @@ class DispatchLambda(
                     } else {
                         // Any other family type skips the wrapper, leaves result null and ends in
                         // "Could not load font".
-                        if (family !is NamedTypeFamily) {
+                        if (family !is GenericFontFamily) {
                             return@run
                         }
                         when ((adapter.typefaces as SharedOps).kind) {
@@ -515,7 +515,7 @@ class DispatchLambda(
                 }
                 builder.append(description).toString()
             }
-            21 -> startEffect(p1 as EffectScope)
+            21 -> startEffect(p1 as DisposableEffectScope)
             22 -> {
                 val scope = p1 as NavOptionsScope
                 // Enter and exit animations start at -1 and keep it unless the defaults set them.
@@ -558,22 +558,22 @@ class DispatchLambda(
                 }
                 Unit
             }
-            23 -> startEffect(p1 as EffectScope)
-            24 -> startEffect(p1 as EffectScope)
+            23 -> startEffect(p1 as DisposableEffectScope)
+            24 -> startEffect(p1 as DisposableEffectScope)
             26 -> {
-                applyTransaction(p1 as androidx.fragment.app.a_2)
+                applyTransaction(p1 as FragmentTransaction)
                 Unit
             }
             27 -> {
-                applyTransaction(p1 as androidx.fragment.app.a_2)
+                applyTransaction(p1 as FragmentTransaction)
                 Unit
             }
             28 -> {
-                applyTransaction(p1 as androidx.fragment.app.a_2)
+                applyTransaction(p1 as FragmentTransaction)
                 Unit
             }
             else -> {
-                applyTransaction(p1 as androidx.fragment.app.a_2)
+                applyTransaction(p1 as FragmentTransaction)
                 Unit
             }
         }

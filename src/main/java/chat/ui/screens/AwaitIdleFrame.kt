@@ -1,6 +1,6 @@
 package chat.ui.screens
 
-import continuation.Resumable
+import kotlin.coroutines.Continuation
 import suspendblock.SuspendBlock
 
 /**
@@ -9,7 +9,7 @@ import suspendblock.SuspendBlock
  */
 class AwaitIdleFrame(
     @JvmField val owner: SuspendUntilIdle,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(1, completion) {
     @JvmField
     var label = 0
@@ -18,7 +18,7 @@ class AwaitIdleFrame(
     var result: Any? = null
 
     @JvmField
-    var pending: Resumable? = null
+    var pending: Continuation<Any?>? = null
 
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result

@@ -1,15 +1,24 @@
 package chat.ui.screens
 
+import android.view.View
 import android.view.View as AndroidComposeView
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.i1_2
-import androidx.compose.ui.platform.n2_2
-import androidx.compose.ui.platform.p2_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import callable.Call0
 import callable.Call2
 import common.Shared
-import composition.Composing
-import composition.ComposingImpl
-import composition.NodeApplier
 import composition.UpdaterScope
 import composition.ValueHolder
 import drawing.CutoutDrawer
@@ -19,31 +28,21 @@ import gesture.PlatformCheck
 import hosting.ViewHosts
 import kernel.UnitValue
 import kotlin.jvm.internal.m_2
-import lambdas.ComposableBlock
 import layouts.BoxPolicies
-import layouts.PaddingSpec
-import measure.SubcomposeHolder
 import modifiers.Alignments
-import modifiers.Decoration
 import modifiers.EmptyDecoration
 import nodes.NodeOps
 import nodes.NodeOwner
 import pointer.PointerInputs
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 import ru.talrotia.gpt.chat.ui.subscriptions.SubscriptionsViewModel
-import saveable.SaveableHolder
-import saveable.StateKeeper
 import selection.SelectionCallback
 import selection.SelectionController
 import selection.SelectionGestureBlock
 import selection.SelectionKeyAction
 import selection.SelectionListener
 import selection.SelectionStyle
-import units.DensityInfo
-import units.Direction
 import updating.NodeUpdates
-import views.ViewOwner
-import widgets.Coordinates
 import widgets.WidgetSupport
 
 /**
@@ -60,14 +59,14 @@ class ChatScreenContent(
 ) : m_2(2), Call2 {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        Content(o1 as Composing, (o2 as Number).toInt())
+        Content(o1 as Composer, (o2 as Number).toInt())
         return UnitValue.INSTANCE
     }
 
-    fun Content(composer: Composing, n: Int) {
+    fun Content(composer: Composer, n: Int) {
         // Starts empty and is replaced only in kind 3 by the key-action wrapper. All other chains
         // build on the empty modifier.
-        var decoration: Decoration = EmptyDecoration.INSTANCE
+        var decoration: Modifier = EmptyDecoration.INSTANCE
         val kind = this.kind
         val flags = this.flags
         val extra = this.extra
@@ -75,27 +74,27 @@ class ChatScreenContent(
         val obj2 = this.obj2
         when (kind) {
             0 -> {
-                Shared.ItemLayout(obj2 as LayoutConfig?, obj3 as ItemScope?, extra as SubcomposeHolder?, composer,
+                Shared.ItemLayout(obj2 as LayoutConfig?, obj3 as ItemScope?, extra as SubcomposeLayoutState?, composer,
                         WidgetSupport.mergeChanged(flags or 1))
             }
             1 -> {
                 (obj2 as StateRestoreResult).provide(obj3, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
             }
             2 -> {
-                WidgetSupport.InputDecoration(obj2 as Decoration?, obj3 as SelectionStyle?, extra as Call2?, composer,
+                WidgetSupport.InputDecoration(obj2 as Modifier?, obj3 as SelectionStyle?, extra as Call2?, composer,
                         WidgetSupport.mergeChanged(flags or 1))
             }
             3 -> {
                 // Compose skip check: an unchanged argument with no forced pass leaves the
                 // previous output in place.
                 if ((n and 0xb) == 2) {
-                    val skipping = composer as ComposingImpl
+                    val skipping = composer as Composer
                     if (skipping.canSkip()) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val modifier = obj2 as Decoration
+                val modifier = obj2 as Modifier
                 val controller = obj3 as SelectionController
                 val callback = SelectionCallback(controller, 1)
                 // Built inside out: pointer input only while the controller is enabled, then
@@ -108,7 +107,7 @@ class ChatScreenContent(
                                 SelectionListener(controller, 6)), true), SelectionListener(controller, 7))
                 // The key action is added only once the container has coordinates and the platform
                 // check passes; otherwise decoration stays empty.
-                if ((controller.containerState.getValue() as Coordinates?) != null && PlatformCheck.CURRENT.isSupported()) {
+                if ((controller.containerState.getValue() as LayoutCoordinates?) != null && PlatformCheck.CURRENT.isSupported()) {
                     val keyAction = SelectionKeyAction(1, controller)
                     decoration = com.bumptech.glide.c_2.T(decoration, androidx.compose.ui.platform.t_2.B, keyAction)
                 }
@@ -120,7 +119,7 @@ class ChatScreenContent(
             }
             4 -> {
                 if ((n and 0xb) == 2) {
-                    val skipping = composer as ComposingImpl
+                    val skipping = composer as Composer
                     if (skipping.canSkip()) {
                         skipping.skipToGroupEnd()
                         return
@@ -128,27 +127,27 @@ class ChatScreenContent(
                 }
                 val container = androidx.compose.ui.layout.a_2.j(decoration, "Container")
                 val size = ((obj2 as ValueHolder<*>).getValue() as SizeValue).packed
-                val padding = obj3 as PaddingSpec?
+                val padding = obj3 as PaddingValues?
                 val outlineWidth = androidx.compose.material3.f1_2.a
                 // Both must be non-null before the cutout is drawn.
                 Shared.requireArgument("\$this\$outlineCutout", container)
                 Shared.requireArgument("paddingValues", padding)
                 val outlined = androidx.compose.ui.draw.a_2.f(container, CutoutDrawer(size, padding, 4))
                 val content = extra as Call2
-                val impl = composer as ComposingImpl
+                val impl = composer as Composer
                 // The endGroup calls after content close the groups and node opened from here.
                 // Adding or dropping a start or end call breaks that pairing.
                 impl.startGroup(733328855)
                 val rule = BoxPolicies.create(Alignments.BOX, true, composer)
                 impl.startGroup(-1323940314)
-                val density = impl.consume(i1_2.e) as DensityInfo?
-                val direction = impl.consume(i1_2.k) as Direction?
-                val config = impl.consume(i1_2.p) as p2_2?
+                val density = impl.consume(i1_2.e) as Density?
+                val direction = impl.consume(i1_2.k) as LayoutDirection?
+                val config = impl.consume(i1_2.p) as ViewConfiguration?
                 val factory = NodeOps.CONSTRUCTOR
                 val block = androidx.compose.ui.layout.a_2.k(outlined)
-                // Same applier rule as the row layout: anything other than a NodeApplier is
+                // Same applier rule as the row layout: anything other than an Applier is
                 // reported and fails.
-                if (impl.applier !is NodeApplier) {
+                if (impl.applier !is Applier<*>) {
                     WidgetSupport.reportInvalidApplier()
                     throw NullPointerException()
                 }
@@ -178,14 +177,14 @@ class ChatScreenContent(
             5 -> {
                 // Unlike the other kinds, the low bit is set after merging, not before.
                 Shared.requireArgument("nc", composer)
-                (obj2 as ComposableBlock).invokeWith(obj3, extra, composer, WidgetSupport.mergeChanged(flags) or 1)
+                (obj2 as ComposableLambda).invokeWith(obj3, extra, composer, WidgetSupport.mergeChanged(flags) or 1)
             }
             6 -> {
-                (obj2 as StateKeeper).provideState(obj3, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
+                (obj2 as SaveableStateHolder).provideState(obj3, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
             }
             7 -> {
                 if ((n and 0xb) == 2) {
-                    val skipping = composer as ComposingImpl
+                    val skipping = composer as Composer
                     if (skipping.canSkip()) {
                         skipping.skipToGroupEnd()
                         return
@@ -196,10 +195,10 @@ class ChatScreenContent(
                         ((flags shl 3) and 0x380) or 0x48)
             }
             8 -> {
-                i1_2.a(obj2 as NodeOwner?, obj3 as n2_2?, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
+                i1_2.a(obj2 as NodeOwner?, obj3 as UriHandler?, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
             }
             9 -> {
-                ViewHosts.host(obj2 as ViewOwner?, obj3 as SaveableHolder?, extra as Call2?, composer,
+                ViewHosts.host(obj2 as View?, obj3 as SaveableStateRegistry?, extra as Call2?, composer,
                         WidgetSupport.mergeChanged(flags or 1))
             }
             else -> {

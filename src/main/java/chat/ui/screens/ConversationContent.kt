@@ -1,19 +1,19 @@
 package chat.ui.screens
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.window.DialogProperties
 import callable.Call0
 import callable.Call1
 import callable.Call2
 import common.Shared
-import composition.Composing
 import kernel.UnitValue
 import kotlin.jvm.internal.m_2
-import layouts.ContentScope
 import listing.ItemProvider
-import measure.SubcomposeHolder
-import modifiers.Decoration
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 import widgets.WidgetSupport
-import windows.WindowOptions
 
 /**
  * One lambda class serves six composables. Kind picks the call and fixes how the generic slots
@@ -72,11 +72,11 @@ class ConversationContent : m_2, Call2 {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val n = (obj2 as Number).toInt()
-        Content(obj as Composing, n)
+        Content(obj as Composer, n)
         return UnitValue.INSTANCE
     }
 
-    fun Content(composer: Composing, n2: Int) {
+    fun Content(composer: Composer, n2: Int) {
         val n = this.flags
         val arg4 = this.arg4
         val child = this.child
@@ -93,20 +93,20 @@ class ConversationContent : m_2, Call2 {
                 Shared.SlotItem(arg4, n, arg2 as SlotContent?, child as Call2?, composer, WidgetSupport.mergeChanged(changed or 1))
             }
             2 -> {
-                androidx.compose.ui.layout.a_2.c(arg2 as SubcomposeHolder?, arg4 as Decoration?, child as Call2?, composer,
+                androidx.compose.ui.layout.a_2.c(arg2 as SubcomposeLayoutState?, arg4 as Modifier?, child as Call2?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
             3 -> {
-                com.bumptech.glide.e_2.I(arg2 as Call0?, arg4 as WindowOptions?, child as Call2?, composer,
+                com.bumptech.glide.e_2.I(arg2 as Call0?, arg4 as DialogProperties?, child as Call2?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
             4 -> {
-                Shared.ConversationList(arg2 as ContentScope?, arg4 as Call1?, child as ConversationViewModel?, composer,
+                Shared.ConversationList(arg2 as ColumnScope?, arg4 as Call1?, child as ConversationViewModel?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
             else -> {
                 // Any kind above 4 ends up here.
-                Shared.ConversationScreen(arg2 as Decoration?, arg4 as Call0?, child as ConversationViewModel?, composer,
+                Shared.ConversationScreen(arg2 as Modifier?, arg4 as Call0?, child as ConversationViewModel?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
         }

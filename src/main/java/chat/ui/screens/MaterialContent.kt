@@ -1,21 +1,22 @@
 package chat.ui.screens
 
-import androidx.compose.material3.k1_2
-import androidx.compose.material3.o3_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
 import callable.Call0
 import callable.Call1
 import callable.Call2
 import common.Shared
-import composition.Composing
 import kernel.UnitValue
 import kotlin.jvm.internal.m_2
-import measure.SubcomposeHolder
-import modifiers.Decoration
 import selection.SelectionState
 import widgets.WidgetSupport
-import windows.PopupOptions
 import windows.Popups
-import windows.PositionSource
 
 /**
  * One lambda class serves five composables. Kindfi selects the call and the casts of arg, arg2,
@@ -41,7 +42,7 @@ class MaterialContent : m_2, Call2 {
      * Always kind 3. Here the content lambda is stored in arg3, while composable holds the other
      * Call2.
      */
-    constructor(holder: SubcomposeHolder?, decoration: Decoration?, composable: Call2?, content: Call2?, flags: Int, changed: Int) : super(2) {
+    constructor(holder: SubcomposeLayoutState?, decoration: Modifier?, composable: Call2?, content: Call2?, flags: Int, changed: Int) : super(2) {
         this.kindfi = 3
         this.arg = holder
         this.arg2 = decoration
@@ -76,11 +77,11 @@ class MaterialContent : m_2, Call2 {
     }
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        Content(o1 as Composing, (o2 as Number).toInt())
+        Content(o1 as Composer, (o2 as Number).toInt())
         return UnitValue.INSTANCE
     }
 
-    fun Content(composer: Composing, n: Int) {
+    fun Content(composer: Composer, n: Int) {
         val kindfi = this.kindfi
         val n2 = this.flags
         val arg3 = this.arg3
@@ -90,24 +91,24 @@ class MaterialContent : m_2, Call2 {
             0 -> {
                 // Every kind merges flags with the low bit set and passes changed through
                 // unchanged.
-                Shared.ActionPanel(arg as Call0?, arg2 as Decoration?, arg3 as LayoutConfig?, composable, composer,
+                Shared.ActionPanel(arg as Call0?, arg2 as Modifier?, arg3 as LayoutConfig?, composable, composer,
                         WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             1 -> {
-                com.bumptech.glide.c_2.m(arg2 as Decoration?, arg as SelectionState?, arg3 as Call1?, composable, composer,
+                com.bumptech.glide.c_2.m(arg2 as Modifier?, arg as SelectionState?, arg3 as Call1?, composable, composer,
                         WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             2 -> {
-                androidx.compose.material3.b0_2.a(arg as androidx.compose.material3.u_2?, arg2 as k1_2?, arg3 as o3_2?,
+                androidx.compose.material3.b0_2.a(arg as ColorScheme?, arg2 as Shapes?, arg3 as Typography?,
                         composable, composer, WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             3 -> {
-                androidx.compose.ui.layout.a_2.b(arg as SubcomposeHolder?, arg2 as Decoration?, composable, arg3 as Call2?,
+                androidx.compose.ui.layout.a_2.b(arg as SubcomposeLayoutState?, arg2 as Modifier?, composable, arg3 as Call2?,
                         composer, WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             else -> {
                 // Any kindfi above 3 shows a popup.
-                Popups.show(arg2 as PositionSource?, arg as Call0?, arg3 as PopupOptions?, composable, composer,
+                Popups.show(arg2 as PopupPositionProvider?, arg as Call0?, arg3 as PopupProperties?, composable, composer,
                         WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
         }

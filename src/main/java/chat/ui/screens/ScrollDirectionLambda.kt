@@ -3,12 +3,12 @@ package chat.ui.screens
 import callable.Call2
 import kernel.TaskLauncher
 import kotlin.jvm.internal.m_2
+import kotlinx.coroutines.CoroutineScope
 import listing.ListScroller
-import scope.TaskScope
 
 class ScrollDirectionLambda(
     @JvmField val reverse: Boolean,
-    @JvmField val scope: TaskScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val state: ListScroller
 ) : m_2(2), Call2 {
 

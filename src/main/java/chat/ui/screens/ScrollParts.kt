@@ -1,12 +1,12 @@
 package chat.ui.screens
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.animateScrollBy
 import com.bumptech.glide.e_2
 import listing.ListState
-import motion.MotionSpec
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -18,7 +18,7 @@ fun e_2.Companion.I0(dampingRatio: Float, visibilityThreshold: Float?, mask: Int
 )
 
 /** animateScrollBy on the list, run with the caller's continuation: the suspend marker, or the pixels scrolled. */
-fun e_2.Companion.P(state: ListState, value: Float, spec: MotionSpec, completion: Continuation<Any?>): Any? =
+fun e_2.Companion.P(state: ListState, value: Float, spec: AnimationSpec<Float>, completion: Continuation<Any?>): Any? =
     (suspend { state.lazyState.animateScrollBy(value, spec) }).startCoroutineUninterceptedOrReturn(completion)
 
 /** Resumes with a plain value, as the compiled state machines do. */

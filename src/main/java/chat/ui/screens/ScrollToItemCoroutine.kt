@@ -1,15 +1,15 @@
 package chat.ui.screens
 
+import androidx.compose.foundation.MutatePriority
 import callable.Call2
 import common.Shared
-import continuation.Resumable
-import gesture.ScrollPriority
 import kernel.UnitValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import listing.ListScroller
 import listing.ListState
 import listing.ScrollToIndexWorker
 import registry.Entry
-import scope.TaskScope
 import suspendblock.SuspendBlock
 import suspension.SuspendState
 
@@ -20,16 +20,16 @@ import suspension.SuspendState
 class ScrollToItemCoroutine(
     @JvmField val state: ListScroller,
     @JvmField val index: Int,
-    completion: Resumable?
+    completion: Continuation<Any?>?
 ) : SuspendBlock(2, completion), Call2 {
     @JvmField
     var label = 0
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj as TaskScope?, obj2 as Resumable?) as ScrollToItemCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(obj as CoroutineScope?, obj2 as Continuation<Any?>?) as ScrollToItemCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(obj: Any?, continuation: Resumable?): Resumable {
+    override fun create(obj: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
         return ScrollToItemCoroutine(this.state, this.index, continuation)
     }
 
@@ -51,7 +51,7 @@ class ScrollToItemCoroutine(
             val entry: Entry = ListState.ENTRY
             val target = state.state
             val worker = ScrollToIndexWorker(target, this.index, 0, null)
-            var result = target.scroll(ScrollPriority.Default, worker, this)
+            var result = target.scroll(MutatePriority.Default, worker, this)
             // Any result other than the suspend marker is replaced by Unit, so the marker is the
             // only value returned as it is.
             if (result !== suspended) {

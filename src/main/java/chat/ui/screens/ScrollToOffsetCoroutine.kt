@@ -1,12 +1,12 @@
 package chat.ui.screens
 
+import androidx.compose.animation.core.AnimationSpec
 import callable.Call2
 import common.Shared
-import continuation.Resumable
 import kernel.UnitValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import listing.ListScroller
-import motion.MotionSpec
-import scope.TaskScope
 import suspendblock.SuspendBlock
 import suspension.SuspendState
 
@@ -17,16 +17,16 @@ import suspension.SuspendState
 class ScrollToOffsetCoroutine(
     @JvmField val state: ListScroller,
     @JvmField val offset: Float,
-    completion: Resumable?
+    completion: Continuation<Any?>?
 ) : SuspendBlock(2, completion), Call2 {
     @JvmField
     var label = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as TaskScope?, o1 as Resumable?) as ScrollToOffsetCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(o as CoroutineScope?, o1 as Continuation<Any?>?) as ScrollToOffsetCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(o: Any?, completion: Resumable?): Resumable {
+    override fun create(o: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return ScrollToOffsetCoroutine(state, offset, completion)
     }
 
@@ -44,7 +44,7 @@ class ScrollToOffsetCoroutine(
             // Label is set before the call so that a later resume takes the finished branch
             // instead of starting the scroll again.
             this.label = 1
-            val spec: MotionSpec = com.bumptech.glide.e_2.I0(0.0f, null, 7)
+            val spec: AnimationSpec<Float> = com.bumptech.glide.e_2.I0(0.0f, null, 7)
             val result = com.bumptech.glide.e_2.P(state.state, offset, spec, this)
             // Any result other than the suspend marker becomes Unit, so only the marker is passed
             // up.

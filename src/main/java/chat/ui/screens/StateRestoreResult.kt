@@ -8,14 +8,13 @@ import androidx.compose.runtime.ReusableContent
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import saveable.SaveRegistry
 
 /**
  * The saved states of a saveable state holder (runtime-saveable's SaveableStateHolderImpl), keyed
  * as restored, with the registry that decides what can be saved.
  */
 class StateRestoreResult(
-    @JvmField val parentRegistry: SaveRegistry?,
+    @JvmField val parentRegistry: SaveableStateRegistry?,
     savedStates: Map<*, *>?,
 ) {
     private val savedStates: MutableMap<Any?, Any?> = savedStates.orEmpty().toMutableMap()
@@ -63,4 +62,4 @@ class StateRestoreResult(
 }
 
 /** Whether the registry can save [value] (the compiled lambdas pass it unchecked; null it cannot). */
-fun SaveRegistry.canBeSaved(value: Any?): Boolean = value != null && canBeSaved(value)
+fun SaveableStateRegistry.canBeSaved(value: Any?): Boolean = value != null && canBeSaved(value)

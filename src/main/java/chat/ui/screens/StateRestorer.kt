@@ -1,12 +1,12 @@
 package chat.ui.screens
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import callable.Call1
 import common.Shared
 import kotlin.jvm.internal.m_2
-import saveable.SaveRegistry
 
 class StateRestorer(
-    @JvmField val canSave: SaveRegistry?,
+    @JvmField val canSave: SaveableStateRegistry?,
     @JvmField val kind: Int
 ) : m_2(1), Call1 {
 

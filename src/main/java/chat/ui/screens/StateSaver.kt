@@ -1,14 +1,14 @@
 package chat.ui.screens
 
+import androidx.compose.runtime.saveable.SaverScope
 import callable.Call2
 import common.Shared
 import kotlin.jvm.internal.m_2
-import saveable.SaveContext
 
 class StateSaver(arity: Int) : m_2(arity), Call2 {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val saveContext = obj as SaveContext?
+        val saveContext = obj as SaverScope?
         val stateRestoreResult = obj2 as StateRestoreResult?
         Shared.requireArgument("\$this\$Saver", saveContext)
         Shared.requireArgument("it", stateRestoreResult)

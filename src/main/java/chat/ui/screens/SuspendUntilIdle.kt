@@ -1,9 +1,9 @@
 package chat.ui.screens
 
 import common.Shared
-import continuation.Resumable
 import continuation.SafeResumable
 import kernel.UnitValue
+import kotlin.coroutines.Continuation
 import modifiers.Awaitable
 import suspension.SuspendState
 
@@ -15,7 +15,7 @@ class SuspendUntilIdle : Awaitable {
     @JvmField
     var continuation: SafeResumable? = null
 
-    fun awaitIdle(completion: Resumable?): Any? {
+    fun awaitIdle(completion: Continuation<Any?>?): Any? {
         // Reuse the frame when resuming, otherwise start a new one
         var frame: AwaitIdleFrame? = null
         if (completion is AwaitIdleFrame) {
@@ -34,7 +34,7 @@ class SuspendUntilIdle : Awaitable {
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val label = frame.label
         val done = UnitValue.INSTANCE
-        val previous: Resumable?
+        val previous: Continuation<Any?>?
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,13 +1,14 @@
 package chat.ui.screens
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.i1_2
-import androidx.compose.ui.platform.p2_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import callable.Call2
 import callable.Call3
 import common.Shared
-import composition.Composing
-import composition.ComposingImpl
-import composition.NodeApplier
 import composition.UpdaterScope
 import grouping.GroupEnds
 import kernel.UnitValue
@@ -18,8 +19,6 @@ import layouts.Spacings
 import modifiers.Alignments
 import modifiers.EmptyDecoration
 import nodes.NodeOps
-import units.DensityInfo
-import units.Direction
 import updating.NodeUpdates
 import widgets.WidgetSupport
 
@@ -33,7 +32,7 @@ class ThemedContainer(
     @JvmField val kind: Int
 ) : m_2(2), Call2 {
 
-    fun invoke(composer: Composing, i: Int) {
+    fun invoke(composer: Composer, i: Int) {
         val kind = this.kind
         val content = this.content
         val changed = this.changed
@@ -46,7 +45,7 @@ class ThemedContainer(
                 // This is the Compose skip check. When the argument is unchanged and no pass is
                 // forced, the previous output stays and no groups are opened.
                 if ((i and 0xb) == 2) {
-                    val skipping = composer as ComposingImpl
+                    val skipping = composer as Composer
                     if (skipping.canSkip()) {
                         skipping.skipToGroupEnd()
                         return
@@ -57,24 +56,24 @@ class ThemedContainer(
                 // For example, changed = 0x10000 gives 0x10000 shr 6 = 0x400, masked to 0x400, or
                 // 0x1b0 = 0x5b0.
                 val flags = ((changed shr 6) and 0x1c00) or 0x1b0
-                val impl = composer as ComposingImpl
+                val impl = composer as Composer
                 // Group keys are fixed integers and must stay the same across recompositions.
                 // GroupEnds.close at the end closes what is opened here.
                 impl.startGroup(693286680)
                 val decoration = EmptyDecoration.INSTANCE
                 val rule = RowPolicies.create(spacing, vertical, composer)
                 impl.startGroup(-1323940314)
-                val density = impl.consume(i1_2.e) as DensityInfo?
-                val direction = impl.consume(i1_2.k) as Direction?
-                val config = impl.consume(i1_2.p) as p2_2?
+                val density = impl.consume(i1_2.e) as Density?
+                val direction = impl.consume(i1_2.k) as LayoutDirection?
+                val config = impl.consume(i1_2.p) as ViewConfiguration?
                 val factory = NodeOps.CONSTRUCTOR
                 val block = androidx.compose.ui.layout.a_2.k(decoration)
                 // This is 6 for any flags, because the 0x70 bits shifted up by 9 land above
                 // 0x1c00. The block therefore gets (6 shr 3) and 0x70 = 0.
                 val blockFlags = ((((flags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-                // Only a NodeApplier can build this node; any other applier is reported and the
+                // Only an Applier can build this node; any other applier is reported and the
                 // call fails here.
-                if (impl.applier !is NodeApplier) {
+                if (impl.applier !is Applier<*>) {
                     WidgetSupport.reportInvalidApplier()
                     throw NullPointerException()
                 }
@@ -109,11 +108,11 @@ class ThemedContainer(
         val unit = UnitValue.INSTANCE
         when (this.kind) {
             0 -> {
-                invoke(obj as Composing, (obj2 as Number).toInt())
+                invoke(obj as Composer, (obj2 as Number).toInt())
                 return unit
             }
             else -> {
-                invoke(obj as Composing, (obj2 as Number).toInt())
+                invoke(obj as Composer, (obj2 as Number).toInt())
                 return unit
             }
         }

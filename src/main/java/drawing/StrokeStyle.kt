@@ -1,4 +1,0 @@
-package drawing
-
-/** Compose's DrawStyle (Fill or a Stroke). */
-typealias StrokeStyle = androidx.compose.ui.graphics.drawscope.DrawStyle

@@ -1,4 +1,0 @@
-package gestures
-
-/** foundation's ScrollScope. */
-typealias AnimatorHolder = androidx.compose.foundation.gestures.ScrollScope

@@ -1,4 +1,0 @@
-package graphics
-
-/** Compose's Brush. */
-typealias FillBrush = androidx.compose.ui.graphics.Brush

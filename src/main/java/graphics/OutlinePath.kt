@@ -1,4 +1,0 @@
-package graphics
-
-/** Compose's Path. */
-typealias OutlinePath = androidx.compose.ui.graphics.Path

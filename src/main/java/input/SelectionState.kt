@@ -1,4 +1,0 @@
-package input
-
-/** Compose's TextFieldValue. */
-typealias SelectionState = androidx.compose.ui.text.input.TextFieldValue

@@ -1,4 +1,0 @@
-package measure
-
-/** Compose's SubcomposeLayoutState. */
-typealias SubcomposeHolder = androidx.compose.ui.layout.SubcomposeLayoutState

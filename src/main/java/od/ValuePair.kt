@@ -1,4 +1,0 @@
-package od
-
-/** Kotlin's Pair. */
-typealias ValuePair<A, B> = kotlin.Pair<A, B>

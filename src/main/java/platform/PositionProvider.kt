@@ -1,4 +1,0 @@
-package platform
-
-/** Compose's PopupPositionProvider. */
-typealias PositionProvider = androidx.compose.ui.window.PopupPositionProvider

@@ -1,4 +1,0 @@
-package pointer
-
-/** Compose's PointerInputChange. */
-typealias PointerChangeEvent = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,4 +1,0 @@
-package re
-
-/** kotlinx-serialization's PolymorphicSerializer. */
-typealias PolymorphicTypeSerializer = kotlinx.serialization.PolymorphicSerializer<*>

@@ -1,4 +1,0 @@
-package runtime
-
-/** Compose's DisposableEffectResult. */
-typealias EffectResult = androidx.compose.runtime.DisposableEffectResult

@@ -1,4 +1,0 @@
-package runtime
-
-/** Compose's DisposableEffectScope. */
-typealias EffectScope = androidx.compose.runtime.DisposableEffectScope

@@ -1,3 +1,0 @@
-package s
-
-typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,4 +1,0 @@
-package se
-
-/** kotlinx-serialization's SerialDescriptor. */
-typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

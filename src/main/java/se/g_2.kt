@@ -1,4 +1,0 @@
-package se
-
-/** SerialDescriptor under its shrunk name. */
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

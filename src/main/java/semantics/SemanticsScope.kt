@@ -1,4 +1,0 @@
-package semantics
-
-/** Compose's SemanticsPropertyReceiver. */
-typealias SemanticsScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver

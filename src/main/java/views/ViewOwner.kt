@@ -1,4 +1,0 @@
-package views
-
-/** The view that hosts composed content. */
-typealias ViewOwner = android.view.View

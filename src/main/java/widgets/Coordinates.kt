@@ -1,4 +1,0 @@
-package widgets
-
-/** Compose's LayoutCoordinates. */
-typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

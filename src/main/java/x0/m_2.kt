@@ -1,4 +1,0 @@
-package x0
-
-/** Compose's PathNode.RelativeHorizontalTo. */
-typealias m_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
