@@ -1,16 +1,16 @@
 package app.conversations
 
 import app.chat.db.MessageDao2
-import je.z
+import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 /** Deletes every message of the conversation (MessageStatements variant 2). Runs off the main thread. */
 class DeleteConversationMessagesCoroutine(
     private val viewModel: ConversationViewModel,
     private val conversationId: Long
-) : suspend (z) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: z) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dao = viewModel.messageRepo.messagesDao as MessageDao2
         val statement = dao.deleteByConversation.acquire()
         statement.bindLong(1, conversationId)

@@ -2,8 +2,8 @@ package app.icons
 
 import d0.x3_2
 
-import je.z
 
+import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 /**
@@ -14,12 +14,12 @@ class ConversationActionRunnable private constructor(
     private val kind: Int,
     private val payload: Any?,
     private val conversationId: Long,
-    private val scope: z,
+    private val scope: CoroutineScope,
     private val viewModel: ConversationViewModel
 ) : Function0<Unit> {
 
     constructor(
-        scope: z,
+        scope: CoroutineScope,
         viewModel: ConversationViewModel,
         conversationId: Long,
         selectedState: x3_2
@@ -28,7 +28,7 @@ class ConversationActionRunnable private constructor(
     constructor(
         onSelect: Function1<Any?, Unit>,
         conversationId: Long,
-        scope: z,
+        scope: CoroutineScope,
         viewModel: ConversationViewModel
     ) : this(1, onSelect, conversationId, scope, viewModel)
 

@@ -11,8 +11,8 @@ import d0.D
 import d0.X
 import d0.e
 
-import je.z
 
+import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.mobile.R
 import ru.talrotia.gpt.chat.models.ConversationModel
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
@@ -25,7 +25,7 @@ class ConversationListContent(
     private val conversations: x3_2,
     private val context: Context,
     private val selectedId: x3_2,
-    private val scope: z,
+    private val scope: CoroutineScope,
     private val viewModel: ConversationViewModel,
     private val onSelect: Function1<Any?, Unit>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

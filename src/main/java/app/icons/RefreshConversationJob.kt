@@ -6,21 +6,21 @@ import app.conversations.DeleteConversationMessagesCoroutine
 import d0.x3_2
 
 import je.h0_2
-import je.z
 
+import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 class RefreshConversationJob(
     private val viewModel: ConversationViewModel,
     private val conversationId: Long,
     private val selectedState: x3_2
-) : suspend (z) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both deletion coroutines are handed to od.a_2.G one after the other, and only then is the
      * selection compared.
      */
-    override suspend fun invoke(scope: z) {
+    override suspend fun invoke(scope: CoroutineScope) {
         od.a_2.G(h0_2.b) { deleteConversation(viewModel, conversationId) }
         od.a_2.G(h0_2.b, DeleteConversationMessagesCoroutine(viewModel, conversationId))
         // Reset the selection when this conversation is the selected one

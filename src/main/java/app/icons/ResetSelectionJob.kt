@@ -1,15 +1,15 @@
 package app.icons
 
-import je.z
 
+import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
-class ResetSelectionJob(private val viewModel: ConversationViewModel) : suspend (z) -> Unit {
+class ResetSelectionJob(private val viewModel: ConversationViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The -1 selection is written before reloadConversation runs, and never after it.
      */
-    override suspend fun invoke(scope: z) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.selectedConversationId.l(-1L)
         viewModel.reloadConversation()
     }

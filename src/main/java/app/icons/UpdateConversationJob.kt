@@ -1,18 +1,18 @@
 package app.icons
 
-import je.z
 
+import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 class UpdateConversationJob(
     private val viewModel: ConversationViewModel,
     private val conversationId: Long
-) : suspend (z) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Selects the id captured at construction, whatever scope is passed in.
      */
-    override suspend fun invoke(scope: z) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.selectConversation(conversationId)
     }
 }

@@ -2,7 +2,7 @@ package app.chat.startup
 
 import androidx.compose.material3.DrawerState
 
-import app.dispatch.a0
+import androidx.navigation.NavController
 import app.dispatch.d0_2
 import app.dispatch.o_2
 
@@ -10,7 +10,7 @@ import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 class PrepareChatStartupAlt(
     private val conversationViewModel: ConversationViewModel,
-    private val navigator: a0,
+    private val navigator: NavController,
     private val navigationState: DrawerState,
 ) {
     suspend fun run() {

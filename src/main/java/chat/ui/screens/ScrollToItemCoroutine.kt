@@ -1,6 +1,7 @@
 package chat.ui.screens
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.LazyListState
 import callable.Call2
 import common.Shared
 import kernel.UnitValue
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import listing.ListScroller
 import listing.ListState
 import listing.ScrollToIndexWorker
-import registry.Entry
 import suspendblock.SuspendBlock
 import suspension.SuspendState
 
@@ -48,7 +48,7 @@ class ScrollToItemCoroutine(
             // than scrolling again.
             this.label = 1
             val state = this.state
-            val entry: Entry = ListState.ENTRY
+            val entry: LazyListState.Companion = ListState.ENTRY
             val target = state.state
             val worker = ScrollToIndexWorker(target, this.index, 0, null)
             var result = target.scroll(MutatePriority.Default, worker, this)

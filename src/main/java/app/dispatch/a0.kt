@@ -1,3 +1,0 @@
-package app.dispatch
-
-typealias a0 = androidx.navigation.NavController

@@ -1,3 +1,0 @@
-package je
-
-typealias z = kotlinx.coroutines.CoroutineScope
