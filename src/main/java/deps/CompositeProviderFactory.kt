@@ -6,7 +6,6 @@ import app.config.WelritecConfig
 import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkHandlerChecker
 import app.deeplink.WelritecDeeplinkFactory
-import app.invoice.InvoiceHolder
 import app.invoice.InvoicePaymentInteractor
 import app.payment.selector.PaymentMethodSelector
 import app.router.Navigator
@@ -14,6 +13,7 @@ import app.state.WelritecStateManager
 import app.tinkoff.TinkoffWidgetHandlerImpl
 import app.torlanor.PaymentWaySelector
 import dispatchers.CoroutineDispatchers
+import invoices.InvoiceHolder
 import logging.ErrorReporterFactory
 
 /**

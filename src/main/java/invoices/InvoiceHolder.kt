@@ -6,7 +6,7 @@ import result.FetchResult
 
 /**
  * The invoice being paid (implemented by app.invoice.InvoiceHolderImpl). Its screens name it holder.InvoiceHolder,
- * invoice.InvoiceHolder and app.invoice.InvoiceHolder too, and its flow observeInvoice() and createInvoiceFlow().
+ * invoice.InvoiceHolder and InvoiceHolder too, and its flow observeInvoice() and createInvoiceFlow().
  */
 interface InvoiceHolder {
     /** The invoice to fetch; the flow sets it once the purchase has one. */

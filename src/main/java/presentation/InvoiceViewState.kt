@@ -3,7 +3,7 @@ package presentation
 import app.model.Invoice
 
 /**
- * The invoice screen's state (also named invoice.viewobjects.InvoiceViewState and app.invoice.InvoiceViewState):
+ * The invoice screen's state (also named InvoiceViewState and InvoiceViewState):
  * the invoice, its price, the pay button (details) and which parts show.
  */
 data class InvoiceViewState(

@@ -3,12 +3,11 @@ package app.cards
 import app.cardlist.CardsViewModel
 import app.cards.CardsViewState
 import app.common.IndexedLambda
-import app.confirmation.MobileConfirmationStartParams
 import app.flags.FlagSource
 import app.flags.FlagState
-import app.invoice.Invoice
+import app.model.Invoice
+import confirmation.MobileConfirmationStartParams
 import invoice.details.InvoiceDetailsViewModel
-import app.invoice.InvoiceViewState
 import app.invoicescreen.InvoiceScreenParams
 import app.invoicescreen.InvoiceScreenState
 import app.payment.RequestFailure
@@ -17,7 +16,6 @@ import app.payment.RequestLoading
 import app.payment.RequestState
 import app.payment.RequestSuccess
 import app.sms.SmsCodeValid
-import app.sms.SmsEnvironment
 import app.sms.SmsMessageText
 import app.sms.SmsViewState
 import app.ui.animation.ActionEnabled
@@ -26,6 +24,8 @@ import app.ui.animation.ActionState
 import app.ui.payment.PaymentViewModelHolder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import presentation.InvoiceViewState
+import sms.SmsEnvironment
 import ui.payment.PaymentViewState
 import app.util.actionStateOf
 import app.util.paymentMethodOf

@@ -11,8 +11,8 @@ import app.navigation.screens
 import app.navigation.showSheet
 import app.router.ErrorScreen
 import app.torlanor.InvoiceInfo
-import app.sheet.SheetState
 import app.util.addDestination
+import app.websheet.SheetState
 import common.logDebug
 import kotlinx.coroutines.flow.first
 

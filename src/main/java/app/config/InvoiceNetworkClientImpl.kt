@@ -7,7 +7,6 @@ import app.extensions.debug
 import app.extensions.toPairs
 import app.invoice.InvoiceNetworkClient
 import app.logger.LoggerFactoryProvider
-import app.logging.LoggerFactory
 import app.network.NetworkClient
 import app.payment.ApiTarget
 import app.payment.App2SbolPayment
@@ -29,6 +28,7 @@ import encoding.PaymentRequestBodyEncoder
 import java.util.UUID
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import log.LoggerFactory
 
 internal class InvoiceNetworkClientImpl(
     private val invoiceUrlPathProvider: FourDigitPattern,

@@ -13,6 +13,9 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import androidx.lifecycle.a1_2
+import app.cards.PaymentViewModel
+import app.model.Invoice
+import app.payment.PaymentMethod
 import app.ui.animation.ActionState
 import cardform.CardFormFragment
 import app.ui.screens.CardSavingFragment
@@ -26,7 +29,6 @@ import decode.ExifInfo
 import decode.ExifInputStream
 import decode.ExifSupport
 import decode.ResourceMetadata
-import details.Invoice
 import events.PaymentCompleteEvent
 import exif.ExifReader
 import app.payment.PaymentParameters
@@ -47,8 +49,8 @@ import app.loading.LoadingFragment
 import app.loading.LoadingViewModel
 import logging.toJsonStr
 import logging.toStateString
-import methods.PaymentMethod
-import payment.PaymentViewModel
+import parameters.ScreenParams
+import paymentresult.PaymentResult
 import res.RawIds
 import app.router.InternalRouter
 import sizing.toPx
@@ -57,8 +59,6 @@ import sqlitehelper.DatabaseHelperHolder
 import sqlitehelper.DatabaseOpenHelper
 import status.InvoiceStatusResult
 import status.LoadInfoResult
-import status.PaymentResult
-import success.ScreenParams
 import tasks.TaskSource
 import util.buffer
 import util.release

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import logging.LoggerFactory
 import mapper.InvoiceMapper
-import network.InvoiceNetworkClient
 import result.FetchResult
 import utils.log
 import utils.rethrowCancellation
@@ -25,7 +24,7 @@ class InvoiceHolderImpl(
     private val domainFeatureFlags: DomainFeatureFlags,
     internal val invoiceNetworkClient: InvoiceNetworkClient,
     loggerFactory: LoggerFactory,
-) : InvoiceHolder {
+) : invoices.InvoiceHolder {
 
     private val logger = loggerFactory.createLogger("InvoiceHolderImpl")
 

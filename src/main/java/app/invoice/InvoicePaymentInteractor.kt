@@ -5,6 +5,7 @@ import app.model.PaymentResult
 import app.payment.MobilePayment
 import chat.ui.screens.PaymentData
 import app.billing2.BillingSuspend
+import invoices.InvoiceHolder
 import kotlinx.coroutines.flow.first
 
 /** Pays the invoice being shown with the method the selected way chose (BillingSuspend over PaymentMethodSelector). */

@@ -1,7 +1,6 @@
 package app.invoice
 
 import chat.ui.screens.PaymentData
-import network.InvoiceNetworkClient
 
 /**
  * Passes through to confirmPayment unchanged; the result comes back untyped.

@@ -2,12 +2,12 @@ package app.router
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
+import app.webview.WebPaymentFragment
 import cards.CardsFragment
 import app.ui.screens.CardSavingFragment
 import ui.payment.PaymentFragment
 import res.ResIds
 import util.Bundles
-import webpayment.WebPaymentFragment
 import kotlin.jvm.internal.Lambda
 
 // Adds the screen selected by screenType to the fragment container.

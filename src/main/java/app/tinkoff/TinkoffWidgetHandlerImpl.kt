@@ -4,6 +4,8 @@ import android.content.Context
 
 import androidx.fragment.app.r_2
 
+import invoices.InvoiceHolder
+import logging.ErrorReporterFactory
 import ru.talrotia.gpt.chat.mobile.R
 import app.availability.TinkoffAvailabilityInteractor
 import app.config.WelritecConfig
@@ -19,11 +21,9 @@ import app.deeplink.model.ProductReturnInfo
 import app.deeplink.model.ReturnDeeplinkDetails
 import app.errors.WelritecPaymentFeatureFlags
 import app.errors.UnexpectedStateException
-import app.invoice.InvoiceHolder
 import app.invoice.InvoicePaymentInteractor
 import app.loading.CodedException
 import app.loading.loadingErrorText
-import app.logging.ErrorReporterFactory
 import app.logging.d
 import app.model.DeeplinkContent
 import app.model.PaymentWayType

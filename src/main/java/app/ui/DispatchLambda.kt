@@ -24,9 +24,8 @@ import animation.DisposeEffect
 import app.router.InternalRouter
 import app.ui.animation.ActionState
 import chat.ui.screens.ListenerHolder
-import checkout.PaymentFragment
-import checkout.ScreenParams
 import confirmation.MobileConfirmationFragment
+import confirmation.MobileConfirmationStartParams
 import drawing.DrawingOps
 import focus.FocusMover as Navigator
 import fontload.FontLoadContext
@@ -62,7 +61,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import layout.PlacementContext
 import lru.ResultCache
-import mobileconfirmation.MobileConfirmationStartParams
 import navigation.AnimBuilder
 import navigation.BackStackItem
 import navigation.Destination
@@ -75,6 +73,7 @@ import navigation.RouteController
 import outline.Outlines
 import app.payment.PaymentErrorFragment
 import app.payment.PaymentParameters
+import parameters.ScreenParams
 import placement.Listener
 import platform.DeviceFontLoader
 import platform.PopupDisposable
@@ -94,6 +93,7 @@ import text.KeyCodes
 import text.KeyMode
 import text.KeyState
 import text.NoopEffect
+import ui.payment.PaymentFragment
 import viewcompat.ViewSupport
 import viewcompat.ViewSupportLegacy
 

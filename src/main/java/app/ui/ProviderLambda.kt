@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import payment.flow.EmptyState
 
 /**
  * Kinds 0 and 1 return shared values. Kind 2 builds a new repository on every call.

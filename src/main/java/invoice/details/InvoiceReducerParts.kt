@@ -1,6 +1,5 @@
 package invoice.details
 
-import app.invoice.InvoiceViewState
 import app.model.Invoice
 import app.payment.RequestLoading
 import app.payment.RequestState
@@ -8,6 +7,7 @@ import app.torlanor.PaymentWaySelector
 import app.ui.animation.ActionEnabled
 import app.ui.animation.ActionState
 import presentation.ButtonText
+import presentation.InvoiceViewState
 import presentation.PaymentButton
 
 /** The selected payment way under the name the invoice reducers use. */

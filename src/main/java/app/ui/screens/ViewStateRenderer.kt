@@ -6,9 +6,6 @@ import android.net.Uri
 import app.action.PaymentAction
 import app.payment.PaymentErrorFragment
 import app.payment.PaymentErrorViewState
-import app.payment.status.PaymentCancelled
-import app.payment.status.PaymentPending
-import app.payment.status.PaymentStatusFailure
 import app.res.ResAttrs
 import app.webview.WebPaymentEmptyState
 import app.webview.WebPaymentFragment
@@ -19,7 +16,10 @@ import d4.t_2
 import invoice.details.InvoiceAnimationConfig
 import invoice.details.InvoiceAnimationStep
 import invoice.details.InvoiceFragment
-import invoice.viewobjects.InvoiceViewState
+import paymentresult.PaymentCancelled
+import paymentresult.PaymentPending
+import paymentresult.PaymentStatusFailure
+import presentation.InvoiceViewState
 import ui.payment.PaymentFragment
 import ui.payment.PaymentViewState
 

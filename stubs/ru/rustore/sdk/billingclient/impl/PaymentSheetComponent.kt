@@ -12,7 +12,7 @@ package ru.rustore.sdk.billingclient.impl
 import android.content.Context
 import analytics.AnalyticsSinkImpl
 import app.billing.BillingOwner
-import app.invoice.InvoiceHolder
+import invoices.InvoiceHolder
 import app.invoice.InvoicePaymentInteractor
 import app.payment.MultiTaskRunner
 import app.sms.SmsConstraints

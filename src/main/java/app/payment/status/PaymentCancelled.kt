@@ -1,4 +1,0 @@
-package app.payment.status
-
-/** The payment result under the name the payment screen renderer uses. */
-typealias PaymentCancelled = paymentresult.PaymentCancelled

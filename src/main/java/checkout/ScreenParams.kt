@@ -1,4 +1,0 @@
-package checkout
-
-/** The payment-success screen's arguments. */
-typealias ScreenParams = parameters.ScreenParams

@@ -1,4 +1,0 @@
-package details
-
-/** The payment backend's invoice. */
-typealias Invoice = app.model.Invoice

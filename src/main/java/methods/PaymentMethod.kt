@@ -1,4 +1,0 @@
-package methods
-
-/** How an invoice is to be paid. */
-typealias PaymentMethod = app.payment.PaymentMethod

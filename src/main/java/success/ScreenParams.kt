@@ -1,4 +1,0 @@
-package success
-
-/** The payment-success screen's arguments. */
-typealias ScreenParams = parameters.ScreenParams
