@@ -24,7 +24,7 @@ class InvoiceHolderImpl(
     private val domainFeatureFlags: DomainFeatureFlags,
     internal val invoiceNetworkClient: InvoiceNetworkClient,
     loggerFactory: LoggerFactory,
-) : invoices.InvoiceHolder {
+) : InvoiceHolder {
 
     private val logger = loggerFactory.createLogger("InvoiceHolderImpl")
 
