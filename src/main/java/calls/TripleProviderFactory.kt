@@ -1,7 +1,7 @@
 package calls
 
+import app.cards.PaymentFragment
 import app.welritec.di.NativeViewModelsProvider
-import cards.CardsFragment
 import holder.InvoiceHolder
 import log.LoggerFactory
 import payment.flow.LoadInvoiceDetailsInteractor
@@ -19,7 +19,7 @@ class TripleProviderFactory(
 ) : nd.a_2 {
     override fun get(): Any? = when (id) {
         2 -> LoadInvoiceDetailsInteractor(first.get() as InvoiceHolder, third.get() as LoggerFactory)
-        3 -> CardsFragment(first.get() as NativeViewModelsProvider)
+        3 -> PaymentFragment(first.get() as NativeViewModelsProvider)
         4 -> PhoneInputFragment(first.get() as NativeViewModelsProvider)
         else -> throw AssertionError(id)
     }

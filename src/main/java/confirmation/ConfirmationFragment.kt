@@ -17,7 +17,7 @@ import sms.SmsFragment
 import utils.CursorUtil
 
 /**
- * The sheet's SMS code screen (the router adds it as MobileConfirmationFragment with its start parameters): the number
+ * The sheet's SMS code screen (the router adds it with its start parameters): the number
  * the code went to, the code's field, the confirm button while the code is valid and a new code once the timer has
  * run out. Back closes the sheet (ActionFunction 28).
  */

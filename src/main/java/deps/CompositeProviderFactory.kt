@@ -9,12 +9,12 @@ import app.deeplink.WelritecDeeplinkFactory
 import app.invoice.InvoicePaymentInteractor
 import app.payment.selector.PaymentMethodSelector
 import app.router.Navigator
-import app.state.WelritecStateManager
 import app.tinkoff.TinkoffWidgetHandlerImpl
 import app.torlanor.PaymentWaySelector
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import logging.ErrorReporterFactory
+import payment.flow.StateManagerImpl
 
 /**
  * The graph's objects made from fourteen dependencies, by id: 1 the Tinkoff Pay way (it pays through the host's payment
@@ -54,7 +54,7 @@ class CompositeProviderFactory(
                 DeeplinkHandlerChecker(context),
                 TinkoffAvailabilityInteractor(context),
                 DeeplinkHandler(context),
-                p11.get() as WelritecStateManager,
+                p11.get() as StateManagerImpl,
                 WelritecDeeplinkFactory(),
                 context,
                 p14.get() as PaymentMethodSelector,

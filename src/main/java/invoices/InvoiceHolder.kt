@@ -1,6 +1,6 @@
 package invoices
 
-import chat.ui.screens.InvoiceResponse
+import app.model.Invoice
 import kotlinx.coroutines.flow.Flow
 import result.FetchResult
 
@@ -13,11 +13,11 @@ interface InvoiceHolder {
     var invoiceId: String?
 
     /** The invoice; the fully loaded one takes precedence over the details. */
-    val invoiceFlow: Flow<InvoiceResponse>
+    val invoiceFlow: Flow<Invoice>
 
-    fun observeInvoice(): Flow<InvoiceResponse> = invoiceFlow
+    fun observeInvoice(): Flow<Invoice> = invoiceFlow
 
-    fun createInvoiceFlow(): Flow<InvoiceResponse> = invoiceFlow
+    fun createInvoiceFlow(): Flow<Invoice> = invoiceFlow
 
     suspend fun fetchAllInvoiceDetails()
 

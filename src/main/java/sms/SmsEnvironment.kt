@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import payment.flow.FinishCodeReceiver
-import payment.flow2.PaymentResultCode
+import payment.flow2.FlowErrorType
 import payment.flow2.StatusPoller
 import payment.flow2.showSuccessfulPaymentScreen
 import successscreen.SuccessfulPaymentParams
@@ -108,7 +108,7 @@ open class SmsEnvironment(
             }.onSuccess { status ->
                 if (status?.isSuccess == true) {
                     router.showSuccessfulPaymentScreen(
-                        SuccessfulPaymentParams(true, PaymentResultCode.SUCCESSFUL_PAYMENT, true, status.orderId)
+                        SuccessfulPaymentParams(true, FlowErrorType.SUCCESSFUL_PAYMENT, true, status.orderId)
                     )
                 } else if (status != null) {
                     errorHandler.handleError(WithPaymentStatus(status.payload), ScreenType.INVOICE_DETAILS, null)

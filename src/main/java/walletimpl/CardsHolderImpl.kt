@@ -12,7 +12,6 @@ import storage.StorageHolder
 
 /**
  * The in-memory saved cards of the invoice being paid (set when the invoice loads) and the selected card's id.
- * Also named cards.StorageHolder, app.widget.StorageHolder and app.sender.SmsSender.
  */
 class CardsHolderImpl : StorageHolder {
 

@@ -3,9 +3,6 @@ package app.cardlist
 import app.cards.PaymentViewModel
 import features.FeatureFlags
 
-/** The cards screen's view model under the name its reducer uses. */
-typealias CardsViewModel = PaymentViewModel
-
 /** The sheet's feature flags as the cards screen reads them. */
 val PaymentViewModel.featureFlags: FeatureFlags
     get() = FeatureFlags()

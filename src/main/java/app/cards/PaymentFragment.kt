@@ -16,7 +16,7 @@ import res.Layouts
 import res.ResIds
 
 /**
- * The saved-cards screen (the router opens it as cards.CardsFragment): the saved cards with the selected one
+ * The saved-cards screen: the saved cards with the selected one
  * highlighted, a close button and "add card and pay". Picking a card confirms it.
  */
 class PaymentFragment(

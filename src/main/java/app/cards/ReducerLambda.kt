@@ -1,6 +1,5 @@
 package app.cards
 
-import app.cardlist.CardsViewModel
 import app.cards.CardsViewState
 import app.common.IndexedLambda
 import app.flags.FlagSource
@@ -207,7 +206,7 @@ class ReducerLambda(
             0 -> {
                 // Drops every card whose id equals the confirmed request's id and keeps the order
                 // of the rest.
-                val state = input as ScreenStateHolder
+                val state = input as CardsViewState
                 val request = this.payload as ConfirmRequest
                 return state.copy(
                     cards = state.cards.asSequence().filterNot { it.id == request.id }.toList(),
@@ -218,7 +217,7 @@ class ReducerLambda(
                 val state = input as CardsViewState
                 return state.copy(
                     invoice = this.receiver as Invoice,
-                    addCardAndPayBtnVisible = !(this.payload as CardsViewModel).featureFlags.isEnabled()
+                    addCardAndPayBtnVisible = !(this.payload as PaymentViewModel).featureFlags.isEnabled()
                 )
             }
 

@@ -4,9 +4,6 @@ import app.model.Invoice
 import cardlist.CardItem
 import paystates.CardsPaymentState
 
-/** The cards screen's state under the name its reducers use. */
-typealias ScreenStateHolder = CardsViewState
-
 /** The card rows of the state. */
 @Suppress("UNCHECKED_CAST")
 val CardsViewState.cards: List<CardItem>

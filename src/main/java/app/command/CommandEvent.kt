@@ -1,6 +1,6 @@
 package app.command
 
-import app.torlanor.PaymentManagerCommand
+import app.ui.animation.ActionState
 
 /** A payment way's widget asks for a command of the payment-ways list. */
-data class CommandEvent(val command: PaymentManagerCommand)
+data class CommandEvent(val command: ActionState)

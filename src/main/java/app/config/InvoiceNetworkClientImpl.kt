@@ -6,7 +6,6 @@ import chat.ui.screens.PaymentData
 import app.extensions.debug
 import app.extensions.toPairs
 import app.invoice.InvoiceNetworkClient
-import app.logger.LoggerFactoryProvider
 import app.network.NetworkClient
 import app.payment.ApiTarget
 import app.payment.App2SbolPayment
@@ -36,7 +35,7 @@ internal class InvoiceNetworkClientImpl(
     private val infoProvider: DeviceInfoProvider,
     private val paymentRequestBodyEncoder: PaymentRequestBodyEncoder,
     internal val json: Json,
-    loggerFactory: LoggerFactoryProvider
+    loggerFactory: LoggerFactory
 ) : InvoiceNetworkClient {
 
     /**

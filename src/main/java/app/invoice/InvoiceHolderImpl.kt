@@ -1,8 +1,7 @@
 package app.invoice
 
 import app.dispatch.ActionFunction
-import app.widget.StorageHolder
-import chat.ui.screens.InvoiceResponse
+import app.model.Invoice
 import dispatchers.CoroutineDispatchers
 import features.DomainFeatureFlags
 import holder.InvoiceHolder
@@ -17,9 +16,10 @@ import mapper.InvoiceMapper
 import result.FetchResult
 import utils.log
 import utils.rethrowCancellation
+import walletimpl.CardsHolderImpl
 
 class InvoiceHolderImpl(
-    private val cardsHolder: StorageHolder,
+    private val cardsHolder: CardsHolderImpl,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val domainFeatureFlags: DomainFeatureFlags,
     internal val invoiceNetworkClient: InvoiceNetworkClient,
@@ -28,9 +28,9 @@ class InvoiceHolderImpl(
 
     private val logger = loggerFactory.createLogger("InvoiceHolderImpl")
 
-    private val invoiceDetailsState = MutableStateFlow(value = null as InvoiceResponse?)
+    private val invoiceDetailsState = MutableStateFlow(value = null as Invoice?)
 
-    private val currentInvoiceState = MutableStateFlow(value = null as InvoiceResponse?)
+    private val currentInvoiceState = MutableStateFlow(value = null as Invoice?)
 
     /**
      * Must be set before either fetch, or both fail with IllegalStateException.
@@ -42,7 +42,7 @@ class InvoiceHolderImpl(
         }
 
     // The fully loaded invoice takes precedence over the basic details.
-    override val invoiceFlow: Flow<InvoiceResponse>
+    override val invoiceFlow: Flow<Invoice>
         get() = invoiceDetailsState
             .combine(currentInvoiceState) { currentInvoice, response -> response ?: currentInvoice }
             .filterNotNull()

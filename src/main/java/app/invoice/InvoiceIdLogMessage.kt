@@ -1,11 +1,11 @@
 package app.invoice
 
-import chat.ui.screens.InvoiceResponse
+import app.model.Invoice
 import kotlin.jvm.functions.Function0
 
 class InvoiceIdLogMessage(
     private val invoiceId: String,
-    private val currentInvoice: InvoiceResponse?,
+    private val currentInvoice: Invoice?,
 ) : Function0<String> {
 
     /**

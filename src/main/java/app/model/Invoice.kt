@@ -5,10 +5,8 @@ import paymentdata.ConfirmRequest
 
 /**
  * An invoice of the payment backend: what is paid for (title, visibleAmount), its status, whether it can be paid, the
- * payment ways offered (torlaNor), the card button's action and the loyalty state. The payment sheet's screens name
- * this model Invoice as well (and chat.ui.screens.InvoiceResponse, app.torlanor.InvoiceInfo,
- * cards.CardsResponse). The saved cards the invoice offers come with it; isLoading marks an invoice kept while a
- * reload failed.
+ * payment ways offered (torlaNor), the card button's action and the loyalty state. The saved cards the invoice offers
+ * come with it; isLoading marks an invoice kept while a reload failed.
  */
 data class Invoice(
     val invoiceId: String,

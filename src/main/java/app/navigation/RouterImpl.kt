@@ -5,12 +5,6 @@ import app.router.InternalRouter
 import app.router.Navigator
 import java.util.WeakHashMap
 
-/** The sheet's router under the name the cards screen uses. */
-typealias RouterImpl = InternalRouter
-
-/** A screen transaction under the name the cards screen uses (code 1: card saving, 2: saved cards). */
-typealias NavigationAction = app.router.ScreenTransaction
-
 private val backStacks = WeakHashMap<InternalRouter, MutableList<Destination>>()
 
 /** The screens the router has opened on top of the first one, in order. */

@@ -1,15 +1,15 @@
 package app.network
 
+import logging.ErrorReporter
+import logging.ErrorReporterFactory
 import logging.debug
 import welritec.WelritecTokenProvider
-import reporters.ErrorReporter
-import reporting.ErrorReporterProvider
 import tokens.TokenRequest
 import tokens.TokenResponse
 
 public class TokenWatcher public constructor(
     public val tokenProvider: WelritecTokenProvider,
-    errorReporter: ErrorReporterProvider
+    errorReporter: ErrorReporterFactory
 ) {
     private val errorReporter: ErrorReporter = errorReporter.create("WelritecTokenWatcher")
 

@@ -3,7 +3,6 @@ package app.router
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import app.webview.WebPaymentFragment
-import cards.CardsFragment
 import app.ui.screens.CardSavingFragment
 import ui.payment.PaymentFragment
 import res.ResIds
@@ -52,7 +51,7 @@ class ScreenTransaction(
             2 -> {
                 navigator.applyAnimations(transaction)
                 val args: Bundle = args ?: Bundles.newBundle()
-                transaction.add(ResIds.fragmentContainer, CardsFragment::class.java, args)
+                transaction.add(ResIds.fragmentContainer, app.cards.PaymentFragment::class.java, args)
                 return
             }
 

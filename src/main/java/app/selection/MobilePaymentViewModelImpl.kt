@@ -24,4 +24,3 @@ class MobilePaymentViewModelImpl(
     val events: Flow<Boolean> = state.map { it != null }
 }
 
-typealias SelectionListenerImpl = MobilePaymentViewModelImpl

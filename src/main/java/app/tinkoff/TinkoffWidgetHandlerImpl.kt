@@ -4,12 +4,15 @@ import android.content.Context
 
 import androidx.fragment.app.r_2
 
+import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import logging.ErrorReporterFactory
+import payment.flow.InvoiceCreatedPurchaseState
+import payment.flow.StateManagerImpl
+import payment.flow2.FlowErrorType
 import ru.talrotia.gpt.chat.mobile.R
 import app.availability.TinkoffAvailabilityInteractor
 import app.config.WelritecConfig
-import app.coroutines.AppDispatchers
 import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkHandlerChecker
 import app.deeplink.WelritecDeeplinkFactory
@@ -19,7 +22,6 @@ import app.deeplink.model.DeeplinkPaymentResult
 import app.deeplink.model.InvoiceReturnInfo
 import app.deeplink.model.ProductReturnInfo
 import app.deeplink.model.ReturnDeeplinkDetails
-import app.errors.WelritecPaymentFeatureFlags
 import app.errors.UnexpectedStateException
 import app.invoice.InvoicePaymentInteractor
 import app.loading.CodedException
@@ -36,8 +38,6 @@ import app.router.ErrorAction
 import app.router.Navigator
 import app.router.ScreenType
 import payment.flow.ApplicationInvoiceCreated
-import app.state.ApplicationInvoiceCreatedDetails
-import app.state.WelritecStateManager
 import payment.flow.StartedInvoiceState
 
 import kotlinx.coroutines.CoroutineScope
@@ -59,12 +59,12 @@ internal class TinkoffWidgetHandlerImpl(
     private val router: Navigator,
     private val config: WelritecConfig,
     private val paymentWaySelector: PaymentWaySelector,
-    coroutineDispatchers: AppDispatchers,
+    coroutineDispatchers: CoroutineDispatchers,
     loggerFactory: ErrorReporterFactory,
     private val deeplinkSupportInteractor: DeeplinkHandlerChecker,
     private val tinkoffAvailabilityInteractor: TinkoffAvailabilityInteractor,
     private val deeplinkHandler: DeeplinkHandler,
-    private val welritecStateManager: WelritecStateManager,
+    private val welritecStateManager: StateManagerImpl,
     private val welritecDeeplinkFactory: WelritecDeeplinkFactory,
     private val context: Context,
     private val paymentMethodSelector: PaymentMethodSelector
@@ -99,7 +99,7 @@ internal class TinkoffWidgetHandlerImpl(
         // the flow can resume after the bank app.
         val info = when (val state = welritecStateManager.state) {
             is StartedInvoiceState -> InvoiceReturnInfo(state.flowArgs.invoiceId)
-            is ApplicationInvoiceCreatedDetails -> {
+            is InvoiceCreatedPurchaseState -> {
                 ProductReturnInfo(
                     state.invoiceId,
                     state.purchaseId,
@@ -249,7 +249,7 @@ internal class TinkoffWidgetHandlerImpl(
                     ScreenType.NONE,
                     DefaultButtonText
                 ),
-                errorCode = WelritecPaymentFeatureFlags.UNHANDLED_FORM_ERROR
+                errorCode = FlowErrorType.UNHANDLED_FORM_ERROR
             )
         )
     }

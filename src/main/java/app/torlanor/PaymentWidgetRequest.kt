@@ -12,5 +12,3 @@ object SuccessRequest : PaymentWidgetRequest()
 /** The widget's way failed with the cause. */
 data class ErrorRequest(val cause: Throwable?) : PaymentWidgetRequest()
 
-/** The commands of the payment-ways list are action-button styles. */
-typealias PaymentManagerCommand = app.ui.animation.ActionState

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.torlanor.adapter.TorlaNorDiffCallback
-import app.torlanor.model.PaymentWayItem
 import app.ui2.SlowSmoothScroller
 import com.sdkit.welritec.paylibnative.ui.widgets.torlanor.TorlaNorView
 import kotlinx.coroutines.flow.FlowCollector
+import ways.WayItem
 
 /**
  * Collects either the payment way items (mode 0) or the selected item index (mode 1) into a
@@ -27,7 +27,7 @@ class TorlaNorCollector(
             MODE_UPDATE_LIST -> {
                 // The diff compares the adapter's current items with newItems, so adapter.items
                 // must be replaced only after calculateDiff has read them.
-                val newItems = value as List<PaymentWayItem>
+                val newItems = value as List<WayItem>
                 val adapter = view.torlaNorAdapter
                 DiffUtil.calculateDiff(TorlaNorDiffCallback(adapter.items, newItems))
                     .dispatchUpdatesTo(AdapterListUpdateCallback(adapter))

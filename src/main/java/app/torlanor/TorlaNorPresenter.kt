@@ -1,10 +1,11 @@
 package app.torlanor
 
+import app.model.Invoice
+import app.model.PaymentWayType
+import app.ui.animation.ActionState
 import tracking.Analytics
 import bistro.BistroWidgetHandler
 import cardpay.CardPayWidgetHandler
-import cards.CardsResponse
-import cards.InvoicePaymentWay
 import dispatchers.CoroutineDispatchers
 import invoice.InvoiceHolder
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ class TorlaNorPresenter(
     private val webPayWidgetHandler: WebPayWidgetHandler,
     private val cardPayWidgetHandler: CardPayWidgetHandler,
     internal val paymentWaySelector: PaymentWaySelector,
-) : WaysPresenter {
+) : TorlaNorWidgetHandler {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     internal val widgetRequests = MutableSharedFlow<PaymentWidgetRequest>()
@@ -51,7 +52,7 @@ class TorlaNorPresenter(
      * With one replayed value and DROP_OLDEST, emit never suspends and a late collector gets only
      * the latest command.
      */
-    internal val commands = MutableSharedFlow<PaymentManagerCommand>(
+    internal val commands = MutableSharedFlow<ActionState>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -75,9 +76,9 @@ class TorlaNorPresenter(
         val invoiceFlow = invoiceHolder.createInvoiceFlow()
 
         // Suspends until the invoice flow emits, and uses only that first response.
-        val invoiceResponse: CardsResponse = invoiceFlow.first()
+        val invoiceResponse: Invoice = invoiceFlow.first()
 
-        val orderedWays = invoiceResponse.torlaNor.mapNotNull { InvoicePaymentWay.of(it) }
+        val orderedWays = invoiceResponse.torlaNor.mapNotNull { PaymentWayType.of(it) }
 
         // With no selection the first item is preselected. If the selected way is not in the list,
         // no item is selected.
@@ -86,7 +87,7 @@ class TorlaNorPresenter(
         }
     }
 
-    private suspend fun collectEnabledWays(waysOrder: List<InvoicePaymentWay>) =
+    private suspend fun collectEnabledWays(waysOrder: List<PaymentWayType>) =
         mutableListOf<PaymentWay>().apply {
             if (webPayWidgetHandler.isEnabled()) {
                 add(PaymentWay.WEBPAY)

@@ -26,5 +26,3 @@ interface TorlaNorWidgetHandler {
     suspend fun handleSelection(): Boolean
 }
 
-/** The same role under the presenter's name for it. */
-typealias WaysPresenter = TorlaNorWidgetHandler

@@ -24,7 +24,7 @@ import animation.DisposeEffect
 import app.router.InternalRouter
 import app.ui.animation.ActionState
 import chat.ui.screens.ListenerHolder
-import confirmation.MobileConfirmationFragment
+import confirmation.ConfirmationFragment
 import confirmation.MobileConfirmationStartParams
 import drawing.DrawingOps
 import focus.FocusMover as Navigator
@@ -136,7 +136,7 @@ class DispatchLambda(
                     "param_mobile_confirmation_start_params",
                     secondary as MobileConfirmationStartParams
                 )
-                transaction.i(ResIds.fragmentContainer, MobileConfirmationFragment::class.java, bundle)
+                transaction.i(ResIds.fragmentContainer, ConfirmationFragment::class.java, bundle)
             }
             else -> {
                 InternalRouter.applyAnimations(primary as InternalRouter, transaction)

@@ -30,7 +30,7 @@ import payment.flow2.PaymentStateProcessor
 import tracking.Analytics
 
 /**
- * The web payment screen's view model (the cards factory calls it WebViewModel). Its state is a
+ * The web payment screen's view model. Its state is a
  * WebPaymentViewState; pages to load go out on [urlEvents] (WebEventHandler 1), a close on
  * [closeEvents] (WebEventHandler 0). A link the WebView cannot open itself (a bank app's) becomes
  * the SECOND state with that link, which the screen opens through an intent.

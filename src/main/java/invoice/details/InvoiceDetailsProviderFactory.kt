@@ -8,7 +8,6 @@ import app.torlanor.TorlaNorPresenter
 import app.torlanor.TorlaNorWidgetHandler
 import bistro.BistroWidgetHandler
 import cardpay.CardPayWidgetHandler
-import cards.StorageHolder
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import logging.LoggerFactory
@@ -19,6 +18,7 @@ import presentation.PaymentButtonFactory
 import presentation.ReducerStore
 import tinkoff.TinkoffWidgetHandler
 import tracking.Analytics
+import walletimpl.CardsHolderImpl
 import webpay.WebPayWidgetHandler
 
 /**
@@ -51,7 +51,7 @@ class InvoiceDetailsProviderFactory(
             eighth.get() as PaymentButtonFactory,
             ninth.get() as PaymentWaySelector,
             tenth.get() as TorlaNorWidgetHandler,
-            eleventh.get() as StorageHolder,
+            eleventh.get() as CardsHolderImpl,
         )
         else -> TorlaNorPresenter(
             first.get() as invoice.InvoiceHolder,

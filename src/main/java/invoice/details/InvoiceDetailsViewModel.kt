@@ -7,8 +7,6 @@ import app.router.ErrorAction
 import app.router.Navigator
 import app.router.ScreenType
 import base.PaymentViewModel
-import cards.StorageHolder
-import codes.ErrorCode
 import common.cancelPending
 import errors.ErrorReporter
 import app.payment.PaymentParameters
@@ -27,6 +25,7 @@ import payment.flow.FinishingInvoiceState
 import payment.flow.FinishingPurchaseState
 import payment.flow.IdleState
 import payment.flow.StateManager
+import payment.flow2.FlowErrorType
 import presentation.InvoiceViewState
 import presentation.PaymentButton
 import presentation.PaymentButtonFactory
@@ -37,6 +36,7 @@ import tracking.LoadStart
 import tracking.LoadSuccess
 import tracking.ScreenEvent
 import tracking.logInvoiceLoadError
+import walletimpl.CardsHolderImpl
 
 internal class InvoiceDetailsViewModel(
     private val invoiceHolder: InvoiceHolder,
@@ -49,7 +49,7 @@ internal class InvoiceDetailsViewModel(
     private val paymentButtonFactory: PaymentButtonFactory,
     internal val paymentWaySelector: PaymentWaySelector,
     internal val torlaNorWidgetHandler: TorlaNorWidgetHandler,
-    cardsHolder: StorageHolder
+    cardsHolder: CardsHolderImpl
 ) : PaymentViewModel<InvoiceViewState>() {
 
     private val logger = loggerFactory.create("InvoiceDetailsViewModel")
@@ -160,7 +160,7 @@ internal class InvoiceDetailsViewModel(
             PaymentParameters(
                 errorDescription = ErrorReporter.message(null, throwable),
                 errorAction = action,
-                errorCode = ErrorCode.UNHANDLED_FORM_ERROR
+                errorCode = FlowErrorType.UNHANDLED_FORM_ERROR
             )
         )
     }

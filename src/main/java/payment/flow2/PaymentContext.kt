@@ -62,9 +62,6 @@ fun interface FlowProvider {
 /** The result of an application's or a purchase's payment. */
 data class PurchaseResult(val status: PaymentStatus?)
 
-/** The flow's result code under the name the status poll reports it by. */
-typealias PaymentResultCode = FlowErrorType
-
 /**
  * Asks the payment backend for the invoice's status after the wait: paid is a success; an invoice not paid
  * (yet) is an error that polling again may still change.

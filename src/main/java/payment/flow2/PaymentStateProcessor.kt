@@ -182,7 +182,7 @@ internal class PaymentStateProcessor(
             PaymentResultParams(
                 message = toErrorMessage(null, throwable),
                 action = ErrorAction(ScreenType.DEEPLINK_RESULT, ReportErrorAction),
-                paymentResultCode = PaymentResultCode.UNHANDLED_FORM_ERROR
+                paymentResultCode = FlowErrorType.UNHANDLED_FORM_ERROR
             )
         )
     }
@@ -195,7 +195,7 @@ internal class PaymentStateProcessor(
             paymentContext.router.showSuccessfulPaymentScreen(
                 params = SuccessfulPaymentParams(
                     true,
-                    PaymentResultCode.SUCCESSFUL_PAYMENT,
+                    FlowErrorType.SUCCESSFUL_PAYMENT,
                     paymentContext.currentStatus?.isSuccess ?: false,
                     paymentContext.currentStatus?.orderId
                 )

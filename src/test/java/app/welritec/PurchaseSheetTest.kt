@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.cards.PaymentFragment
 import app.database.DatabaseBuilder
 import app.loading.LoadingFragment
 import app.onlinePaymentSheet
@@ -18,7 +19,6 @@ import app.installTinkoffBankApp
 import app.payment.PaymentErrorFragment
 import app.welritec.ui.WelritecNativeFragment
 import billing.BillingOptions
-import cards.CardsFragment
 import confirmation.ConfirmationFragment
 import phone.PhoneInputFragment
 import app.webview.WebPaymentFragment
@@ -139,7 +139,7 @@ class PurchaseSheetTest {
 
         // No card to pay with: the card way opens the (empty) saved cards, whose "add card and pay" asks first.
         payButton(sheet)!!.performClick()
-        awaitMain { screen(sheet) is CardsFragment }
+        awaitMain { screen(sheet) is PaymentFragment }
         val addCardAndPay = sheet.get().findViewById<View>(R.id.cards_add_card_and_pay)
         awaitMain { addCardAndPay.visibility == View.VISIBLE }
         addCardAndPay.performClick()
@@ -254,7 +254,7 @@ class PurchaseSheetTest {
         awaitMain { screen(sheet) is PaymentErrorFragment }
         sheet.get().findViewById<View>(R.id.partnerButton).performClick()
         val cards = { sheet.get().findViewById<RecyclerView>(ResIds.cardsList) }
-        awaitMain { screen(sheet) is CardsFragment && cards()?.childCount == 2 }
+        awaitMain { screen(sheet) is PaymentFragment && cards()?.childCount == 2 }
         return cards()
     }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.torlanor.PaymentWay
-import app.torlanor.model.PaymentWayItem
 import ru.talrotia.gpt.chat.mobile.R
+import ways.WayItem
 
 /**
  * The rows of the payment-ways list: each way's title, checked when selected. A tap on a row
@@ -14,7 +14,7 @@ import ru.talrotia.gpt.chat.mobile.R
  */
 class TorlaNorAdapter : RecyclerView.Adapter<TorlaNorAdapter.WayViewHolder>() {
 
-    var items: List<PaymentWayItem> = emptyList()
+    var items: List<WayItem> = emptyList()
 
     var onWayClicked: ((PaymentWay) -> Unit)? = null
 

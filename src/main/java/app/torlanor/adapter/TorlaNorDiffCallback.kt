@@ -1,12 +1,12 @@
 package app.torlanor.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.torlanor.model.PaymentWayItem
+import ways.WayItem
 
 /** Compares two lists of payment-way rows: a row is the same way, its content the same selection. */
 class TorlaNorDiffCallback(
-    private val oldItems: List<PaymentWayItem>,
-    private val newItems: List<PaymentWayItem>,
+    private val oldItems: List<WayItem>,
+    private val newItems: List<WayItem>,
 ) : DiffUtil.Callback() {
     override fun getOldListSize() = oldItems.size
 

@@ -2,11 +2,11 @@ package app.ui.animation
 
 import androidx.fragment.app.j0_2
 import app.dispatch.ActionFunction
-import app.logging.Logger
 import app.welritec.ui.Dismissible
 import app.welritec.ui.WelritecNativeFragment
 import app.res.ResIds
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecButton
+import logging.ErrorReporter
 
 // kind 0 refreshes the button icon; otherwise handles the sheet being hidden.
 class SheetActionHandler(private val kind: Int, private val receiver: Any) :
@@ -31,7 +31,7 @@ class SheetActionHandler(private val kind: Int, private val receiver: Any) :
                         )
                         return
                     } catch (e: IllegalStateException) {
-                        val logger: Logger? = paymentFragment.logger
+                        val logger: ErrorReporter? = paymentFragment.logger
                         if (logger != null) {
                             logger.e(null, ActionFunction(17, e))
                         }
@@ -52,7 +52,7 @@ class SheetActionHandler(private val kind: Int, private val receiver: Any) :
                             false
                         )
                     } catch (e2: IllegalStateException) {
-                        val logger2: Logger? = paymentFragment.logger
+                        val logger2: ErrorReporter? = paymentFragment.logger
                         if (logger2 != null) {
                             logger2.e(null, ActionFunction(17, e2))
                         }

@@ -13,17 +13,18 @@ import androidx.compose.ui.platform.q2_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.e0_2
+import app.cards.PaymentFragment
+import app.payment.ErrorDescription
+import app.payment.PaymentErrorFragment
+import app.router.InternalRouter
+import app.router.ScreenType
 import bank.BankSelectionFragment
-import cards.CardsFragment
 import com.bumptech.glide.e_2
 import com.bumptech.glide.manager.r_2
 import confirmation.ConfirmationFragment
 import app.welritec.di.DependencyContainer
-import core.ErrorReason
 import databinding.PaylibNativeBinding
 import deps.NativeDependencies
-import errors.ErrorFragment
-import errors.ErrorMessage
 import errors.ErrorParameters
 import extensions.CursorUtil
 import helpers.IconCache
@@ -33,14 +34,15 @@ import manualupdate.ManualUpdateFragment
 import app.loading.LoadingFragment
 import methods.PaymentMethodsFragment
 import palette.Colors
+import payment.flow.PurchaseState
+import payment.flow.StateManagerImpl
+import payment.flow2.FlowErrorType
 import phone.PhoneInputFragment
 import res.Dimens
 import res.Layouts
 import res.Strings
 import routing.Destinations
 import app.router.ErrorAction
-import routing.ErrorActionType
-import routing.RouterImpl
 import routing.RouterLogMessages
 import shared.CommonUtils
 import app.ui.animation.SheetActionHandler
@@ -53,9 +55,7 @@ import payment.flow.FinishingInvoiceState
 import payment.flow.FinishingPurchaseState
 import payment.flow.IdleState
 import payment.flow.InvoiceState
-import states.PaymentStateHolder
 import states.PaymentWaysState
-import states.ProductState
 import subscription.SubscriptionFragment
 import success.SuccessFragment
 import app.webview.WebPaymentFragment
@@ -201,26 +201,26 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
         if (savedInstanceState == null) {
             val router = getComponent()?.routerProvider?.get()
             if (router != null) {
-                // Throws ClassCastException unless the router is a RouterImpl whose state source
-                // is a PaymentStateHolder.
-                val routerImpl = router as RouterImpl
+                // Throws ClassCastException unless the router is an InternalRouter whose state source
+                // is a StateManagerImpl.
+                val routerImpl = router as InternalRouter
                 CursorUtil.logInfo(routerImpl.logger, RouterLogMessages.START)
-                when ((routerImpl.stateSource as PaymentStateHolder).state) {
+                when ((routerImpl.stateSource as StateManagerImpl).state) {
                     is FinishingInvoiceState, is FinishingPurchaseState, is ApplicationFinishing ->
                         routerImpl.navigate(Destinations.RESULT)
-                    is InvoiceState, is ProductState, is ApplicationState ->
+                    is InvoiceState, is PurchaseState, is ApplicationState ->
                         CommonUtils.showInvoiceDetails(routerImpl, false)
                     is PaymentWaysState -> routerImpl.showTorlaNor()
                     is IdleState -> {
                         // IdleState has no screen to open, so it shows a form error with an action
                         // of type NONE.
-                        val message = ErrorMessage(null, Strings.formErrorMessage, null)
-                        val action = ErrorAction(ErrorActionType.NONE, SheetCallbacks.EMPTY)
+                        val message = ErrorDescription(null, Strings.formErrorMessage, null)
+                        val action = ErrorAction(ScreenType.NONE, SheetCallbacks.EMPTY)
                         routerImpl.showErrorScreen(
                             ErrorParameters(
                                 message = message,
                                 action = action,
-                                reason = ErrorReason.UNHANDLED_FORM_ERROR,
+                                reason = FlowErrorType.UNHANDLED_FORM_ERROR,
                             )
                         )
                     }
@@ -258,7 +258,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
         // фабрика дочерних экранов
         getComponent()?.let { component ->
             val fragmentProviders: MutableMap<Class<*>, Any> = CommonUtils.newMapWithExpectedSize(13)
-            fragmentProviders[CardsFragment::class.java] = component.cardsFragmentProvider
+            fragmentProviders[PaymentFragment::class.java] = component.cardsFragmentProvider
             fragmentProviders[ConfirmationFragment::class.java] = component.confirmationFragmentProvider
             fragmentProviders[LoadingFragment::class.java] = component.loadingFragmentProvider
             fragmentProviders[InvoiceFragment::class.java] = component.invoiceFragmentProvider
@@ -266,7 +266,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
             fragmentProviders[StartFragment::class.java] = component.startFragmentProvider
             fragmentProviders[WebPaymentFragment::class.java] = component.webPaymentFragmentProvider
             fragmentProviders[SuccessFragment::class.java] = component.successFragmentProvider
-            fragmentProviders[ErrorFragment::class.java] = component.errorFragmentProvider
+            fragmentProviders[PaymentErrorFragment::class.java] = component.errorFragmentProvider
             fragmentProviders[SubscriptionFragment::class.java] = component.subscriptionFragmentProvider
             fragmentProviders[PhoneInputFragment::class.java] = component.phoneInputFragmentProvider
             fragmentProviders[BankSelectionFragment::class.java] = component.bankSelectionFragmentProvider

@@ -1,4 +1,0 @@
-package confirmation
-
-/** The sheet's payment confirmation screen under the name the router's transactions add it. */
-typealias MobileConfirmationFragment = ConfirmationFragment

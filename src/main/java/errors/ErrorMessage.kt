@@ -1,4 +1,0 @@
-package errors
-
-/** The error screen's text. */
-typealias ErrorMessage = app.payment.ErrorDescription

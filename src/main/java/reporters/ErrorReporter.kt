@@ -1,4 +1,0 @@
-package reporters
-
-/** The payment sheet's log of one component, under the name TokenWatcher uses. */
-typealias ErrorReporter = logging.ErrorReporter
