@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.emoji2.text.a_2
+import app.torlanor.PaymentWay
 import ca.BistroPaymentFragment
 import ca.BistroPaymentState
 import ca.BistroPaymentViewModelImpl
@@ -17,7 +18,6 @@ import h1.IndexedLambda
 import app.selection.MobilePaymentFragment
 import app.selection.MobilePaymentState
 import app.selection.MobilePaymentViewModelImpl
-import app.torlanor.PaymentStatus
 import app.regex.StringHelpers
 import java.io.File
 import java.io.IOException
@@ -272,7 +272,7 @@ class MultiTaskRunner (
                     (it as BistroPaymentViewModelImpl).state,
                     fragmentBistropayBistroPaymentBinding
                 )
-                it.paymentMethodListener.onSelected(PaymentStatus.BISTRO)
+                it.paymentMethodListener.onSelected(PaymentWay.BISTRO)
             }
             4 -> (find as MobilePaymentFragment).viewModel?.let {
                 val binding =
@@ -281,20 +281,20 @@ class MultiTaskRunner (
                     (it as MobilePaymentViewModelImpl).state,
                     binding
                 )
-                it.paymentMethodListener.onSelected(PaymentStatus.MOBILE)
+                it.paymentMethodListener.onSelected(PaymentWay.MOBILE)
             }
             5 -> (find as SbolPayFragment).viewModel?.let {
-                (it as SbolPayViewModelImpl).paymentMethodListener.onSelected(PaymentStatus.SBOLPAY)
+                (it as SbolPayViewModelImpl).paymentMethodListener.onSelected(PaymentWay.SBOLPAY)
             }
             6 -> (arg as TinkoffPaymentFragment).viewModel?.let {
                 val e2 = it as TinkoffPaymentViewModelImpl
                 val fragment =
                     TinkoffPaymentState.INSTANCE
                 CursorUtil.update(e2.state, fragment)
-                e2.paymentMethodListener.onSelected(PaymentStatus.TINKOFF)
+                e2.paymentMethodListener.onSelected(PaymentWay.TINKOFF)
             }
             else -> (arg as WebPayFragment).viewModel?.let {
-                (it as WebPayViewModelImpl).paymentMethodListener.onSelected(PaymentStatus.WEBPAY)
+                (it as WebPayViewModelImpl).paymentMethodListener.onSelected(PaymentWay.WEBPAY)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.selection
 
 import app.torlanor.Listenable
-import app.torlanor.PaymentStatus
 import app.torlanor.PaymentWay
 import app.torlanor.PaymentWaySelector
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.map
 /** View model of the mobile-payment widget (pay from the phone's balance). */
 class MobilePaymentViewModelImpl(
     paymentMethodListener: Listenable,
-    selectedWay: StateFlow<PaymentStatus?>,
+    selectedWay: StateFlow<PaymentWay?>,
 ) : WayWidgetViewModel(PaymentWay.MOBILE, paymentMethodListener, selectedWay), SelectionListener {
 
     /** Selects through the sheet's way selector. */

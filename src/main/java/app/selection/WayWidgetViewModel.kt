@@ -3,7 +3,7 @@ package app.selection
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.torlanor.Listenable
-import app.torlanor.PaymentStatus
+import app.torlanor.PaymentWay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
  * (the way selector); [selection] follows the selected way.
  */
 abstract class WayWidgetViewModel(
-    val way: PaymentStatus,
+    val way: PaymentWay,
     val paymentMethodListener: Listenable,
-    selectedWay: StateFlow<PaymentStatus?>,
+    selectedWay: StateFlow<PaymentWay?>,
 ) : ViewModel(), Listenable {
 
     /** Whether this widget's way is the selected one. */
@@ -31,7 +31,7 @@ abstract class WayWidgetViewModel(
         viewModelScope.launch { selection.collect { state.value = if (it) selected else null } }
     }
 
-    override fun onSelected(way: PaymentStatus) {
+    override fun onSelected(way: PaymentWay) {
         selection.value = way == this.way
     }
 }

@@ -2,5 +2,5 @@ package app.torlanor
 
 /** Listens to the choice of a payment way. */
 interface Listenable {
-    fun onSelected(way: PaymentStatus)
+    fun onSelected(way: PaymentWay)
 }

@@ -16,5 +16,5 @@ class PaymentWaySelector : Listenable {
         mutableSelected.value = way
     }
 
-    override fun onSelected(way: PaymentStatus) = select(way)
+    override fun onSelected(way: PaymentWay) = select(way)
 }

@@ -1,10 +1,10 @@
 package invoice.details
 
-import app.torlanor.PaymentStatus
+import app.torlanor.PaymentWay
 
 internal suspend fun InvoiceDetailsViewModel.openOfferLink() {
     val link = when (paymentWaySelector.selected.value) {
-        PaymentStatus.CARD, PaymentStatus.WEBPAY -> "https://docs.appshop.example/legal_info/offers"
+        PaymentWay.CARD, PaymentWay.WEBPAY -> "https://docs.appshop.example/legal_info/offers"
         else -> null
     }
     // With no selection, or any other payment way, no link exists and nothing is emitted.

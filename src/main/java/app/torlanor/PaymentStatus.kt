@@ -1,4 +1,0 @@
-package app.torlanor
-
-/** The payment way under the name the way widgets use. */
-typealias PaymentStatus = PaymentWay
