@@ -1,4 +1,4 @@
 package tokens
 
-/** A pay token, under the name TokenWatcher uses (cb.f_2). */
-typealias TokenResponse = cb.f_2
+/** A pay token for the payment sheet's requests. */
+class TokenResponse(val token: String)

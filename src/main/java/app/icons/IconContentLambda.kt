@@ -21,7 +21,6 @@ import graphics.BLACK
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-import runtime.ComposerImpl
 import runtime.PathBuilder
 import runtime.consume
 import runtime.shouldSkip
@@ -46,7 +45,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
         when (variant) {
             0 -> {
                 // nothing changed and the composer may skip this group
-                if ((changed and 0x0b) == 0x02 && (composer as ComposerImpl).shouldSkip()) {
+                if ((changed and 0x0b) == 0x02 && composer.shouldSkip()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -96,7 +95,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 n0_2.b(icon,
                     "menu",
                     c_2.g(base, 26),
-                    ((composer as ComposerImpl).consume(w_2.a) as ColorScheme).d(),
+                    (composer.consume(w_2.a) as ColorScheme).d(),
                     composer,
                     432,
                     0)
@@ -104,7 +103,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
             }
             else -> {
                 // nothing changed and the composer may skip this group
-                if ((changed and 0x0b) == 0x02 && (composer as ComposerImpl).shouldSkip()) {
+                if ((changed and 0x0b) == 0x02 && composer.shouldSkip()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -202,7 +201,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 n0_2.b(icon,
                     "ThemeMode",
                     c_2.g(base, 26),
-                    ((composer as ComposerImpl).consume(w_2.a) as ColorScheme).d(),
+                    (composer.consume(w_2.a) as ColorScheme).d(),
                     composer,
                     432,
                     0)
