@@ -1,24 +1,24 @@
 package base
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import me.r1_2
 
 /**
  * The payment sheet's screen view model (also named viewmodel.BaseViewModel and viewmodel.PaymentViewModel): its
  * state starts as the initial state, reducers replace it, and flows are collected in the view model's scope.
  * Kotlin screens give their initial state through [initialState], Java screens through [createInitialState].
  */
-abstract class PaymentViewModel<S> : a1_2() {
+abstract class PaymentViewModel<S> : ViewModel() {
 
     /** The screen's state. */
     @JvmField
-    val state: r1_2 = r1_2(null)
+    val state: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     init {
         state.value = createInitialState()

@@ -34,6 +34,6 @@ object IconCache {
             1 -> SuccessEffect(params)
             2 -> CancelEffect(params)
             3, 4, 5, 6 -> FailureEffect(params)
-            else -> throw androidx.fragment.app.r_2()
+            else -> throw NoWhenBranchMatchedException()
         }
 }

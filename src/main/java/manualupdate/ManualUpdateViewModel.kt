@@ -1,6 +1,6 @@
 package manualupdate
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.result.PaymentErrorHandler
 import app.router.ScreenType
@@ -17,7 +17,7 @@ import payment.flow2.PaymentContext
 class ManualUpdateViewModel(
     private val paymentContext: Any?,
     private val paymentErrorHandler: PaymentErrorHandler?,
-) : a1_2() {
+) : ViewModel() {
 
     private var polling: Job? = null
 

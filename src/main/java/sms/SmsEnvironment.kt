@@ -1,7 +1,7 @@
 package sms
 
 import android.content.Context
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cards.ReducerLambda
 import app.payment.result.PaymentErrorHandler
@@ -36,7 +36,7 @@ open class SmsEnvironment(
     val router: Navigator,
     val smsRetriever: SmsRetriever?,
     val analytics: Analytics?,
-) : a1_2() {
+) : ViewModel() {
 
     /** The number the code went to. */
     var phoneNumber: String? = null

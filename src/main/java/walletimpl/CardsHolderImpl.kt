@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import me.r1_2
 import paymentdata.ConfirmRequest
 import storage.StorageHolder
 
@@ -21,9 +20,9 @@ class CardsHolderImpl : StorageHolder {
 
     /** The selection, a [SelectionState]. */
     @JvmField
-    val cardsState = r1_2(SelectionState(null))
+    val cardsState = MutableStateFlow<Any?>(SelectionState(null))
 
-    val stateFlow: r1_2
+    val stateFlow: MutableStateFlow<Any?>
         get() = cardsState
 
     /** The saved cards, each with whether it is the selected one. */

@@ -21,6 +21,7 @@ import app.ui.animation.ActionEnabled
 import app.ui.animation.ActionHidden
 import app.ui.animation.ActionState
 import app.ui.payment.PaymentViewModelHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import presentation.InvoiceViewState
@@ -167,7 +168,7 @@ class ReducerLambda(
                 se.a_2.a(builder, "type", ue.g1_2.b)
                 val f = this.receiver as re.f_2
                 val name =
-                    "kotlinx.serialization.Sealed<" + (f.a as kotlin.jvm.internal.e_2).b() + ">"
+                    "kotlinx.serialization.Sealed<" + (f.a as kotlin.jvm.internal.ClassReference).simpleName + ">"
                 val serialDescriptor =
                     m7.g_2.A(
                         name,
@@ -290,7 +291,7 @@ class ReducerLambda(
 
             else -> {
                 (this.receiver as Context).unbindServiceConnection(
-                    (this.payload as kotlin.jvm.internal.y_2).k as ServiceConnection,
+                    (this.payload as Ref.ObjectRef<Any?>).element as ServiceConnection,
                 )
                 return Unit
             }

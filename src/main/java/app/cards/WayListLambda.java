@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import me.r1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CardsResponse;
 import walletimpl.CardsHolderImpl;
 
@@ -46,7 +46,7 @@ public final class WayListLambda extends SuspendLambda implements Function2<Obje
         List list = (List) cardsPair.getFirst();
         CardsResponse cardsResponse = (CardsResponse) cardsPair.getSecond();
         // cardsState is read from the holder on every emission rather than captured once.
-        r1_2 cardsState = ((CardsHolderImpl) this.this$0.cardsHolder).cardsState;
+        MutableStateFlow cardsState = ((CardsHolderImpl) this.this$0.cardsHolder).cardsState;
         e2_2 flowWrapper = new e2_2(13, cardsState);
         return new CombinedFlow(flowWrapper, list, cardsResponse, 0);
     }

@@ -12,7 +12,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 import app.cards.PaymentViewModel
 import app.model.Invoice
 import app.payment.PaymentMethod
@@ -129,7 +129,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
                 }
                 ExifInfo(rotation, isFlipped)
             } else {
-                throw androidx.fragment.app.r_2()
+                throw NoWhenBranchMatchedException()
             }
             exceptionSource.exception?.let { throw it }
             options.inMutable = false
@@ -187,7 +187,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
                         var sampleSize = when (scale.ordinal) {
                             0 -> Math.min(widthRatio, heightRatio)
                             1 -> Math.max(widthRatio, heightRatio)
-                            else -> throw androidx.fragment.app.r_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // A source smaller than the target gives a ratio of 0, and
                         // highestOneBit(0) is 0.
@@ -203,7 +203,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
                         var scaleFactor = when (scale.ordinal) {
                             0 -> Math.max(widthScale, heightScale)
                             1 -> Math.min(widthScale, heightScale)
-                            else -> throw androidx.fragment.app.r_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // With preventUpscale set, the result is never enlarged past its sampled
                         // size.
@@ -320,7 +320,7 @@ class ActionFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lam
         14 -> "notifyPaymentComplete() ${payload as PaymentCompleteEvent}"
         16 -> "loadInvoiceDetails onSuccess resultInfo = ${payload as LoadInfoResult}"
         17 -> "closeFragment: ${(payload as IllegalStateException).message}"
-        18 -> "create: got ${getOrNull(payload as a1_2)}"
+        18 -> "create: got ${getOrNull(payload as ViewModel)}"
         19 -> "pushPaymentSuccessScreen ${payload as ScreenParams}"
         // The cast only checks the payload type; the message is fixed.
         20 -> run { payload as InternalRouter; "addCard (via null)" }

@@ -1,7 +1,7 @@
 package app.loading;
 
-import androidx.fragment.app.r_2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.c_2;
@@ -97,7 +97,7 @@ public final class InvoiceStateHandler extends SuspendLambda implements Function
                     // Invoice, idle and empty states stay unchanged but are logged as errors; any
                     // other state type throws.
                     if (!(state instanceof InvoiceState) && !(state instanceof IdleState) && !(state instanceof EmptyState)) {
-                        throw new r_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     stateManagerImpl.logger.report(null, new StateLogMessage(state, 2));
                 }

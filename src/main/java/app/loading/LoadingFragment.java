@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.r_2;
 import androidx.fragment.app.s_2;
 
 import app.welritec.di.NativeViewModelsProvider;
@@ -17,6 +16,7 @@ import com.bumptech.glide.c_2;
 
 import exceptions.StateException;
 
+import kotlin.NoWhenBranchMatchedException;
 import payment.flow.ApplicationState;
 import payment.flow.EmptyState;
 import payment.flow.IdleState;
@@ -99,7 +99,7 @@ public final class LoadingFragment extends s_2 implements Dismissible {
             loadingViewModel.showError(new StateException());
         } else if (!(state instanceof EmptyState)) {
             // Any other state type throws.
-            throw new r_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

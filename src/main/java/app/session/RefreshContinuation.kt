@@ -3,7 +3,7 @@ package app.session
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.c_2
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import ud.ContinuationImpl
 
 /**
@@ -12,7 +12,7 @@ import ud.ContinuationImpl
  */
 class RefreshContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var lifecycleOwner: LifecycleOwner? = null
-    var ref: y_2? = null
+    var ref: Ref.ObjectRef<Any?>? = null
     var result: Any? = null
     var label: Int = 0
 

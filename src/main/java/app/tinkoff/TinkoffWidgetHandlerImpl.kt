@@ -2,7 +2,6 @@ package app.tinkoff
 
 import android.content.Context
 
-import androidx.fragment.app.r_2
 
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
@@ -91,7 +90,7 @@ internal class TinkoffWidgetHandlerImpl(
         // With a blank id no return deeplink can be built, so the error screen is shown and no
         // payment starts.
         if (bankInvoiceId.isBlank()) {
-            handleError(r_2("provideInitialReturnDeepLink вернул '$bankInvoiceId'", null))
+            handleError(NoWhenBranchMatchedException("provideInitialReturnDeepLink вернул '$bankInvoiceId'", null))
             return
         }
 

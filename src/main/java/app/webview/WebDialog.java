@@ -2,8 +2,9 @@ package app.webview;
 
 import android.content.Context;
 import android.webkit.WebView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class WebDialog extends y5.g_2 {
+public final class WebDialog extends BottomSheetDialog {
     public final WebPaymentFragment fragment;
 
     public WebDialog(WebPaymentFragment webPaymentFragment, Context context, int theme) {

@@ -2,7 +2,7 @@ package app.webview;
 
 import kotlin.coroutines.Continuation;
 
-import me.r1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import me.y0_2;
 
 import app.ui.screens.ViewStateRenderer;
@@ -33,7 +33,7 @@ public final class WebStateCollector extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         pd.l_2.Z1(obj);
         WebPaymentFragment webPaymentFragment = this.fragment;
-        r1_2 state = webPaymentFragment.getViewModel().state;
+        MutableStateFlow state = webPaymentFragment.getViewModel().state;
         // Every state the flow emits is handed to ViewStateRenderer in mode 4 for this fragment.
         pd.l_2.f1(pd.l_2.q1(new y0_2(state), new ViewStateRenderer(4, webPaymentFragment)), m7.g_2.T(webPaymentFragment));
         return kotlin.Unit.INSTANCE;

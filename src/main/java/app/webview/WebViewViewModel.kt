@@ -19,10 +19,10 @@ import app.websheet.SheetState
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import log.LoggerFactory
-import me.r1_2
 import payment.finish.FinishCode
 import payment.flow.FinishCodeReceiver
 import payment.flow2.PaymentContext
@@ -56,7 +56,7 @@ class WebViewViewModel(
 
     /** The screen's state: the page first. */
     @JvmField
-    val state: r1_2 = r1_2(WebPaymentViewState(WebPaymentSimpleState.FIRST, null))
+    val state: MutableStateFlow<Any?> = MutableStateFlow(WebPaymentViewState(WebPaymentSimpleState.FIRST, null))
 
     private val urls = Channel<String>(Channel.UNLIMITED)
     private val closes = Channel<Unit>(Channel.CONFLATED)

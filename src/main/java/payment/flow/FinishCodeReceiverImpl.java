@@ -1,12 +1,12 @@
 package payment.flow;
 
-import androidx.fragment.app.r_2;
 import cache.IconCache;
 import com.bumptech.glide.c_2;
 import deferred.PendingResult;
 import deferred.StateFlowFactory;
 import functions.IndexedFunction;
 import helper.CursorUtil;
+import kotlin.NoWhenBranchMatchedException;
 import log.LoggerFactory;
 import logging.ErrorReporter;
 import logging.ErrorReporterFactory;
@@ -70,7 +70,7 @@ public final class FinishCodeReceiverImpl implements FinishCodeReceiver {
                 KotlinIntrinsics.checkNotNullParameter("invoiceId", invoiceId);
                 // Case numbers index the FinishCodeCases table, not the enum ordinals. Case 1
                 // gives success, 2 gives cancel, and 3 to 6 give failure. Any other value throws
-                // r_2.
+                // NoWhenBranchMatchedException.
                 switch (FinishCodeCases.$SwitchMap$payment$finish$FinishCode[code.ordinal()]) {
                     case 1:
                         effect = new SuccessEffect(new InvoiceParams(invoiceId));
@@ -85,11 +85,11 @@ public final class FinishCodeReceiverImpl implements FinishCodeReceiver {
                         effect = new FailureEffect(new InvoiceFailureParams(invoiceId));
                         break;
                     default:
-                        throw new r_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 if (!(invoiceState instanceof FailedInvoiceState)) {
-                    throw new r_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The stored errorCode is not passed on. InvoiceFailureParams holds only the
                 // invoice id.
@@ -124,7 +124,7 @@ public final class FinishCodeReceiverImpl implements FinishCodeReceiver {
                 // A failed purchase ignores the finish code and reports the error code and any ids
                 // recorded by handleError.
                 if (!(purchaseState instanceof FailedPurchaseState)) {
-                    throw new r_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 FailedPurchaseState failed = (FailedPurchaseState) purchaseState;
                 String purchaseId = failed.purchaseId;
@@ -159,7 +159,7 @@ public final class FinishCodeReceiverImpl implements FinishCodeReceiver {
                 // A failed application ignores the finish code and reports the stored error code
                 // and ids.
                 if (!(applicationState instanceof ApplicationFailed)) {
-                    throw new r_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 String applicationId = applicationState.getFlowArgs().applicationId;
                 ApplicationFailed failed = (ApplicationFailed) applicationState;
@@ -172,9 +172,9 @@ public final class FinishCodeReceiverImpl implements FinishCodeReceiver {
             finishResult = new ApplicationEffect(effect);
         } else {
             // With no flow running, the finish code yields NoEffect. Any other state type throws
-            // r_2 before the pending result or the state is touched.
+            // NoWhenBranchMatchedException before the pending result or the state is touched.
             if (!(state instanceof IdleState) && !(state instanceof EmptyState)) {
-                throw new r_2();
+                throw new NoWhenBranchMatchedException();
             }
             finishResult = NoEffect.INSTANCE;
         }

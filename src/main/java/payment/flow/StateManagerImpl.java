@@ -1,6 +1,5 @@
 package payment.flow;
 
-import androidx.fragment.app.r_2;
 import api.ApiException;
 import api.NetworkException;
 import com.bumptech.glide.c_2;
@@ -11,6 +10,7 @@ import command.PurchaseCommand;
 import deeplink.serialization.DeeplinkDetailsJson;
 import error.ErrorInfo;
 import error.PaylibException;
+import kotlin.NoWhenBranchMatchedException;
 import log.LoggerFactory;
 import logging.ErrorReporter;
 import logging.ErrorReporterFactory;
@@ -80,7 +80,7 @@ public final class StateManagerImpl implements StateManager {
             }
             applicationState = new FailedPurchaseState(fallbackInvoiceId, errorInfo != null ? errorInfo.purchaseId : null, errorCode, ((PurchaseState) paymentState).getFlowArgs());
         } else if (!(paymentState instanceof IdleState) && !(paymentState instanceof EmptyState)) {
-            throw new r_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             // no flow is running: the error is only reported
             ErrorReporter reporter = this.logger;
@@ -94,7 +94,7 @@ public final class StateManagerImpl implements StateManager {
 
     /**
      * Each command becomes a finishing state that wraps the command itself. ResetCommand goes to
-     * IdleState, not EmptyState. Any other input throws r_2.
+     * IdleState, not EmptyState. Any other input throws NoWhenBranchMatchedException.
      */
     public final void updateState(c_2 state) {
         c_2 purchaseState;
@@ -107,7 +107,7 @@ public final class StateManagerImpl implements StateManager {
         } else if (state instanceof ResetCommand) {
             purchaseState = IdleState.INSTANCE;
         } else {
-            throw new r_2();
+            throw new NoWhenBranchMatchedException();
         }
         setState(purchaseState);
     }
@@ -145,7 +145,7 @@ public final class StateManagerImpl implements StateManager {
             ApplicationCommand applicationCommand = (ApplicationCommand) command;
             finishingPurchaseState = new ApplicationFinishing(applicationCommand.invoiceId, applicationCommand.purchaseId, state, new ApplicationFlowArgs(applicationCommand.applicationId, applicationCommand.developerPayload));
         } else {
-            throw new r_2();
+            throw new NoWhenBranchMatchedException();
         }
         return finishingPurchaseState;
     }

@@ -1,6 +1,6 @@
 package ui.payment
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cards.ReducerLambda
 import app.payment.result.PaymentErrorHandler
@@ -31,7 +31,7 @@ class PaymentViewModel(
     private val router: Navigator,
     paymentContext: Any?,
     private val paymentErrorHandler: PaymentErrorHandler,
-) : a1_2(), PaymentViewModelHolder {
+) : ViewModel(), PaymentViewModelHolder {
 
     override val featureFlags = FeatureFlags()
 

@@ -1,6 +1,5 @@
 package app.payment.result;
 
-import androidx.fragment.app.r_2;
 
 import app.payment.ErrorDescription;
 import app.payment.ErrorInfo;
@@ -15,6 +14,7 @@ import app.ui.animation.ActionStates;
 import billing.model.ProductFormat;
 import common.KotlinIntrinsics;
 import enums.StateIndex;
+import kotlin.NoWhenBranchMatchedException;
 import payment.flow2.FlowErrorType;
 import payments.PaymentPayload;
 import ru.rustore.sdk.billingclient.model.purchase.PurchaseState;
@@ -107,7 +107,7 @@ public final class PaymentErrorHandler {
                     break;
                 default:
                     // A state whose mapping is not 1 to 5 fails here rather than being shown.
-                    throw new r_2();
+                    throw new NoWhenBranchMatchedException();
             }
             ((InternalRouter) this.router).showResult(new PaymentParameters(null, errorInfo, errorAction, false, result, sheetState, 9));
         } else if (error instanceof WithPaymentStatus) {
@@ -144,7 +144,7 @@ public final class PaymentErrorHandler {
                     result = FlowErrorType.PAYMENT_TIMEOUT;
                     break;
                 default:
-                    throw new r_2();
+                    throw new NoWhenBranchMatchedException();
             }
             ((InternalRouter) this.router).showResult(new PaymentParameters(null, paymentResult, errorAction, false, result, sheetState, 9));
         } else if (error instanceof WithPurchaseState) {

@@ -6,12 +6,12 @@ import analytics.Analytics;
 import analytics.AnalyticsImpl;
 import analytics.CardSavingEvent;
 
-import me.r1_2;
 
 import app.websheet.SheetState;
 
 import app.router.Navigator;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import util.KotlinIntrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class SavingClickListener implements View.OnClickListener {
                       variable
                    );
 
-                r1_2 v = viewModel.state;
+                MutableStateFlow v = viewModel.state;
 
                 // The current state is only checked for null, never read, because the new state
                 // does not depend on it.
@@ -75,7 +75,7 @@ public final class SavingClickListener implements View.OnClickListener {
 
                 // Loading is set to true before navigate is called, so the view already shows
                 // loading when the route changes.
-                v.l(
+                v.setValue(
                    new CardSavingViewState(
                       true));
 
@@ -116,7 +116,7 @@ public final class SavingClickListener implements View.OnClickListener {
                       variable
                    );
 
-                r1_2 v = viewModel.state;
+                MutableStateFlow v = viewModel.state;
 
                 KotlinIntrinsics
                    .checkParameterNotNull(
@@ -124,7 +124,7 @@ public final class SavingClickListener implements View.OnClickListener {
                       (CardSavingViewState)
                          v.getValue());
 
-                v.l(
+                v.setValue(
                    new CardSavingViewState(
                       true));
 

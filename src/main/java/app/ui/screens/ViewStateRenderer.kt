@@ -3,6 +3,7 @@ package app.ui.screens
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.transition.TransitionManager
 import app.action.PaymentAction
 import app.payment.PaymentErrorFragment
 import app.payment.PaymentErrorViewState
@@ -12,7 +13,6 @@ import app.webview.WebPaymentFragment
 import app.webview.WebPaymentLoadingState
 import app.webview.WebPaymentSimpleState
 import app.webview.WebPaymentViewState
-import d4.t_2
 import invoice.details.InvoiceAnimationConfig
 import invoice.details.InvoiceAnimationStep
 import invoice.details.InvoiceFragment
@@ -41,7 +41,7 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
             1 -> {
                 val state2 = p0 as InvoiceViewState
                 val fragment2 = this.receiver as InvoiceFragment
-                t_2.a(fragment2.binding.sceneRoot, fragment2.transition)
+                TransitionManager.beginDelayedTransition(fragment2.binding.sceneRoot, fragment2.transition)
                 fragment2.binding.invoiceDetails.root.setVisibility(if (state2.isInvoiceVisible) 0 else 8)
                 fragment2.binding.viewDivider.setVisibility(if (state2.isInvoiceVisible) 0 else 8)
                 fragment2.binding.loading.root.setVisibility(if (state2.isLoading) 0 else 8)
@@ -104,7 +104,7 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
                         PaymentCancelled,
                         PaymentStatusFailure
                     ).contains(state3.paymentResult)
-                    t_2.a(
+                    TransitionManager.beginDelayedTransition(
                         paymentFragment.binding.sceneRoot,
                         paymentFragment.transition
                     )
@@ -135,7 +135,7 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
                 // view.
                 val isViewWeb = state5.webPaymentState is WebPaymentLoadingState
                 val isViewLoader = state5.webPaymentState is WebPaymentEmptyState || state5.webPaymentState == WebPaymentSimpleState.FIRST
-                t_2.a(fragment5.binding.sceneRoot, fragment5.transition)
+                TransitionManager.beginDelayedTransition(fragment5.binding.sceneRoot, fragment5.transition)
                 fragment5.binding.loading.root.visibility = if (isViewWeb) 0 else 8
                 fragment5.binding.webPayment.root.visibility = if (isViewLoader) 0 else 8
                 // Only a loading state supplies a user message; for every other state the message

@@ -1,8 +1,9 @@
 package app.welritec.di;
 
 import androidx.fragment.app.s_2;
-import androidx.lifecycle.a1_2;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 
 import log.LoggerFactory;
@@ -31,7 +32,7 @@ public abstract class NativeViewModelsProvider {
      * The provider is found by exact class key. A class with no entry throws IllegalStateException
      * naming its simple name.
      */
-    public final a1_2 getViewModel(s_2 fragment, Class cls) {
+    public final ViewModel getViewModel(s_2 fragment, Class cls) {
         l_2.d0("fragment", fragment);
         nd.a_2 provider = (nd.a_2) this.viewModelProviders.get(cls);
         if (provider == null) {
@@ -39,7 +40,7 @@ public abstract class NativeViewModelsProvider {
         }
         // A new factory wraps the provider on every call.
         ProviderViewModelFactory factory = new ProviderViewModelFactory(provider);
-        a1_2 viewModel = new androidx.activity.result.d_2(fragment.i(), factory).l(cls);
+        ViewModel viewModel = new ViewModelProvider(fragment.i(), factory).get(cls);
         // Logs the view model that was obtained
         ActionFunction message = new ActionFunction(18, viewModel);
         m2.b_2.y(this.logger, message);

@@ -1,11 +1,11 @@
 package chat.ui.screens
 
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import measure.Condition
 
 class ActionGuard(
     @JvmField val owner: GuardOwner,
-    @JvmField val prev: y_2,
+    @JvmField val prev: Ref.ObjectRef<Any?>,
     @JvmField val index: Int
 ) : Condition {
 
@@ -13,7 +13,7 @@ class ActionGuard(
      * The entry is read from prev on every check, so later changes to prev are seen.
      */
     override fun isMet(): Boolean {
-        val entry = this.prev.k as GuardEntry?
+        val entry = this.prev.element as GuardEntry?
         return this.owner.checkSatisfied(entry, this.index)
     }
 }

@@ -27,7 +27,7 @@ import gesture.ContainerContent
 import gesture.PlatformCheck
 import hosting.ViewHosts
 import kernel.UnitValue
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import layouts.BoxPolicies
 import modifiers.Alignments
 import modifiers.EmptyDecoration
@@ -56,7 +56,7 @@ class ChatScreenContent(
     @JvmField val extra: Any?,
     @JvmField val flags: Int,
     @JvmField val kind: Int
-) : m_2(2), Call2 {
+) : Lambda<Any?>(2), Call2 {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         Content(o1 as Composer, (o2 as Number).toInt())

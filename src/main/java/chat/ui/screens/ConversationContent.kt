@@ -10,7 +10,7 @@ import callable.Call1
 import callable.Call2
 import common.Shared
 import kernel.UnitValue
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import listing.ItemProvider
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 import widgets.WidgetSupport
@@ -19,7 +19,7 @@ import widgets.WidgetSupport
  * One lambda class serves six composables. Kind picks the call and fixes how the generic slots
  * arg2, arg4 and child are cast.
  */
-class ConversationContent : m_2, Call2 {
+class ConversationContent : Lambda<Any?>, Call2 {
     @JvmField
     val kind: Int
     @JvmField

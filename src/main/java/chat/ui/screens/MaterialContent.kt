@@ -13,7 +13,7 @@ import callable.Call1
 import callable.Call2
 import common.Shared
 import kernel.UnitValue
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import selection.SelectionState
 import widgets.WidgetSupport
 import windows.Popups
@@ -22,7 +22,7 @@ import windows.Popups
  * One lambda class serves five composables. Kindfi selects the call and the casts of arg, arg2,
  * arg3 and composable.
  */
-class MaterialContent : m_2, Call2 {
+class MaterialContent : Lambda<Any?>, Call2 {
     @JvmField
     val kindfi: Int
     @JvmField

@@ -2,7 +2,7 @@ package chat.ui.screens
 
 import callable.Call2
 import kernel.TaskLauncher
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import listing.ListScroller
 
@@ -10,7 +10,7 @@ class ScrollDirectionLambda(
     @JvmField val reverse: Boolean,
     @JvmField val scope: CoroutineScope,
     @JvmField val state: ListScroller
-) : m_2(2), Call2 {
+) : Lambda<Any?>(2), Call2 {
 
     override fun invoke(floatValue: Any?, floatValue2: Any?): Any? {
         val floatValue3 = (floatValue as Number).toFloat()

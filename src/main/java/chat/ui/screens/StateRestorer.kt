@@ -3,12 +3,12 @@ package chat.ui.screens
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import callable.Call1
 import common.Shared
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 
 class StateRestorer(
     @JvmField val canSave: SaveableStateRegistry?,
     @JvmField val kind: Int
-) : m_2(1), Call1 {
+) : Lambda<Any?>(1), Call1 {
 
     override fun invoke(obj: Any?): Any? {
         val canSave = this.canSave

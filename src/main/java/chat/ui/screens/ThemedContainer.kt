@@ -12,7 +12,7 @@ import common.Shared
 import composition.UpdaterScope
 import grouping.GroupEnds
 import kernel.UnitValue
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import layouts.RowPolicies
 import layouts.RowReceiver
 import layouts.Spacings
@@ -30,7 +30,7 @@ class ThemedContainer(
     @JvmField val content: Call3,
     @JvmField val changed: Int,
     @JvmField val kind: Int
-) : m_2(2), Call2 {
+) : Lambda<Any?>(2), Call2 {
 
     fun invoke(composer: Composer, i: Int) {
         val kind = this.kind
