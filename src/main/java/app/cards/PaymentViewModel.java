@@ -10,6 +10,7 @@ import app.router.InternalRouter;
 import app.router.Navigator;
 import app.router.ScreenType;
 import app.ui.animation.ActionState;
+import kotlin.collections.CollectionsKt;
 import payment.flow2.FlowErrorType;
 import config.PaymentConfig;
 import errors.ErrorMapper;
@@ -102,7 +103,7 @@ public final class PaymentViewModel extends BaseViewModel {
      */
     @Override
     public final Object createInitialState() {
-        java.util.List cards = pd.s_2.k;
+        java.util.List cards = CollectionsKt.emptyList();
         CardsPaymentState paymentState = CardsPaymentState.INITIAL;
         PaymentSelectionMode paymentSelectionMode = PaymentSelectionMode.SELECT_ANOTHER_PAYMENT_WAY;
         int title = Strings.title;

@@ -22,8 +22,12 @@ import app.ui.animation.ActionHidden
 import app.ui.animation.ActionState
 import app.ui.payment.PaymentViewModelHolder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import presentation.InvoiceViewState
 import sms.SmsEnvironment
 import ui.payment.PaymentViewState
@@ -165,14 +169,14 @@ class ReducerLambda(
     fun buildDescriptor(builder: se.a_2) {
         when (caseIndex) {
             12 -> {
-                se.a_2.a(builder, "type", ue.g1_2.b)
+                se.a_2.a(builder, "type", String.serializer().descriptor)
                 val f = this.receiver as re.f_2
                 val name =
                     "kotlinx.serialization.Sealed<" + (f.a as kotlin.jvm.internal.ClassReference).simpleName + ">"
                 val serialDescriptor =
                     m7.g_2.A(
                         name,
-                        se.m_2.a,
+                        SerialKind.CONTEXTUAL,
                         arrayOf<SerialDescriptor>(),
                         IndexedLambda(29, payload as Array<KSerializer<*>>),
                     )
@@ -188,7 +192,7 @@ class ReducerLambda(
                 for (item in enumValues) {
                     val serialDescriptor = m7.g_2.A(
                         prefix + "." + item.name,
-                        se.p_2.d,
+                        StructureKind.OBJECT,
                         arrayOf<SerialDescriptor>(),
                         se.l_2.k,
                     )
@@ -279,7 +283,7 @@ class ReducerLambda(
             }
 
             11 -> {
-                (this.receiver as qe.d_2).e(this.payload)
+                (this.receiver as Mutex).unlock(this.payload)
                 return Unit
             }
 

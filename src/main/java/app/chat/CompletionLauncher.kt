@@ -1,6 +1,6 @@
 package app.chat
 
-import je.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import app.channel.q_2
@@ -15,7 +15,7 @@ class CompletionLauncher(
      */
     suspend fun launch(sink: ProducerScope<String>) {
         val streamer = CompletionStreamer(service, params, sink)
-        withContext(h0_2.b) {
+        withContext(Dispatchers.IO) {
             streamer.run()
         }
     }

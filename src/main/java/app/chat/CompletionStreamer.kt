@@ -1,7 +1,7 @@
 package app.chat
 
 import com.google.gson.GsonBuilder
-import je.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import app.channel.q_2
@@ -54,7 +54,7 @@ class CompletionStreamer(
         val gson = GsonBuilder().setLenient().create()
 
         try {
-            var line: String? = withContext(h0_2.b) {
+            var line: String? = withContext(Dispatchers.IO) {
                 reader.readLine()
             }
             loop@ while (line != null) {
@@ -91,7 +91,7 @@ class CompletionStreamer(
                 } else if (line == "data: [DONE]") {
                     break@loop
                 }
-                line = withContext(h0_2.b) {
+                line = withContext(Dispatchers.IO) {
                     reader.readLine()
                 }
             }
@@ -103,7 +103,7 @@ class CompletionStreamer(
             throw Exception(ex)
         }
         finally {
-            withContext(h0_2.b){
+            withContext(Dispatchers.IO){
                 reader.close()
             }
             // The sink is closed on every exit from the read loop: end of input, break, or error.

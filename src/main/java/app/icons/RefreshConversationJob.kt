@@ -5,9 +5,9 @@ import app.conversations.DeleteConversationMessagesCoroutine
 
 import d0.x3_2
 
-import je.h0_2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 class RefreshConversationJob(
@@ -21,8 +21,8 @@ class RefreshConversationJob(
      * selection compared.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        od.a_2.G(h0_2.b) { deleteConversation(viewModel, conversationId) }
-        od.a_2.G(h0_2.b, DeleteConversationMessagesCoroutine(viewModel, conversationId))
+        od.a_2.G(Dispatchers.IO) { deleteConversation(viewModel, conversationId) }
+        od.a_2.G(Dispatchers.IO, DeleteConversationMessagesCoroutine(viewModel, conversationId))
         // Reset the selection when this conversation is the selected one
         if (selectedState.getValue() as Long == conversationId) {
             viewModel.clearSelection()

@@ -11,10 +11,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-import je.x_2;
 
-import oe.o_2;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import util.KotlinIntrinsics;
 
 import t0.q_2;
@@ -663,7 +665,7 @@ public abstract class ProductFormat {
         try {
             return
                 Arrays.asList(
-                    new x_2[]{new ke.b_2()}
+                    new MainDispatcherFactory[]{new AndroidDispatcherFactory()}
                 )
                     .iterator();
         } catch (
@@ -779,7 +781,7 @@ public abstract class ProductFormat {
         try {
             return
                Arrays.asList(
-                    new o_2[]{new ke.a_2()}
+                    new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}
                ).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(

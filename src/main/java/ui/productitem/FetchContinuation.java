@@ -2,16 +2,16 @@ package ui.productitem;
 
 import java.io.Serializable;
 
-import sd.e_2;
 
-import ud.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended ProductLoader.fetch call. value and savedState keep intermediate
  * values across a suspension point.
  */
 public final class FetchContinuation
-   extends c_2 {
+   extends ContinuationImpl {
 
     public final ProductLoader loader;
 
@@ -23,7 +23,7 @@ public final class FetchContinuation
 
     public FetchContinuation(
          ProductLoader owner,
-         e_2
+         Continuation
              pipelineDebug
     ) {
 

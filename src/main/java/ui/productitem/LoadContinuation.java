@@ -1,14 +1,14 @@
 package ui.productitem;
 
-import sd.e_2;
 
-import ud.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended ProductLoader.load call between suspension and resumption.
  */
 public final class LoadContinuation
-   extends c_2 {
+   extends ContinuationImpl {
 
     public Object result;
 
@@ -19,7 +19,7 @@ public final class LoadContinuation
 
     public LoadContinuation(
         ProductLoader initialProductItemView,
-        e_2 input
+        Continuation input
      ) {
 
         super(
