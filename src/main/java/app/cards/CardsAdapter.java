@@ -77,7 +77,7 @@ public final class CardsAdapter extends AdapterBase {
         } else {
             ((ImageView) iconView).setImageResource(Drawables.cardPlaceholder);
         }
-        ((TextView) binding.nameView).setText(card.name);
+        binding.nameView.setText(card.name);
         TextView desc = binding.descriptionView;
         String description = card.description;
         desc.setText(description);

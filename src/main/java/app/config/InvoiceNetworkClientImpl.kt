@@ -42,7 +42,7 @@ internal class InvoiceNetworkClientImpl(
      * Assumes the provider is a LoggerFactory; any other implementation fails the cast at
      * construction.
      */
-    private val logger = (loggerFactory as LoggerFactory).get("InvoiceNetworkClientImpl")
+    private val logger = loggerFactory.get("InvoiceNetworkClientImpl")
 
     override fun getDeviceInfo(): DeviceInfo {
         val buildWrapper = infoProvider.config

@@ -48,7 +48,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 // result is exactly 2. For example, changed 2 or 6 (6 and 11 = 2) qualifies, while
                 // 3 or 10 does not.
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.D()) {
                         composerImpl.X()
                         return
@@ -61,7 +61,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                     androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, 0.0f, padding, 4), 32f
                     )
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.c0(733328855)
                 val boxMeasure = r.p_2.c(o0.a_2.k, false, composerImpl)
                 composerImpl.c0(-1323940314)
@@ -147,7 +147,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
             }
             1 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.D()) {
                         composerImpl.X()
                         return
@@ -163,7 +163,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
             }
             else -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.D()) {
                         composerImpl.X()
                         return
@@ -194,7 +194,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 val tint = w_2.a
                 // The tint is read from the composition at draw time through w_2.a, not from a
                 // fixed color.
-                n0_2.b(stopIcon, string, paddedModifier, ((composer as Composer).m(tint) as ColorScheme).d(), composer, 384, 0)
+                n0_2.b(stopIcon, string, paddedModifier, (composer.m(tint) as ColorScheme).d(), composer, 384, 0)
                 return
             }
         }

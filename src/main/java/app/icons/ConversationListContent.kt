@@ -38,10 +38,10 @@ class ConversationListContent(
         // When bits 4 to 6 of flags (mask 112) are all clear, 32 or 16 is added depending on
         // e(index). For example, flags 0 becomes 32 or 16.
         var variable =
-            if ((flags and 112) == 0) flags or (if ((composer as Composer).e(index)) 32 else 16) else flags
+            if ((flags and 112) == 0) flags or (if (composer.e(index)) 32 else 16) else flags
         // The row exits early only when the masked bits equal 144, which is bits 4 and 7, and D()
         // is true. For example, 16 | 128 = 144.
-        if ((variable and 721) == 144 && (composer as Composer).D()) {
+        if ((variable and 721) == 144 && composer.D()) {
             composer.X()
             return
         }

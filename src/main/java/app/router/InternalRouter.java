@@ -75,7 +75,7 @@ public final class InternalRouter implements Navigator {
      * then commits with state loss allowed.
      */
     public final void performTransaction(Function1 block) {
-        FragmentHolder holder = (FragmentHolder) fragmentHandlerProvider.holder.get();
+        FragmentHolder holder = fragmentHandlerProvider.holder.get();
         // With no holder, block is never invoked.
         if (holder != null) {
             FragmentManager manager = holder.fragment.getChildFragmentManager();
@@ -101,7 +101,7 @@ public final class InternalRouter implements Navigator {
         boolean backEnabled = params != null ? params.backEnabled : false;
         CardSaveMessage logMessage = new CardSaveMessage(cardSaved, backEnabled);
         CursorUtil.logEvent(logger, logMessage);
-        FragmentHolder holder = (FragmentHolder) fragmentHandlerProvider.holder.get();
+        FragmentHolder holder = fragmentHandlerProvider.holder.get();
         if (holder != null) {
             WelritecNativeFragment welritecNativeFragment = (WelritecNativeFragment) holder.fragment;
             FragmentManager manager = welritecNativeFragment.getChildFragmentManager();
@@ -127,7 +127,7 @@ public final class InternalRouter implements Navigator {
     public final void closeScreen() {
         ScreenName event = ScreenName.closeWelritec;
         CursorUtil.logEvent(logger, event);
-        FragmentHolder holder = (FragmentHolder) fragmentHandlerProvider.holder.get();
+        FragmentHolder holder = fragmentHandlerProvider.holder.get();
         if (holder != null) {
             WelritecNativeFragment fragment = (WelritecNativeFragment) holder.fragment;
             fragment.isEnabled = false;
@@ -224,7 +224,7 @@ public final class InternalRouter implements Navigator {
     @Override
     public final void back() {
         CursorUtil.logEvent(logger, ScreenName.navigateBack);
-        FragmentHolder holder = (FragmentHolder) fragmentHandlerProvider.holder.get();
+        FragmentHolder holder = fragmentHandlerProvider.holder.get();
         if (holder != null) {
             FragmentManager manager = holder.fragment.getChildFragmentManager();
             androidx.fragment.app.Fragment current = manager.findFragmentById(res.ResIds.fragmentContainer);

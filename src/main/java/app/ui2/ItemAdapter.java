@@ -93,7 +93,7 @@ public final class ItemAdapter extends RecyclerAdapter {
         final Object value = differ.currentList.get(position);
         // Null list entries fail here before the binder runs.
         KotlinIntrinsics.checkNotNullExpressionValue("data", value);
-        ((Lambda2)itemBinder).apply(value, h.binding);
+        itemBinder.apply(value, h.binding);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.webview;
 
 import android.content.Context;
-import android.webkit.WebView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class WebDialog extends BottomSheetDialog {
@@ -17,8 +16,8 @@ public final class WebDialog extends BottomSheetDialog {
         WebPaymentFragment webPaymentFragment = this.fragment;
         // Back first walks the WebView's history. Only when there is no earlier page does it
         // dismiss the dialog and ask the view model to close.
-        if (((WebView) webPaymentFragment.getBinding().content.webView).canGoBack()) {
-            ((WebView) webPaymentFragment.getBinding().content.webView).goBack();
+        if (webPaymentFragment.getBinding().content.webView.canGoBack()) {
+            webPaymentFragment.getBinding().content.webView.goBack();
         } else {
             super.onBackPressed();
             webPaymentFragment.getViewModel().close();

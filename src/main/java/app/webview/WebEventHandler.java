@@ -1,6 +1,5 @@
 package app.webview;
 
-import android.webkit.WebView;
 
 import util.CursorUtil;
 import deeplink.DeeplinkMessage;
@@ -31,7 +30,7 @@ public final class WebEventHandler implements kotlinx.coroutines.flow.FlowCollec
             default:
                 String str = (String) obj;
                 CursorUtil.log(webPaymentFragment.logger, new DeeplinkMessage(str, 9));
-                ((WebView) webPaymentFragment.getBinding().content.webView).loadUrl(str);
+                webPaymentFragment.getBinding().content.webView.loadUrl(str);
                 return unit;
         }
     }

@@ -48,7 +48,6 @@ public final class SavingClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkParameterNotNull("this$0", aOwner);
 
                 CardSavingViewModel viewModel =
-                   (CardSavingViewModel)
                       aOwner.viewModelLazy.getValue();
 
                 Analytics analytics = viewModel.analytics;
@@ -101,7 +100,6 @@ public final class SavingClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkParameterNotNull("this$0", aOwner);
 
                 CardSavingViewModel viewModel =
-                   (CardSavingViewModel)
                       aOwner.viewModelLazy.getValue();
 
                 Analytics analytics = viewModel.analytics;

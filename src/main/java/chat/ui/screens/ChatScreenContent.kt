@@ -88,9 +88,8 @@ class ChatScreenContent(
                 // Compose skip check: an unchanged argument with no forced pass leaves the
                 // previous output in place.
                 if ((n and 0xb) == 2) {
-                    val skipping = composer as Composer
-                    if (skipping.canSkip()) {
-                        skipping.skipToGroupEnd()
+                    if (composer.canSkip()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -119,9 +118,8 @@ class ChatScreenContent(
             }
             4 -> {
                 if ((n and 0xb) == 2) {
-                    val skipping = composer as Composer
-                    if (skipping.canSkip()) {
-                        skipping.skipToGroupEnd()
+                    if (composer.canSkip()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -134,7 +132,7 @@ class ChatScreenContent(
                 Shared.requireArgument("paddingValues", padding)
                 val outlined = androidx.compose.ui.draw.a_2.f(container, CutoutDrawer(size, padding, 4))
                 val content = extra as Call2
-                val impl = composer as Composer
+                val impl = composer
                 // The endGroup calls after content close the groups and node opened from here.
                 // Adding or dropping a start or end call breaks that pairing.
                 impl.startGroup(733328855)
@@ -184,9 +182,8 @@ class ChatScreenContent(
             }
             7 -> {
                 if ((n and 0xb) == 2) {
-                    val skipping = composer as Composer
-                    if (skipping.canSkip()) {
-                        skipping.skipToGroupEnd()
+                    if (composer.canSkip()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

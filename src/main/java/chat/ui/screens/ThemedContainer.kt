@@ -45,9 +45,8 @@ class ThemedContainer(
                 // This is the Compose skip check. When the argument is unchanged and no pass is
                 // forced, the previous output stays and no groups are opened.
                 if ((i and 0xb) == 2) {
-                    val skipping = composer as Composer
-                    if (skipping.canSkip()) {
-                        skipping.skipToGroupEnd()
+                    if (composer.canSkip()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -56,7 +55,7 @@ class ThemedContainer(
                 // For example, changed = 0x10000 gives 0x10000 shr 6 = 0x400, masked to 0x400, or
                 // 0x1b0 = 0x5b0.
                 val flags = ((changed shr 6) and 0x1c00) or 0x1b0
-                val impl = composer as Composer
+                val impl = composer
                 // Group keys are fixed integers and must stay the same across recompositions.
                 // GroupEnds.close at the end closes what is opened here.
                 impl.startGroup(693286680)
