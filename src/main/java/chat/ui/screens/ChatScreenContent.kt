@@ -16,8 +16,6 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.i1_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import callable.Call0
-import callable.Call2
 import common.Shared
 import composition.UpdaterScope
 import composition.ValueHolder
@@ -56,7 +54,7 @@ class ChatScreenContent(
     @JvmField val extra: Any?,
     @JvmField val flags: Int,
     @JvmField val kind: Int
-) : Lambda<Any?>(2), Call2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         Content(o1 as Composer, (o2 as Number).toInt())
@@ -78,10 +76,10 @@ class ChatScreenContent(
                         WidgetSupport.mergeChanged(flags or 1))
             }
             1 -> {
-                (obj2 as StateRestoreResult).provide(obj3, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
+                (obj2 as StateRestoreResult).provide(obj3, extra as Function2<Any?, Any?, Any?>?, composer, WidgetSupport.mergeChanged(flags or 1))
             }
             2 -> {
-                WidgetSupport.InputDecoration(obj2 as Modifier?, obj3 as SelectionStyle?, extra as Call2?, composer,
+                WidgetSupport.InputDecoration(obj2 as Modifier?, obj3 as SelectionStyle?, extra as Function2<Any?, Any?, Any?>?, composer,
                         WidgetSupport.mergeChanged(flags or 1))
             }
             3 -> {
@@ -113,7 +111,7 @@ class ChatScreenContent(
                 // The final order is the caller's modifier, then the input chain, then the
                 // optional key wrapper.
                 com.bumptech.glide.c_2.o(modifier.then(input.then(decoration)),
-                        com.bumptech.glide.e_2.X(composer, 1375295262, ContainerContent(extra as Call2?, flags, controller)),
+                        com.bumptech.glide.e_2.X(composer, 1375295262, ContainerContent(extra as Function2<Any?, Any?, Any?>?, flags, controller)),
                         composer, 48, 0)
             }
             4 -> {
@@ -131,7 +129,7 @@ class ChatScreenContent(
                 Shared.requireArgument("\$this\$outlineCutout", container)
                 Shared.requireArgument("paddingValues", padding)
                 val outlined = androidx.compose.ui.draw.a_2.f(container, CutoutDrawer(size, padding, 4))
-                val content = extra as Call2
+                val content = extra as Function2<Any?, Any?, Any?>
                 val impl = composer
                 // The endGroup calls after content close the groups and node opened from here.
                 // Adding or dropping a start or end call breaks that pairing.
@@ -178,7 +176,7 @@ class ChatScreenContent(
                 (obj2 as ComposableLambda).invokeWith(obj3, extra, composer, WidgetSupport.mergeChanged(flags) or 1)
             }
             6 -> {
-                (obj2 as SaveableStateHolder).provideState(obj3, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
+                (obj2 as SaveableStateHolder).provideState(obj3, extra as Function2<Any?, Any?, Any?>?, composer, WidgetSupport.mergeChanged(flags or 1))
             }
             7 -> {
                 if ((n and 0xb) == 2) {
@@ -188,19 +186,19 @@ class ChatScreenContent(
                     }
                 }
                 // With flags = 0x10: 0x10 shl 3 = 0x80, masked to 0x80, or 0x48 = 0xc8.
-                i1_2.a(obj2 as AndroidComposeView?, obj3 as androidx.compose.ui.platform.y0_2?, extra as Call2?, composer,
+                i1_2.a(obj2 as AndroidComposeView?, obj3 as androidx.compose.ui.platform.y0_2?, extra as Function2<Any?, Any?, Any?>?, composer,
                         ((flags shl 3) and 0x380) or 0x48)
             }
             8 -> {
-                i1_2.a(obj2 as NodeOwner?, obj3 as UriHandler?, extra as Call2?, composer, WidgetSupport.mergeChanged(flags or 1))
+                i1_2.a(obj2 as NodeOwner?, obj3 as UriHandler?, extra as Function2<Any?, Any?, Any?>?, composer, WidgetSupport.mergeChanged(flags or 1))
             }
             9 -> {
-                ViewHosts.host(obj2 as View?, obj3 as SaveableStateRegistry?, extra as Call2?, composer,
+                ViewHosts.host(obj2 as View?, obj3 as SaveableStateRegistry?, extra as Function2<Any?, Any?, Any?>?, composer,
                         WidgetSupport.mergeChanged(flags or 1))
             }
             else -> {
                 // Any kind above 9 ends up here.
-                Shared.ChatScreen(obj2 as Call0?, obj3 as ConversationViewModel?, extra as SubscriptionsViewModel?, composer,
+                Shared.ChatScreen(obj2 as Function0<Any?>?, obj3 as ConversationViewModel?, extra as SubscriptionsViewModel?, composer,
                         WidgetSupport.mergeChanged(flags or 1))
             }
         }

@@ -5,9 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.window.DialogProperties
-import callable.Call0
-import callable.Call1
-import callable.Call2
 import common.Shared
 import kernel.UnitValue
 import kotlin.jvm.internal.Lambda
@@ -19,7 +16,7 @@ import widgets.WidgetSupport
  * One lambda class serves six composables. Kind picks the call and fixes how the generic slots
  * arg2, arg4 and child are cast.
  */
-class ConversationContent : Lambda<Any?>, Call2 {
+class ConversationContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
     @JvmField
@@ -36,7 +33,7 @@ class ConversationContent : Lambda<Any?>, Call2 {
     /**
      * Always kind 1 (SlotItem). Note that obj goes to arg4 and slot goes to arg2.
      */
-    constructor(obj: Any?, i: Int, slot: SlotContent?, content: Call2?, i2: Int) : super(2) {
+    constructor(obj: Any?, i: Int, slot: SlotContent?, content: Function2<Any?, Any?, Any?>?, i2: Int) : super(2) {
         this.kind = 1
         this.arg4 = obj
         this.flags = i
@@ -90,23 +87,23 @@ class ConversationContent : Lambda<Any?>, Call2 {
                 Shared.ListItem(arg2 as ItemProvider?, arg4, n, child, composer, WidgetSupport.mergeChanged(changed or 1))
             }
             1 -> {
-                Shared.SlotItem(arg4, n, arg2 as SlotContent?, child as Call2?, composer, WidgetSupport.mergeChanged(changed or 1))
+                Shared.SlotItem(arg4, n, arg2 as SlotContent?, child as Function2<Any?, Any?, Any?>?, composer, WidgetSupport.mergeChanged(changed or 1))
             }
             2 -> {
-                androidx.compose.ui.layout.a_2.c(arg2 as SubcomposeLayoutState?, arg4 as Modifier?, child as Call2?, composer,
+                androidx.compose.ui.layout.a_2.c(arg2 as SubcomposeLayoutState?, arg4 as Modifier?, child as Function2<Any?, Any?, Any?>?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
             3 -> {
-                com.bumptech.glide.e_2.I(arg2 as Call0?, arg4 as DialogProperties?, child as Call2?, composer,
+                com.bumptech.glide.e_2.I(arg2 as Function0<Any?>?, arg4 as DialogProperties?, child as Function2<Any?, Any?, Any?>?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
             4 -> {
-                Shared.ConversationList(arg2 as ColumnScope?, arg4 as Call1?, child as ConversationViewModel?, composer,
+                Shared.ConversationList(arg2 as ColumnScope?, arg4 as Function1<Any?, Any?>?, child as ConversationViewModel?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
             else -> {
                 // Any kind above 4 ends up here.
-                Shared.ConversationScreen(arg2 as Modifier?, arg4 as Call0?, child as ConversationViewModel?, composer,
+                Shared.ConversationScreen(arg2 as Modifier?, arg4 as Function0<Any?>?, child as ConversationViewModel?, composer,
                         WidgetSupport.mergeChanged(n or 1), this.changed)
             }
         }

@@ -8,9 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
-import callable.Call0
-import callable.Call1
-import callable.Call2
 import common.Shared
 import kernel.UnitValue
 import kotlin.jvm.internal.Lambda
@@ -22,7 +19,7 @@ import windows.Popups
  * One lambda class serves five composables. Kindfi selects the call and the casts of arg, arg2,
  * arg3 and composable.
  */
-class MaterialContent : Lambda<Any?>, Call2 {
+class MaterialContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField
     val kindfi: Int
     @JvmField
@@ -30,7 +27,7 @@ class MaterialContent : Lambda<Any?>, Call2 {
     @JvmField
     val arg2: Any?
     @JvmField
-    val composable: Call2?
+    val composable: Function2<Any?, Any?, Any?>?
     @JvmField
     val arg3: Any?
     @JvmField
@@ -40,9 +37,9 @@ class MaterialContent : Lambda<Any?>, Call2 {
 
     /**
      * Always kind 3. Here the content lambda is stored in arg3, while composable holds the other
-     * Call2.
+     * Function2<Any?, Any?, Any?>.
      */
-    constructor(holder: SubcomposeLayoutState?, decoration: Modifier?, composable: Call2?, content: Call2?, flags: Int, changed: Int) : super(2) {
+    constructor(holder: SubcomposeLayoutState?, decoration: Modifier?, composable: Function2<Any?, Any?, Any?>?, content: Function2<Any?, Any?, Any?>?, flags: Int, changed: Int) : super(2) {
         this.kindfi = 3
         this.arg = holder
         this.arg2 = decoration
@@ -52,7 +49,7 @@ class MaterialContent : Lambda<Any?>, Call2 {
         this.changed = changed
     }
 
-    constructor(arg: Any?, arg2: Any?, arg3: Any?, composable: Call2?, flags: Int, changed: Int, kindfi: Int) : super(2) {
+    constructor(arg: Any?, arg2: Any?, arg3: Any?, composable: Function2<Any?, Any?, Any?>?, flags: Int, changed: Int, kindfi: Int) : super(2) {
         this.kindfi = kindfi
         this.arg = arg
         this.arg2 = arg2
@@ -66,7 +63,7 @@ class MaterialContent : Lambda<Any?>, Call2 {
      * The trailing Int is never read and only separates this overload. The first two arguments
      * land swapped, in arg2 and arg.
      */
-    constructor(arg2: Any?, arg: Any?, arg3: Any?, composable: Call2?, flags: Int, changed: Int, kindfi: Int, unused: Int) : super(2) {
+    constructor(arg2: Any?, arg: Any?, arg3: Any?, composable: Function2<Any?, Any?, Any?>?, flags: Int, changed: Int, kindfi: Int, unused: Int) : super(2) {
         this.kindfi = kindfi
         this.arg2 = arg2
         this.arg = arg
@@ -91,11 +88,11 @@ class MaterialContent : Lambda<Any?>, Call2 {
             0 -> {
                 // Every kind merges flags with the low bit set and passes changed through
                 // unchanged.
-                Shared.ActionPanel(arg as Call0?, arg2 as Modifier?, arg3 as LayoutConfig?, composable, composer,
+                Shared.ActionPanel(arg as Function0<Any?>?, arg2 as Modifier?, arg3 as LayoutConfig?, composable, composer,
                         WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             1 -> {
-                com.bumptech.glide.c_2.m(arg2 as Modifier?, arg as SelectionState?, arg3 as Call1?, composable, composer,
+                com.bumptech.glide.c_2.m(arg2 as Modifier?, arg as SelectionState?, arg3 as Function1<Any?, Any?>?, composable, composer,
                         WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             2 -> {
@@ -103,12 +100,12 @@ class MaterialContent : Lambda<Any?>, Call2 {
                         composable, composer, WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             3 -> {
-                androidx.compose.ui.layout.a_2.b(arg as SubcomposeLayoutState?, arg2 as Modifier?, composable, arg3 as Call2?,
+                androidx.compose.ui.layout.a_2.b(arg as SubcomposeLayoutState?, arg2 as Modifier?, composable, arg3 as Function2<Any?, Any?, Any?>?,
                         composer, WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
             else -> {
                 // Any kindfi above 3 shows a popup.
-                Popups.show(arg2 as PopupPositionProvider?, arg as Call0?, arg3 as PopupProperties?, composable, composer,
+                Popups.show(arg2 as PopupPositionProvider?, arg as Function0<Any?>?, arg3 as PopupProperties?, composable, composer,
                         WidgetSupport.mergeChanged(n2 or 1), this.changed)
             }
         }

@@ -1,6 +1,5 @@
 package chat.ui.screens
 
-import callable.Call2
 import kernel.TaskLauncher
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +9,7 @@ class ScrollDirectionLambda(
     @JvmField val reverse: Boolean,
     @JvmField val scope: CoroutineScope,
     @JvmField val state: ListScroller
-) : Lambda<Any?>(2), Call2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(floatValue: Any?, floatValue2: Any?): Any? {
         val floatValue3 = (floatValue as Number).toFloat()

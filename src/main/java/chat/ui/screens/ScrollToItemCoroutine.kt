@@ -2,7 +2,6 @@ package chat.ui.screens
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.lazy.LazyListState
-import callable.Call2
 import common.Shared
 import kernel.UnitValue
 import kotlin.coroutines.Continuation
@@ -21,7 +20,7 @@ class ScrollToItemCoroutine(
     @JvmField val state: ListScroller,
     @JvmField val index: Int,
     completion: Continuation<Any?>?
-) : SuspendBlock(2, completion), Call2 {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 

@@ -1,7 +1,6 @@
 package chat.ui.screens
 
 import androidx.compose.animation.core.AnimationSpec
-import callable.Call2
 import common.Shared
 import kernel.UnitValue
 import kotlin.coroutines.Continuation
@@ -18,7 +17,7 @@ class ScrollToOffsetCoroutine(
     @JvmField val state: ListScroller,
     @JvmField val offset: Float,
     completion: Continuation<Any?>?
-) : SuspendBlock(2, completion), Call2 {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 

@@ -1,14 +1,13 @@
 package chat.ui.screens
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import callable.Call1
 import common.Shared
 import kotlin.jvm.internal.Lambda
 
 class StateRestorer(
     @JvmField val canSave: SaveableStateRegistry?,
     @JvmField val kind: Int
-) : Lambda<Any?>(1), Call1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         val canSave = this.canSave

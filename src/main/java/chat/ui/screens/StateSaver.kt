@@ -1,11 +1,10 @@
 package chat.ui.screens
 
 import androidx.compose.runtime.saveable.SaverScope
-import callable.Call2
 import common.Shared
 import kotlin.jvm.internal.Lambda
 
-class StateSaver(arity: Int) : Lambda<Any?>(arity), Call2 {
+class StateSaver(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val saveContext = obj as SaverScope?

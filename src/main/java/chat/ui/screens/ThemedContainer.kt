@@ -6,8 +6,6 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.i1_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import callable.Call2
-import callable.Call3
 import common.Shared
 import composition.UpdaterScope
 import grouping.GroupEnds
@@ -27,10 +25,10 @@ import widgets.WidgetSupport
  * content inside a row node.
  */
 class ThemedContainer(
-    @JvmField val content: Call3,
+    @JvmField val content: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val changed: Int,
     @JvmField val kind: Int
-) : Lambda<Any?>(2), Call2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     fun invoke(composer: Composer, i: Int) {
         val kind = this.kind
