@@ -1,8 +1,8 @@
 package ru.rustore.sdk.billingclient.provider
 
-import bb.a_2
+import bb.ClientInfoProvider
 
-internal class ClientInfoProviderImpl(private val packageName: String) : a_2 {
+internal class ClientInfoProviderImpl(private val packageName: String) : ClientInfoProvider {
 
     /**
      * Only i() supplies a value, the package name; every other field is null.

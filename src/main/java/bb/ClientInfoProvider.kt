@@ -4,7 +4,7 @@ package bb
  * The payment sheet's client info provider: facts about the paying application, each null when unknown. The billing
  * client's ClientInfoProviderImpl supplies only i(), the application's package name.
  */
-interface a_2 {
+interface ClientInfoProvider {
     fun a(): String?
 
     fun b(): String?
