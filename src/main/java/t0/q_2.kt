@@ -5,9 +5,6 @@ import androidx.compose.ui.graphics.Color
 /** Merged static holder. */
 object q_2 {
 
-    /** Color.Black. */
-    val b: Color = Color.Black
-
     /** Color's text (Color.toString) for a colour's packed value. */
     @JvmStatic
     fun i(value: Long): String = Color(value.toULong()).toString()

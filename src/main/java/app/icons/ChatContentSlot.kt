@@ -2,6 +2,7 @@ package app.icons
 
 import android.content.Context
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.d
 import androidx.compose.material3.f
@@ -12,8 +13,13 @@ import androidx.compose.material3.w_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import d0.*
 
 import java.util.ArrayList
@@ -24,11 +30,9 @@ import r.x0_2
 
 import ru.talrotia.gpt.chat.mobile.R
 
-import t0.q_2
 
 import w.d1_2
 
-import x0.a0
 
 /**
  * Renders one of three slots picked by kind: 0 the logo row with the app name, 1 the input hint
@@ -41,7 +45,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
     }
 
     fun drawContent(composer: Composer, changed: Int) {
-        val modifier = o0.m_2.c
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 // Masking with 11 keeps bits 0, 1 and 3, so the early exit is tried only when the
@@ -63,7 +67,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                     )
                 val composerImpl = composer
                 composerImpl.c0(733328855)
-                val boxMeasure = r.p_2.c(o0.a_2.k, false, composerImpl)
+                val boxMeasure = r.p_2.c(Alignment.TopStart, false, composerImpl)
                 composerImpl.c0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val scope = composerImpl.p()
@@ -93,9 +97,9 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 lb.b_2.v(0, contentLambda, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The row repeats the box's sequence with its own measure, scope and key hash, in
                 // the same order.
-                val alignment = o0.a_2.p
+                val alignment = Alignment.CenterVertically
                 composerImpl.c0(693286680)
-                val rowMeasure = x0_2.a(r.h_2.a, alignment, composerImpl)
+                val rowMeasure = x0_2.a(Arrangement.Start, alignment, composerImpl)
                 composerImpl.c0(-1323940314)
                 val rowKeyHash = composerImpl.N
                 val rowScope = composerImpl.p()
@@ -121,7 +125,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 androidx.compose.foundation.a_2.b(
                     m2.b_2.Y(R.mipmap.square_logo, composerImpl), null,
                     paddedModifier.j(androidx.compose.ui.draw.a_2.b(modifier, v.f_2.a(6f))), null,
-                    f1.k_2.a, 0.0f, null, composerImpl, 24624, 104
+                    ContentScale.Crop, 0.0f, null, composerImpl, 24624, 104
                 )
                 // There is an 8f spacer before the title, and a matching 12f one follows it.
                 androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.j(8f), composerImpl, 6)
@@ -130,7 +134,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 // Only the title, color, size 16.5, weight and y1.l_2(3) are set. Every other
                 // style argument is passed as null, zero or false.
                 val titleSize = d1_2.w(16.5)
-                val titleWeight = s1.m_2.o
+                val titleWeight = FontWeight.SemiBold
                 k3_2.b(
                     title, null, titleColor, titleSize, null, titleWeight, null, 0L, null,
                     y1.l_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130514
@@ -175,8 +179,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 // the first one that finds it null.
                 if (stopIcon == null) {
                     val builder = x0.d_2("Filled.Stop")
-                    val groupColor = a0.a
-                    val fill = SolidColor(q_2.b)
+                    val fill = SolidColor(Color.Black)
                     val nodes = ArrayList<Any>()
                     // The nodes are consumed in insertion order, so reordering them changes the
                     // drawn shape.
@@ -184,7 +187,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                     nodes.add(PathNode.RelativeHorizontalTo(12.0f))
                     nodes.add(PathNode.RelativeVerticalTo(12.0f))
                     nodes.add(PathNode.HorizontalTo(6.0f))
-                    nodes.add(x0.h_2.b)
+                    nodes.add(PathNode.Close)
                     x0.d_2.a(builder, nodes, fill)
                     stopIcon = builder.b()
                     com.bumptech.glide.c_2.r_3 = stopIcon

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import d0.f2_2
 import d0.x3_2
@@ -17,9 +18,7 @@ import ru.talrotia.gpt.chat.mobile.R
 import ru.talrotia.gpt.chat.models.ConversationModel
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
-import t0.q_2
 
-import x0.a0
 
 class ConversationListContent(
     private val conversations: x3_2,
@@ -60,8 +59,7 @@ class ConversationListContent(
         // is reused for every later row and instance.
         if (icon == null) {
             val builder = x0.d_2("Filled.Message")
-            val groupColor = a0.a
-            val fill = SolidColor(q_2.b)
+            val fill = SolidColor(Color.Black)
             val path = f2_2(1)
             path.i(20.0f, 2.0f)
             path.g(4.0f, 2.0f)

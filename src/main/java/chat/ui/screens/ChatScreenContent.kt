@@ -11,6 +11,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.i1_2
@@ -106,7 +107,7 @@ class ChatScreenContent(
                 // check passes; otherwise decoration stays empty.
                 if ((controller.containerState.getValue() as LayoutCoordinates?) != null && PlatformCheck.CURRENT.isSupported()) {
                     val keyAction = SelectionKeyAction(1, controller)
-                    decoration = com.bumptech.glide.c_2.T(decoration, androidx.compose.ui.platform.t_2.B, keyAction)
+                    decoration = com.bumptech.glide.c_2.T(decoration, NoInspectorInfo, keyAction)
                 }
                 // The final order is the caller's modifier, then the input chain, then the
                 // optional key wrapper.
