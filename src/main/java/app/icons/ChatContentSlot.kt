@@ -3,6 +3,8 @@ package app.icons
 import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.d
 import androidx.compose.material3.f
@@ -20,6 +22,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import d0.*
 
 import java.util.ArrayList
@@ -62,9 +65,8 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 // is then passed through c_2.g with 32.
                 val padding = 16f
                 val paddedModifier =
-                    androidx.compose.foundation.layout.c_2.g(
-                        androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, 0.0f, padding, 4), 32f
-                    )
+                    androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, 0.0f, padding, 4)
+                        .size(32f.dp)
                 val composerImpl = composer
                 composerImpl.c0(733328855)
                 val boxMeasure = r.p_2.c(Alignment.TopStart, false, composerImpl)
@@ -128,7 +130,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                     ContentScale.Crop, 0.0f, null, composerImpl, 24624, 104
                 )
                 // There is an 8f spacer before the title, and a matching 12f one follows it.
-                androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.j(8f), composerImpl, 6)
+                androidx.compose.foundation.layout.b_2.a(Modifier.width(8f.dp), composerImpl, 6)
                 val title = context.getString(R.string.app_name)
                 val titleColor = (composerImpl.m(w_2.a) as ColorScheme).f()
                 // Only the title, color, size 16.5, weight and y1.l_2(3) are set. Every other
@@ -139,7 +141,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                     title, null, titleColor, titleSize, null, titleWeight, null, 0L, null,
                     y1.l_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130514
                 )
-                androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.j(12f), composerImpl, 6)
+                androidx.compose.foundation.layout.b_2.a(Modifier.width(12f.dp), composerImpl, 6)
                 // These closing calls follow the row and box openings above. Adding or removing an
                 // opening call changes how many of these are needed.
                 composerImpl.v(false)
@@ -193,7 +195,7 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                     com.bumptech.glide.c_2.r_3 = stopIcon
                 }
                 val string = context.getString(R.string.stop_button)
-                val paddedModifier = androidx.compose.foundation.layout.c_2.g(modifier, 26f)
+                val paddedModifier = modifier.size(26f.dp)
                 val tint = w_2.a
                 // The tint is read from the composition at draw time through w_2.a, not from a
                 // fixed color.

@@ -1,6 +1,6 @@
 package app.icons
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.d
 import androidx.compose.material3.n0_2
@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
 import cache.IconCache
 
 import com.bumptech.glide.e_2
@@ -94,7 +95,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 // differ.
                 n0_2.b(icon,
                     "menu",
-                    c_2.g(base, 26),
+                    base.size(26.dp),
                     (composer.consume(w_2.a) as ColorScheme).d(),
                     composer,
                     432,
@@ -200,7 +201,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 }
                 n0_2.b(icon,
                     "ThemeMode",
-                    c_2.g(base, 26),
+                    base.size(26.dp),
                     (composer.consume(w_2.a) as ColorScheme).d(),
                     composer,
                     432,

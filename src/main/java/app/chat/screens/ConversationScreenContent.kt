@@ -2,7 +2,7 @@ package app.chat.screens
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.l3_2
 import androidx.compose.material3.r1_2
@@ -36,8 +36,8 @@ class ConversationScreenContent(
                 // here.
                 val model = conversationModel as ConversationViewModel
                 val subscriptions = subscriptionsModel as SubscriptionsViewModel
-                Box(c_2.c(Modifier)) {
-                    Column(c_2.c(Modifier)) {
+                Box(Modifier.fillMaxSize()) {
+                    Column(Modifier.fillMaxSize()) {
                         // weight(1f) gives the list the height the input bar leaves free.
                         MessageList(
                             Modifier.weight(1f).padding(horizontal = 16.dp),
@@ -48,7 +48,7 @@ class ConversationScreenContent(
                     }
                 }
             }
-            else -> r1_2.a(c_2.c(Modifier)) {
+            else -> r1_2.a(Modifier.fillMaxSize()) {
                 // This builds a fresh kind-0 instance with the same arguments, so both kinds show
                 // one body.
                 ConversationScreenContent(0, onBack, conversationModel, subscriptionsModel).Content()

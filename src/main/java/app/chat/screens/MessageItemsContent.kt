@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -79,13 +80,12 @@ class MessageItemsContent(
                 val paymentViewModel = context as PaymentViewModel
                 val subscriptions = extra as SubscriptionsViewModel
                 Box(
-                    androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.b_2.c(cardPadding, cardPadding, cardPadding, 8.dp)
-                    )
+                    androidx.compose.foundation.layout.b_2.c(cardPadding, cardPadding, cardPadding, 8.dp)
+                        .fillMaxSize()
                 ) {
                     androidx.compose.material3.Card(
                         UiActions(paymentViewModel, subscriptions, product, 11),
-                        androidx.compose.foundation.layout.c_2.c(Modifier).matchParentSize(),
+                        Modifier.fillMaxSize().matchParentSize(),
                         shape = RoundedCornerShape(10.dp),
                     ) {
                         ProductCardContent(5, product)(currentComposer, 0)
