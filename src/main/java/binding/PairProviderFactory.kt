@@ -9,6 +9,7 @@ import app.router.Navigator
 import app.ui.screens.CardSavingViewModel
 import confirmation.ConfirmationFragment
 import invoice.details.InvoiceFragment
+import javax.inject.Provider
 import log.LoggerFactory
 import manualupdate.ManualUpdateFragment
 import manualupdate.ManualUpdateViewModel
@@ -25,7 +26,7 @@ import viewmodel.ProviderViewModelFactory
  * 23 the error/result screen, 25 the bank app's awaiting screen's view model, 26 that screen.
  * The other ids make objects of screens not in this build yet.
  */
-class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2, private val id: Int) : nd.a_2 {
+class PairProviderFactory(private val first: Provider<Any?>, private val second: Provider<Any?>, private val id: Int) : Provider<Any?> {
     override fun get(): Any? = when (id) {
         7 -> LayoutInflaterThemeValidator(second.get() as LoggerFactory)
         9 -> first.get() as CreatePurchaseModel
@@ -36,7 +37,7 @@ class PairProviderFactory(private val first: nd.a_2, private val second: nd.a_2,
         14 -> LoadingFragment(first.get() as NativeViewModelsProvider, second.get() as LayoutInflaterThemeValidator)
         22 -> InvoiceFragment(first.get() as NativeViewModelsProvider)
         23 -> PaymentErrorFragment(
-            ProviderViewModelFactory((first.get() as NativeViewModelsProvider).viewModelProviders[StatusViewModel::class.java] as nd.a_2)
+            ProviderViewModelFactory((first.get() as NativeViewModelsProvider).viewModelProviders[StatusViewModel::class.java] as Provider<*>)
         )
         25 -> ManualUpdateViewModel(first.get(), second.get() as PaymentErrorHandler)
         26 -> ManualUpdateFragment(first.get() as NativeViewModelsProvider)

@@ -3,6 +3,7 @@ package calls
 import app.cards.PaymentFragment
 import app.welritec.di.NativeViewModelsProvider
 import holder.InvoiceHolder
+import javax.inject.Provider
 import log.LoggerFactory
 import payment.flow.LoadInvoiceDetailsInteractor
 import phone.PhoneInputFragment
@@ -12,11 +13,11 @@ import phone.PhoneInputFragment
  * saved-cards screen, 4 the phone number input. The other ids make objects of screens not in this build yet.
  */
 class TripleProviderFactory(
-    private val first: nd.a_2,
-    private val second: nd.a_2,
-    private val third: nd.a_2,
+    private val first: Provider<Any?>,
+    private val second: Provider<Any?>,
+    private val third: Provider<Any?>,
     private val id: Int,
-) : nd.a_2 {
+) : Provider<Any?> {
     override fun get(): Any? = when (id) {
         2 -> LoadInvoiceDetailsInteractor(first.get() as InvoiceHolder, third.get() as LoggerFactory)
         3 -> PaymentFragment(first.get() as NativeViewModelsProvider)

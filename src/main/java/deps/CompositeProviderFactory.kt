@@ -13,6 +13,7 @@ import app.tinkoff.TinkoffWidgetHandlerImpl
 import app.torlanor.PaymentWaySelector
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
+import javax.inject.Provider
 import logging.ErrorReporterFactory
 import payment.flow.StateManagerImpl
 
@@ -22,22 +23,22 @@ import payment.flow.StateManagerImpl
  * objects of screens not in this build yet.
  */
 class CompositeProviderFactory(
-    private val p1: nd.a_2,
-    private val p2: nd.a_2,
-    private val p3: nd.a_2,
-    private val p4: nd.a_2,
-    private val p5: nd.a_2,
-    private val p6: nd.a_2,
-    private val p7: nd.a_2,
-    private val p8: nd.a_2,
-    private val p9: nd.a_2,
-    private val p10: nd.a_2,
-    private val p11: nd.a_2,
-    private val p12: nd.a_2,
-    private val p13: nd.a_2,
-    private val p14: nd.a_2,
+    private val p1: Provider<Any?>,
+    private val p2: Provider<Any?>,
+    private val p3: Provider<Any?>,
+    private val p4: Provider<Any?>,
+    private val p5: Provider<Any?>,
+    private val p6: Provider<Any?>,
+    private val p7: Provider<Any?>,
+    private val p8: Provider<Any?>,
+    private val p9: Provider<Any?>,
+    private val p10: Provider<Any?>,
+    private val p11: Provider<Any?>,
+    private val p12: Provider<Any?>,
+    private val p13: Provider<Any?>,
+    private val p14: Provider<Any?>,
     private val id: Int,
-) : nd.a_2 {
+) : Provider<Any?> {
     override fun get(): Any? = when (id) {
         1 -> {
             val invoiceHolder = p1.get() as InvoiceHolder

@@ -1,8 +1,9 @@
 package deps
 
 import external.ExternalDependencies
+import javax.inject.Provider
 
 /** One of the host's objects the sheet's screens use, by index. */
-class ExternalProviderFactory(private val external: ExternalDependencies, private val index: Int) : nd.a_2 {
+class ExternalProviderFactory(private val external: ExternalDependencies, private val index: Int) : Provider<Any?> {
     override fun get(): Any? = external.get(index)
 }

@@ -5,6 +5,7 @@ import app.router.Navigator
 import app.welritec.di.NativeViewModelsProvider
 import app.webview.WebPaymentFragment
 import app.webview.WebViewViewModel
+import javax.inject.Provider
 import log.LoggerFactory
 import security.CertificateValidator
 import viewmodel.ProviderViewModelFactory
@@ -19,17 +20,17 @@ import purchase.PurchaseCreator
  * screen (with the certificates its pages are checked against). The other ids make objects of screens not in this build yet.
  */
 class GroupProviderFactory(
-    private val first: nd.a_2,
-    private val second: nd.a_2,
-    private val third: nd.a_2,
-    private val fourth: nd.a_2,
+    private val first: Provider<Any?>,
+    private val second: Provider<Any?>,
+    private val third: Provider<Any?>,
+    private val fourth: Provider<Any?>,
     private val id: Int,
-) : nd.a_2 {
+) : Provider<Any?> {
     override fun get(): Any? = when (id) {
         0 -> CreatePurchaseModel(first.get() as StateManagerImpl, second.get() as PurchaseCreator)
         3 -> PaymentErrorViewModel(third.get() as Navigator, first.get() as FinishCodeReceiver)
         5 -> WebPaymentFragment(
-            ProviderViewModelFactory((first.get() as NativeViewModelsProvider).viewModelProviders[WebViewViewModel::class.java] as nd.a_2),
+            ProviderViewModelFactory((first.get() as NativeViewModelsProvider).viewModelProviders[WebViewViewModel::class.java] as Provider<*>),
             third.get() as CertificateValidator,
             fourth.get() as LoggerFactory,
         )

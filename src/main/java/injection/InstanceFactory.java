@@ -1,5 +1,5 @@
 package injection;
 
 /** A factory of one dependency of the payment sheet's graph (a Provider: get()). */
-public interface InstanceFactory extends inject.Provider {
+public interface InstanceFactory extends javax.inject.Provider<Object> {
 }

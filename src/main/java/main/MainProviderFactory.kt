@@ -1,5 +1,6 @@
 package main
 
+import javax.inject.Provider
 import ui.productitem.PayWidgetHandlerImpl
 
 /**
@@ -7,16 +8,16 @@ import ui.productitem.PayWidgetHandlerImpl
  * ids make objects of screens not in this build yet.
  */
 class MainProviderFactory(
-    private val p1: nd.a_2,
-    private val p2: nd.a_2,
-    private val p3: nd.a_2,
-    private val p4: nd.a_2,
-    private val p5: nd.a_2,
-    private val p6: nd.a_2,
-    private val p7: nd.a_2,
-    private val p8: nd.a_2,
+    private val p1: Provider<Any?>,
+    private val p2: Provider<Any?>,
+    private val p3: Provider<Any?>,
+    private val p4: Provider<Any?>,
+    private val p5: Provider<Any?>,
+    private val p6: Provider<Any?>,
+    private val p7: Provider<Any?>,
+    private val p8: Provider<Any?>,
     private val id: Int,
-) : nd.a_2 {
+) : Provider<Any?> {
     override fun get(): Any? = when (id) {
         1 -> PayWidgetHandlerImpl()
         else -> throw AssertionError(id)

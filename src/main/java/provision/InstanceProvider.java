@@ -1,5 +1,5 @@
 package provision;
 
 /** A provider of one dependency of the payment sheet's graph (get()). */
-public interface InstanceProvider extends inject.Provider {
+public interface InstanceProvider extends javax.inject.Provider<Object> {
 }

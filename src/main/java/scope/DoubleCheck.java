@@ -1,6 +1,6 @@
 package scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Caches what a provider builds on its first get(). */
 public final class DoubleCheck {

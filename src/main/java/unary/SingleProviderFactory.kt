@@ -5,6 +5,7 @@ import app.pool.CheckLoyaltyAvailabilityUseCase
 import app.router.Navigator
 import app.torlanor.PaymentWaySelector
 import app.welritec.loyalty.LoyaltyStatusMapper
+import javax.inject.Provider
 import presentation.ReducerStore
 
 /**
@@ -13,7 +14,7 @@ import presentation.ReducerStore
  * 13 the card way's loyalty status (over the shared pool's availability check), 14 the selected payment way (one per
  * sheet). The other ids make objects of screens not in this build yet.
  */
-class SingleProviderFactory(private val dependency: nd.a_2, private val id: Int) : nd.a_2 {
+class SingleProviderFactory(private val dependency: Provider<Any?>, private val id: Int) : Provider<Any?> {
     override fun get(): Any? = when (id) {
         6 -> PaymentErrorHandler(dependency.get() as Navigator)
         7 -> dependency.get()

@@ -20,7 +20,7 @@ import sbp.SbpPaymentWay;
 import requests.RequestFactory;
 import http.NetworkRequest;
 import tracking.Analytics;
-import nd.a_2;
+import javax.inject.Provider;
 import card.CardPaymentViewModel;
 import appconfig.AppConfig;
 import payment.flow.FinishCodeReceiver;
@@ -40,27 +40,27 @@ import loggers.LoggerFactory;
  * One provider class builds seven types; id picks which type is built, and the six providers fill
  * its constructor slots in order.
  */
-public final class ServiceFactory implements a_2 {
+public final class ServiceFactory implements Provider<Object> {
 
     public final int id;
 
-    public final a_2 firstProvider;
+    public final Provider firstProvider;
 
-    public final a_2 secondProvider;
+    public final Provider secondProvider;
 
-    public final a_2 thirdProvider;
+    public final Provider thirdProvider;
 
-    public final a_2 fourthProvider;
+    public final Provider fourthProvider;
 
-    public final a_2 fifthProvider;
+    public final Provider fifthProvider;
 
-    public final a_2 sixthProvider;
+    public final Provider sixthProvider;
 
     /**
      * Provider order must match the constructor argument order of the type chosen by id. A
      * mismatch only shows as a ClassCastException when get runs.
      */
-    public ServiceFactory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, int id) {
+    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, int id) {
         this.id = id;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -73,12 +73,12 @@ public final class ServiceFactory implements a_2 {
     @Override
     public final Object get() {
         int id = this.id;
-        a_2 provider = this.sixthProvider;
-        a_2 provider2 = this.fifthProvider;
-        a_2 provider3 = this.fourthProvider;
-        a_2 provider4 = this.thirdProvider;
-        a_2 provider5 = this.secondProvider;
-        a_2 provider6 = this.firstProvider;
+        Provider provider = this.sixthProvider;
+        Provider provider2 = this.fifthProvider;
+        Provider provider3 = this.fourthProvider;
+        Provider provider4 = this.thirdProvider;
+        Provider provider5 = this.secondProvider;
+        Provider provider6 = this.firstProvider;
         // Every call builds a new instance and calls get on all six providers. Any id outside 0 to
         // 5, negatives included, falls to the default branch.
         switch (id) {

@@ -13,7 +13,7 @@ import app.welritec.loyalty.LoyaltyStatusMapper;
 import app.router.Navigator;
 import app.webview.WebViewViewModel;
 import di.DependencyFactory;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import invoice.InvoiceHolder;
 import payment.flow.FinishCodeReceiver;
 import payment.flow.LoadInvoiceDetailsInteractor;
@@ -27,21 +27,21 @@ import storage.StorageHolder;
  */
 public final class CardsViewModelFactory implements DependencyFactory {
     public final int id;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
-    public final DependencyProvider fourthProvider;
-    public final DependencyProvider fifthProvider;
-    public final DependencyProvider sixthProvider;
-    public final DependencyProvider seventhProvider;
-    public final DependencyProvider eighthProvider;
-    public final DependencyProvider ninthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
+    public final Provider eighthProvider;
+    public final Provider ninthProvider;
 
     /**
      * Providers must be passed in the order the chosen constructor expects. A wrong order surfaces
      * only when get() runs, as a ClassCastException.
      */
-    public CardsViewModelFactory(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, DependencyProvider provider4, DependencyProvider provider5, DependencyProvider provider6, DependencyProvider provider7, DependencyProvider provider8, DependencyProvider provider9, int id) {
+    public CardsViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, int id) {
         this.id = id;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -59,15 +59,15 @@ public final class CardsViewModelFactory implements DependencyFactory {
         // Each call builds a new instance, and the providers are queried now rather than at
         // construction.
         int id = this.id;
-        DependencyProvider ninthProvider = this.ninthProvider;
-        DependencyProvider eighthProvider = this.eighthProvider;
-        DependencyProvider seventhProvider = this.seventhProvider;
-        DependencyProvider sixthProvider = this.sixthProvider;
-        DependencyProvider fifthProvider = this.fifthProvider;
-        DependencyProvider fourthProvider = this.fourthProvider;
-        DependencyProvider thirdProvider = this.thirdProvider;
-        DependencyProvider secondProvider = this.secondProvider;
-        DependencyProvider firstProvider = this.firstProvider;
+        Provider ninthProvider = this.ninthProvider;
+        Provider eighthProvider = this.eighthProvider;
+        Provider seventhProvider = this.seventhProvider;
+        Provider sixthProvider = this.sixthProvider;
+        Provider fifthProvider = this.fifthProvider;
+        Provider fourthProvider = this.fourthProvider;
+        Provider thirdProvider = this.thirdProvider;
+        Provider secondProvider = this.secondProvider;
+        Provider firstProvider = this.firstProvider;
         // Ids 0 to 3 are explicit. Every other id, including negative ones, builds
         // ProductsViewModel.
         switch (id) {

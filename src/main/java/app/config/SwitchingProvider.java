@@ -1,7 +1,7 @@
 package app.config;
 
 import app.network.NetworkStateChecker;
-import inject.Provider;
+import javax.inject.Provider;
 import app.inject.ValueProvider;
 import app.internal.InternalConfig;
 import app.json.JsonParser;

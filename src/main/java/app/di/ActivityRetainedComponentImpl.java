@@ -1,7 +1,7 @@
 package app.di;
 
 public final class ActivityRetainedComponentImpl implements retained.RetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, component.ComponentMarker {
-  public final inject.Provider viewModelComponentBuilderProvider;
+  public final javax.inject.Provider viewModelComponentBuilderProvider;
 
   public final SingletonComponentImpl singletonComponent;
 

@@ -1,21 +1,21 @@
 package app.di;
 
 public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.c_2, component.ComponentMarker, BaseApplicationInjector {
-  public final inject.Provider conversationDaoProvider;
+  public final javax.inject.Provider conversationDaoProvider;
 
-  public final inject.Provider messageDaoProvider;
+  public final javax.inject.Provider messageDaoProvider;
 
-  public final inject.Provider subscriptionDaoProvider;
+  public final javax.inject.Provider subscriptionDaoProvider;
 
-  public final inject.Provider databaseProvider;
+  public final javax.inject.Provider databaseProvider;
 
-  public final inject.Provider httpClientProvider;
+  public final javax.inject.Provider httpClientProvider;
 
-  public final inject.Provider retrofitProvider;
+  public final javax.inject.Provider retrofitProvider;
 
-  public final inject.Provider openAiApiProvider;
+  public final javax.inject.Provider openAiApiProvider;
 
-  public final inject.Provider billingClientProvider;
+  public final javax.inject.Provider billingClientProvider;
 
   public final modules.ContextModule appContextModule;
 

@@ -37,7 +37,7 @@ import sdk.SdkConfig;
  * match those passed in SingletonComponentImpl. Every instance is wrapped in DoubleCheck there, so
  * each case normally runs once.
  */
-public final class SwitchingProvider implements inject.Provider {
+public final class SwitchingProvider implements javax.inject.Provider<Object> {
 
   public final SingletonComponentImpl singletonComponent;
 

@@ -25,7 +25,7 @@ import ru.rustore.sdk.billingclient.RuStoreBillingClient;
  * Nothing caches the result, so each get() returns a new view model with new repositories. The
  * DAOs, API, billing client and database come from the singleton's cached providers.
  */
-public final class ViewModelSwitchingProvider implements inject.Provider {
+public final class ViewModelSwitchingProvider implements javax.inject.Provider<Object> {
 
   public final SingletonComponentImpl singletonComponent;
 

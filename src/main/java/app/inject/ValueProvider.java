@@ -1,7 +1,7 @@
 package app.inject;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** A provider of the payment sheet's graph under the name app/config/SwitchingProvider implements. */
-public interface ValueProvider extends Provider {
+public interface ValueProvider extends Provider<Object> {
 }

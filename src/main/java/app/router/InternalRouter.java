@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.dispatch.ActionFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -10,6 +10,7 @@ import bistro.BistroWidgetHandler
 import cardpay.CardPayWidgetHandler
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
+import javax.inject.Provider
 import logging.LoggerFactory
 import mobile.MobileWidgetHandler
 import payment.flow.FinishCodeReceiver
@@ -26,19 +27,19 @@ import webpay.WebPayWidgetHandler
  * drives (with the SberPay way made here). The dependencies come in the order of the made object's constructor.
  */
 class InvoiceDetailsProviderFactory(
-    private val first: nd.a_2,
-    private val second: nd.a_2,
-    private val third: nd.a_2,
-    private val fourth: nd.a_2,
-    private val fifth: nd.a_2,
-    private val sixth: nd.a_2,
-    private val seventh: nd.a_2,
-    private val eighth: nd.a_2,
-    private val ninth: nd.a_2,
-    private val tenth: nd.a_2,
-    private val eleventh: nd.a_2,
+    private val first: Provider<Any?>,
+    private val second: Provider<Any?>,
+    private val third: Provider<Any?>,
+    private val fourth: Provider<Any?>,
+    private val fifth: Provider<Any?>,
+    private val sixth: Provider<Any?>,
+    private val seventh: Provider<Any?>,
+    private val eighth: Provider<Any?>,
+    private val ninth: Provider<Any?>,
+    private val tenth: Provider<Any?>,
+    private val eleventh: Provider<Any?>,
     private val kind: Int,
-) : nd.a_2 {
+) : Provider<Any?> {
     override fun get(): Any? = when (kind) {
         0 -> InvoiceDetailsViewModel(
             first.get() as InvoiceHolder,

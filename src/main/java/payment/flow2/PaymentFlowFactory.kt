@@ -2,6 +2,7 @@ package payment.flow2
 
 import app.invoice.InvoicePaymentInteractor
 import app.router.Navigator
+import javax.inject.Provider
 import kotlinx.coroutines.flow.flowOf
 import log.LoggerFactory
 import payment.flow.StateManagerImpl
@@ -14,15 +15,15 @@ import tracking.Analytics
  * not in this build yet.
  */
 class PaymentFlowFactory(
-    private val p1: nd.a_2,
-    private val p2: nd.a_2,
-    private val p3: nd.a_2,
-    private val p4: nd.a_2,
-    private val p5: nd.a_2,
-    private val p6: nd.a_2,
-    private val p7: nd.a_2,
+    private val p1: Provider<Any?>,
+    private val p2: Provider<Any?>,
+    private val p3: Provider<Any?>,
+    private val p4: Provider<Any?>,
+    private val p5: Provider<Any?>,
+    private val p6: Provider<Any?>,
+    private val p7: Provider<Any?>,
     private val id: Int,
-) : nd.a_2 {
+) : Provider<Any?> {
     override fun get(): Any? = when (id) {
         0 -> {
             val analytics = p1.get() as Analytics

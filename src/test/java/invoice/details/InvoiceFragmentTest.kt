@@ -19,6 +19,7 @@ import app.torlanor.TorlaNorPresenter
 import app.welritec.di.DefaultNativeViewModelsProvider
 import dispatchers.CoroutineDispatchers
 import features.DomainFeatureFlags
+import javax.inject.Provider
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import logging.LogcatLoggerFactory
 import org.junit.After
@@ -105,7 +106,7 @@ class InvoiceFragmentTest {
             way(PaymentWayType.MOBILE), way(PaymentWayType.NEW_CARD), way(PaymentWayType.CARD), selector,
         )
         val viewModels = DefaultNativeViewModelsProvider(
-            mapOf(InvoiceDetailsViewModel::class.java to nd.a_2 {
+            mapOf(InvoiceDetailsViewModel::class.java to Provider {
                 InvoiceDetailsViewModel(
                     invoiceHolder, sheet.finishCodeReceiver, AnalyticsImpl(), navigator, sheet.sheetStateManager,
                     loggerFactory, ReducerStore(), PaymentButtonFactory(), selector, presenter, cardsHolder,

@@ -18,6 +18,11 @@ import app.billing2.ServiceFactory;
 
 import config.ConfigDependencies;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SingleCheck;
+
 import defaults.DefaultsFactory;
 
 import deps.CompositeProviderFactory;
@@ -36,7 +41,7 @@ import invoice.details.InvoiceDetailsProviderFactory;
 import invoice.details.InvoiceDetailsViewModel;
 import invoice.screen.InvoiceScreenParams;
 
-import java.util.LinkedHashMap;
+import javax.inject.Provider;
 
 import loyalty.LoyaltyParams;
 
@@ -45,8 +50,6 @@ import main.MainViewModel;
 
 import payment.flow2.LayoutInflaterThemeValidator;
 import payment.flow2.PaymentFlowFactory;
-
-import pd.l_2;
 
 import providers.ConfigProviderFactory;
 import providers.HostProviderFactory;
@@ -73,27 +76,27 @@ import unary.SingleProviderFactory;
 public final class DependencyContainer {
     public final NativeDependencies module;
     public final EventTracker eventTracker;
-    public final nd.a_2 scope;
+    public final Provider scope;
     public final DependencyProvider moduleCards;
     public final DependencyProvider paymentState;
     public final DependencyProvider networkConfig;
     public final DependencyProvider callFactory;
     public final HostProviderFactory hostBinding3;
     public final DependencyProvider service;
-    public final md.a_2 lazyHolder;
+    public final DelegateFactory lazyHolder;
     public final TrackerProviderFactory trackerBinding;
     public final MainProviderFactory mainViewModelProvider;
     public final ExternalProviderFactory externalBinding7;
     public final ExternalProviderFactory externalBinding8;
     public final HostProviderFactory hostBinding4;
-    public final nd.a_2 networkScope;
+    public final Provider networkScope;
     public final DependencyProvider deviceInfo;
     public final ExternalProviderFactory externalBinding11;
     public final ExternalProviderFactory externalBinding6;
-    public final nd.a_2 paymentFlow;
+    public final Provider paymentFlow;
     public final ExternalProviderFactory externalBinding12;
     public final MainProviderFactory mainBinding;
-    public final nd.a_2 defaultsScope;
+    public final Provider defaultsScope;
     public final ExternalProviderFactory externalBinding5;
     public final CardsViewModelFactory paymentViewModelProvider;
     public final PairProviderFactory themeBinding;
@@ -104,17 +107,17 @@ public final class DependencyContainer {
     public final GroupProviderFactory configGroup;
     public final PairProviderFactory hostTrackerBinding;
     public final PaymentFlowFactory paymentFlowFactory;
-    public final nd.a_2 lazyHolderScope;
+    public final Provider lazyHolderScope;
     public final PaymentProviderFactory uiPaymentViewModelProvider;
     public final GroupProviderFactory statusViewModelProvider;
-    public final nd.a_2 externalStateScope;
+    public final Provider externalStateScope;
     public final CardsViewModelFactory loadingViewModelProvider;
     public final CardsViewModelFactory webViewViewModelProvider;
     public final CardsViewModelFactory loyaltyParamsProvider;
     public final PaymentFlowFactory invoiceScreenParamsProvider;
     public final GroupProviderFactory paymentMethodViewModelProvider;
     public final PairProviderFactory cardSavingViewModelProvider;
-    public final nd.a_2 callScope;
+    public final Provider callScope;
     public final PairProviderFactory callNetworkBinding;
     public final ServiceFactory cartBinding2;
     public final CompositeProviderFactory compositeBinding;
@@ -123,8 +126,8 @@ public final class DependencyContainer {
     public final InvoiceDetailsProviderFactory invoiceDetailsViewModelProvider;
     public final InvoiceProviderFactory flagSourceProvider;
     public final ServiceFactory smsEnvironmentProvider;
-    public final nd.a_2 viewModelsProvider;
-    public final nd.a_2 callTrackerScope;
+    public final Provider viewModelsProvider;
+    public final Provider callTrackerScope;
     public final GroupProviderFactory viewModelsGroup;
     public final PairProviderFactory viewModelsBinding13;
     public final PairProviderFactory viewModelsBinding14;
@@ -144,26 +147,26 @@ public final class DependencyContainer {
     public final javax.inject.Provider<FragmentHandlerProvider> backPressRegistryProvider;
     public final javax.inject.Provider<LayoutInflaterThemeValidator> layoutInflaterWrapperProvider;
     public final javax.inject.Provider<Object> routerProvider;
-    public final nd.a_2 cardsFragmentProvider;
-    public final nd.a_2 confirmationFragmentProvider;
-    public final nd.a_2 loadingFragmentProvider;
-    public final nd.a_2 invoiceFragmentProvider;
-    public final nd.a_2 paymentMethodsFragmentProvider;
-    public final nd.a_2 startFragmentProvider;
-    public final nd.a_2 webPaymentFragmentProvider;
-    public final nd.a_2 successFragmentProvider;
-    public final nd.a_2 errorFragmentProvider;
-    public final nd.a_2 subscriptionFragmentProvider;
-    public final nd.a_2 phoneInputFragmentProvider;
-    public final nd.a_2 bankSelectionFragmentProvider;
-    public final nd.a_2 smsCodeFragmentProvider;
-    public final nd.a_2 manualUpdateFragmentProvider;
+    public final Provider cardsFragmentProvider;
+    public final Provider confirmationFragmentProvider;
+    public final Provider loadingFragmentProvider;
+    public final Provider invoiceFragmentProvider;
+    public final Provider paymentMethodsFragmentProvider;
+    public final Provider startFragmentProvider;
+    public final Provider webPaymentFragmentProvider;
+    public final Provider successFragmentProvider;
+    public final Provider errorFragmentProvider;
+    public final Provider subscriptionFragmentProvider;
+    public final Provider phoneInputFragmentProvider;
+    public final Provider bankSelectionFragmentProvider;
+    public final Provider smsCodeFragmentProvider;
+    public final Provider manualUpdateFragmentProvider;
 
     public DependencyContainer(NativeDependencies module, ConfigDependencies config, ExternalDependencies external, EventTracker eventTracker, HostDependencies host) {
         this.module = module;
         this.eventTracker = eventTracker;
         // defaultScope is a static field, so every container starts from the same factory object.
-        scope = md.b_2.b(ScopeConstants.defaultScope);
+        scope = DoubleCheck.provider(ScopeConstants.defaultScope);
         // Index 4 makes this provider always return null. Only delegateFactory below consumes it.
         moduleCards = new DependencyProvider(module, 4);
         paymentState = new DependencyProvider(module, 7);
@@ -175,28 +178,28 @@ public final class DependencyContainer {
         ExternalProviderFactory externalBinding4 = new ExternalProviderFactory(external, 4);
         DependencyProvider cartCleaner = new DependencyProvider(module, 5);
         service = new DependencyProvider(module, 3);
-        // Created here, but its a field is assigned only near the end, once the view-model map
+        // Created here, but its delegate is set only near the end, once the view-model map
         // exists. Most factories below receive it before that assignment.
-        lazyHolder = new md.a_2();
+        lazyHolder = new DelegateFactory();
         trackerBinding = new TrackerProviderFactory(eventTracker, 2);
-        // Receives lazyHolder while its a field is still unassigned.
+        // Receives lazyHolder while its delegate is still unset.
         mainViewModelProvider = new MainProviderFactory(networkConfig, callFactory, hostBinding3, externalBinding4, cartCleaner, service, lazyHolder, trackerBinding, 0);
         externalBinding7 = new ExternalProviderFactory(external, 7);
         externalBinding8 = new ExternalProviderFactory(external, 8);
         hostBinding4 = new HostProviderFactory(host, 4);
         // This one networkScope, built from networkConfig, is shared by many factories below
         // rather than built again for each.
-        networkScope = md.b_2.b(new SingleProviderFactory(networkConfig, 14));
+        networkScope = DoubleCheck.provider(new SingleProviderFactory(networkConfig, 14));
         deviceInfo = new DependencyProvider(module, 1);
         externalBinding11 = new ExternalProviderFactory(external, 11);
         // Local because only paymentFlow consumes it.
         ExternalProviderFactory externalBinding13 = new ExternalProviderFactory(external, 13);
         externalBinding6 = new ExternalProviderFactory(external, 6);
-        paymentFlow = md.f_2.a(new PaymentFlowFactory(paymentState, deviceInfo, externalBinding11, externalBinding13, externalBinding6, callFactory, trackerBinding, 1));
+        paymentFlow = SingleCheck.provider(new PaymentFlowFactory(paymentState, deviceInfo, externalBinding11, externalBinding13, externalBinding6, callFactory, trackerBinding, 1));
         externalBinding12 = new ExternalProviderFactory(external, 12);
         mainBinding = new MainProviderFactory(externalBinding8, networkConfig, hostBinding4, externalBinding7, networkScope, paymentFlow, lazyHolder, externalBinding12, 1);
         // Built from a static instance that is shared by every container.
-        defaultsScope = md.b_2.b(DefaultsFactory.instance);
+        defaultsScope = DoubleCheck.provider(DefaultsFactory.instance);
         externalBinding5 = new ExternalProviderFactory(external, 5);
         paymentViewModelProvider = new CardsViewModelFactory(service, externalBinding7, lazyHolder, mainBinding, callFactory, defaultsScope, networkConfig, networkScope, externalBinding5, 0);
         // Index 2 returns null from get(). This provider feeds only themeBinding.
@@ -209,24 +212,24 @@ public final class DependencyContainer {
         configGroup = new GroupProviderFactory(paymentStateSingle, configBinding6, configBinding5, trackerBinding, 1);
         hostTrackerBinding = new PairProviderFactory(hostBinding4, trackerBinding, 8);
         // Used only by paymentFlowFactory, so it is not kept as a field.
-        nd.a_2 configScope = md.b_2.b(new PairProviderFactory(configGroup, hostTrackerBinding, 10));
+        Provider configScope = DoubleCheck.provider(new PairProviderFactory(configGroup, hostTrackerBinding, 10));
         paymentFlowFactory = new PaymentFlowFactory(networkConfig, callFactory, configScope, externalBinding8, paymentState, lazyHolder, trackerBinding, 0);
-        lazyHolderScope = md.f_2.a(new SingleProviderFactory(lazyHolder, 6));
+        lazyHolderScope = SingleCheck.provider(new SingleProviderFactory(lazyHolder, 6));
         uiPaymentViewModelProvider = new PaymentProviderFactory(networkConfig, themeBinding, externalBinding7, externalBinding8, service, lazyHolder, callFactory, paymentStateBinding, paymentFlowFactory, lazyHolderScope);
         ExternalProviderFactory externalBinding10 = new ExternalProviderFactory(external, 10);
         statusViewModelProvider = new GroupProviderFactory(service, externalBinding10, lazyHolder, networkConfig, 3);
-        externalStateScope = md.f_2.a(new TripleProviderFactory(externalBinding7, paymentState, trackerBinding, 2));
+        externalStateScope = SingleCheck.provider(new TripleProviderFactory(externalBinding7, paymentState, trackerBinding, 2));
         // This scope, group and paired scope exist only to feed loadingViewModelProvider.
-        nd.a_2 paymentStateScope = md.f_2.a(new SingleProviderFactory(paymentState, 7));
+        Provider paymentStateScope = SingleCheck.provider(new SingleProviderFactory(paymentState, 7));
         GroupProviderFactory paymentStateGroup = new GroupProviderFactory(paymentStateScope, configBinding6, configBinding5, trackerBinding, 0);
-        nd.a_2 paymentStateGroupScope = md.b_2.b(new PairProviderFactory(paymentStateGroup, hostTrackerBinding, 9));
+        Provider paymentStateGroupScope = DoubleCheck.provider(new PairProviderFactory(paymentStateGroup, hostTrackerBinding, 9));
         loadingViewModelProvider = new CardsViewModelFactory(externalBinding7, externalStateScope, paymentStateGroupScope, service, paymentState, lazyHolder, callFactory, paymentFlow, trackerBinding, 2);
         webViewViewModelProvider = new CardsViewModelFactory(externalBinding8, service, networkConfig, lazyHolder, paymentFlowFactory, lazyHolderScope, trackerBinding, hostBinding4, externalBinding12, 3);
         loyaltyParamsProvider = new CardsViewModelFactory(networkConfig, externalBinding7, lazyHolder, paymentState, paymentFlowFactory, lazyHolderScope, callFactory, externalStateScope, trackerBinding, 1);
         invoiceScreenParamsProvider = new PaymentFlowFactory(networkConfig, hostBinding4, externalBinding7, service, lazyHolder, callFactory, paymentStateBinding, 3);
         paymentMethodViewModelProvider = new GroupProviderFactory(networkConfig, service, lazyHolder, paymentStateBinding, 4);
         cardSavingViewModelProvider = new PairProviderFactory(lazyHolder, networkConfig, 16);
-        callScope = md.b_2.b(new SingleProviderFactory(callFactory, 12));
+        callScope = DoubleCheck.provider(new SingleProviderFactory(callFactory, 12));
         callNetworkBinding = new PairProviderFactory(callFactory, networkScope, 17);
         cartBinding2 = new ServiceFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, trackerBinding, 2);
         // Local because only compositeBinding consumes it.
@@ -236,8 +239,8 @@ public final class DependencyContainer {
         cartBinding4 = new ServiceFactory(externalBinding7, lazyHolder, callFactory, networkScope, hostBinding4, networkConfig, 4);
         // SharedPool.instance is static and shared. The chain from here down to
         // invoiceDetailsBinding serves only invoiceDetailsViewModelProvider.
-        nd.a_2 poolScope = md.b_2.b(SharedPool.instance);
-        nd.a_2 poolSingleScope = md.b_2.b(new SingleProviderFactory(poolScope, 13));
+        Provider poolScope = DoubleCheck.provider(SharedPool.instance);
+        Provider poolSingleScope = DoubleCheck.provider(new SingleProviderFactory(poolScope, 13));
         CardsViewModelFactory cardsBinding4 = new CardsViewModelFactory(externalBinding7, externalBinding12, lazyHolder, networkConfig, hostBinding4, poolSingleScope, networkScope, defaultsScope, externalBinding5, 4);
         InvoiceDetailsProviderFactory invoiceDetailsBinding = new InvoiceDetailsProviderFactory(externalBinding7, networkConfig, lazyHolder, hostBinding4, mainBinding, cartBinding2, compositeBinding, cartBinding3, cartBinding4, cardsBinding4, networkScope, 1);
         invoiceDetailsViewModelProvider = new InvoiceDetailsProviderFactory(externalBinding7, service, networkConfig, lazyHolder, paymentState, trackerBinding, callScope, callNetworkBinding, networkScope, invoiceDetailsBinding, externalBinding5, 0);
@@ -246,32 +249,31 @@ public final class DependencyContainer {
         // A static provider shared by every container. Only smsEnvironmentProvider consumes it.
         SimpleProviderFactory smsDefaults = SmsDefaults.provider;
         smsEnvironmentProvider = new ServiceFactory(hostBinding3, externalBinding9, service, lazyHolder, smsDefaults, networkConfig, 1);
-        e5.n_2 mapBuilder = new e5.n_2();
         // The 14 equals the number of entries added below.
-        mapBuilder.k = l_2.n1(14);
+        MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(14);
         // Besides view models, the map also registers LoyaltyParams, InvoiceScreenParams,
         // FlagSource and SmsEnvironment under their classes.
-        mapBuilder.e(MainViewModel.class, mainViewModelProvider);
-        mapBuilder.e(PaymentViewModel.class, paymentViewModelProvider);
+        mapBuilder.put(MainViewModel.class, mainViewModelProvider);
+        mapBuilder.put(PaymentViewModel.class, paymentViewModelProvider);
         // Keys are Class objects, so the two PaymentViewModel classes from different packages are
         // separate entries.
-        mapBuilder.e(ui.payment.PaymentViewModel.class, uiPaymentViewModelProvider);
-        mapBuilder.e(StatusViewModel.class, statusViewModelProvider);
-        mapBuilder.e(LoadingViewModel.class, loadingViewModelProvider);
-        mapBuilder.e(WebViewViewModel.class, webViewViewModelProvider);
-        mapBuilder.e(LoyaltyParams.class, loyaltyParamsProvider);
-        mapBuilder.e(InvoiceScreenParams.class, invoiceScreenParamsProvider);
-        mapBuilder.e(PaymentMethodViewModel.class, paymentMethodViewModelProvider);
-        mapBuilder.e(CardSavingViewModel.class, cardSavingViewModelProvider);
-        mapBuilder.e(InvoiceDetailsViewModel.class, invoiceDetailsViewModelProvider);
-        mapBuilder.e(FlagSource.class, flagSourceProvider);
-        mapBuilder.e(SmsEnvironment.class, smsEnvironmentProvider);
-        mapBuilder.e(ManualUpdateViewModel.class, new PairProviderFactory(paymentFlowFactory, lazyHolderScope, 25));
-        // The cast requires k to hold a LinkedHashMap, or it throws ClassCastException. Its
-        // iteration order is the order of the e calls above.
-        md.e_2 viewModelProviderMap = new md.e_2((LinkedHashMap) mapBuilder.k);
-        viewModelsProvider = md.f_2.a(new PairProviderFactory(viewModelProviderMap, trackerBinding, 12));
-        callTrackerScope = md.f_2.a(new PairProviderFactory(callFactory, trackerBinding, 7));
+        mapBuilder.put(ui.payment.PaymentViewModel.class, uiPaymentViewModelProvider);
+        mapBuilder.put(StatusViewModel.class, statusViewModelProvider);
+        mapBuilder.put(LoadingViewModel.class, loadingViewModelProvider);
+        mapBuilder.put(WebViewViewModel.class, webViewViewModelProvider);
+        mapBuilder.put(LoyaltyParams.class, loyaltyParamsProvider);
+        mapBuilder.put(InvoiceScreenParams.class, invoiceScreenParamsProvider);
+        mapBuilder.put(PaymentMethodViewModel.class, paymentMethodViewModelProvider);
+        mapBuilder.put(CardSavingViewModel.class, cardSavingViewModelProvider);
+        mapBuilder.put(InvoiceDetailsViewModel.class, invoiceDetailsViewModelProvider);
+        mapBuilder.put(FlagSource.class, flagSourceProvider);
+        mapBuilder.put(SmsEnvironment.class, smsEnvironmentProvider);
+        mapBuilder.put(ManualUpdateViewModel.class, new PairProviderFactory(paymentFlowFactory, lazyHolderScope, 25));
+        // The map is an unmodifiable view of a LinkedHashMap. Its
+        // iteration order is the order of the put calls above.
+        MapProviderFactory viewModelProviderMap = mapBuilder.build();
+        viewModelsProvider = SingleCheck.provider(new PairProviderFactory(viewModelProviderMap, trackerBinding, 12));
+        callTrackerScope = SingleCheck.provider(new PairProviderFactory(callFactory, trackerBinding, 7));
         // Index 8 is not a listed case, so this returns module.randomSource through the default
         // branch.
         DependencyProvider rndProvider = new DependencyProvider(module, 8);
@@ -279,14 +281,11 @@ public final class DependencyContainer {
         // Through viewModelsGroup this factory reaches every map entry, and those entries took
         // lazyHolder. That is the loop the assignment below closes.
         InvoiceProviderFactory delegateFactory = new InvoiceProviderFactory(scope, moduleCards, paymentState, viewModelsGroup, trackerBinding, 1);
-        md.a_2 holder = lazyHolder;
-        nd.a_2 scopedDelegate = md.b_2.b(delegateFactory);
+        DelegateFactory holder = lazyHolder;
+        Provider scopedDelegate = DoubleCheck.provider(delegateFactory);
         // The delegate may be set only once; it closes the cycle through lazyHolder.
-        if (holder.a != null) {
-            throw new IllegalStateException();
-        }
         // Only from this line on does lazyHolder carry the delegate.
-        holder.a = scopedDelegate;
+        DelegateFactory.setDelegate(holder, scopedDelegate);
         // These twelve bindings are built after the holder is set and are not in the view-model
         // map. Each pairs the map provider with callTrackerScope, and two also add the tracker.
         viewModelsBinding13 = new PairProviderFactory(viewModelsProvider, callTrackerScope, 13);

@@ -7,7 +7,7 @@ import m7.g_2;
  * Hands out one field of module, picked by the index given at construction. One class serves every
  * native dependency.
  */
-public final class DependencyProvider implements nd.a_2 {
+public final class DependencyProvider implements javax.inject.Provider<Object> {
     public final int index;
     public final NativeDependencies module;
 

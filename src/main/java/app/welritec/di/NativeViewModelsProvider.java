@@ -5,6 +5,7 @@ import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
+import javax.inject.Provider;
 
 import log.LoggerFactory;
 
@@ -34,7 +35,7 @@ public abstract class NativeViewModelsProvider {
      */
     public final ViewModel getViewModel(s_2 fragment, Class cls) {
         l_2.d0("fragment", fragment);
-        nd.a_2 provider = (nd.a_2) this.viewModelProviders.get(cls);
+        Provider provider = (Provider) this.viewModelProviders.get(cls);
         if (provider == null) {
             throw new IllegalStateException("There is no ViewModel provider for ".concat(cls.getSimpleName()).toString());
         }

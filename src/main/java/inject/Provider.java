@@ -1,4 +1,0 @@
-package inject;
-
-public interface Provider extends javax.inject.Provider<Object> {
-}
