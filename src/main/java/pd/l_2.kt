@@ -79,11 +79,6 @@ object l_2 {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: parameter $name")
     }
 
-    /** A LinkedHashMap sized for the expected number of entries (Dagger's newLinkedHashMapWithExpectedSize). */
-    @JvmStatic
-    fun n1(expectedSize: Int): java.util.LinkedHashMap<Any?, Any?> =
-        java.util.LinkedHashMap(if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt())
-
     /**
      * The top bar's theme action: the sun icon flips the stored theme. Recomposed through
      * ComposableCallWrapper (kind 0).
