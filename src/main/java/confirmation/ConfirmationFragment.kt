@@ -31,7 +31,7 @@ class ConfirmationFragment(
 
     override fun environment(): SmsEnvironment = viewModel
 
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         @Suppress("DEPRECATION")
         val params = requireArguments().let {
             if (Build.VERSION.SDK_INT >= 33) p_2.getMobileConfirmationStartParams(it) else it.getParcelable(PARAMS_KEY)

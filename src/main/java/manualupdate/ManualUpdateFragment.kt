@@ -2,7 +2,7 @@ package manualupdate
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import app.welritec.di.NativeViewModelsProvider
 import ru.talrotia.gpt.chat.mobile.R
 
@@ -12,13 +12,13 @@ import ru.talrotia.gpt.chat.mobile.R
  */
 class ManualUpdateFragment(
     private val viewModelsProvider: NativeViewModelsProvider,
-) : s_2(R.layout.welritec_manual_update_fragment) {
+) : Fragment(R.layout.welritec_manual_update_fragment) {
 
     private val viewModel: ManualUpdateViewModel by lazy {
         viewModelsProvider.getViewModel(this, ManualUpdateViewModel::class.java) as ManualUpdateViewModel
     }
 
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.welritec_manual_update_check).setOnClickListener { viewModel.checkStatus() }
     }
 }

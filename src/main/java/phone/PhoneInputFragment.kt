@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.activity.addCallback
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import app.ui2.PhoneMaskTextWatcher
 import app.welritec.di.NativeViewModelsProvider
 import callbacks.TextChangedCallback
@@ -17,13 +17,13 @@ import sms.SmsEnvironment
  */
 class PhoneInputFragment(
     private val viewModelsProvider: NativeViewModelsProvider,
-) : s_2(R.layout.welritec_phone_input_fragment) {
+) : Fragment(R.layout.welritec_phone_input_fragment) {
 
     private val viewModel: SmsEnvironment by lazy {
         viewModelsProvider.getViewModel(this, SmsEnvironment::class.java) as SmsEnvironment
     }
 
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val button = view.findViewById<View>(R.id.welritec_phone_button)
         val input = view.findViewById<EditText>(R.id.welritec_phone_input)
         button.isEnabled = false

@@ -1,13 +1,13 @@
 package viewmodels
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import app.loading.LoadingViewModel
 import app.welritec.di.NativeViewModelsProvider
 
 /** Makes a screen's view model on first use; [kind] picks the screen (5: the loading screen). */
 class ViewModelInitializer(
     private val provider: NativeViewModelsProvider,
-    private val fragment: s_2,
+    private val fragment: Fragment,
     private val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any = when (kind) {

@@ -3,7 +3,7 @@ package app.cards
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +21,7 @@ import res.ResIds
  */
 class PaymentFragment(
     private val viewModelsProvider: NativeViewModelsProvider,
-) : s_2(Layouts.cardsFragment) {
+) : Fragment(Layouts.cardsFragment) {
 
     private val viewModel: PaymentViewModel by lazy {
         viewModelsProvider.getViewModel(this, PaymentViewModel::class.java) as PaymentViewModel
@@ -29,7 +29,7 @@ class PaymentFragment(
 
     fun viewModel(): PaymentViewModel = viewModel
 
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = viewModel()
         val adapter = CardsAdapter(
             Glide.with(this),

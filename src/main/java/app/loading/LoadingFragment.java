@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
 
+import androidx.fragment.app.Fragment;
 import app.welritec.di.NativeViewModelsProvider;
 import app.welritec.ui.Dismissible;
 import app.router.InternalRouter;
@@ -43,7 +43,7 @@ import payment.flow2.LayoutInflaterThemeValidator;
 /**
  * Loading screen that starts the next payment step based on the current flow state.
  */
-public final class LoadingFragment extends s_2 implements Dismissible {
+public final class LoadingFragment extends Fragment implements Dismissible {
 
     public static final int STABILITY = 0;
 
@@ -61,14 +61,14 @@ public final class LoadingFragment extends s_2 implements Dismissible {
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The superclass inflater is passed through the theme validator before use.
-        LayoutInflater inflater = super.D(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return this.layoutInflaterThemeValidator.validate(inflater);
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter("view", view);
         CursorUtil.collectOnView(this, new ActionFunction(26, this));
     }
@@ -82,9 +82,9 @@ public final class LoadingFragment extends s_2 implements Dismissible {
     }
 
     @Override
-    public final void x(Context context) {
+    public final void onAttach(Context context) {
         KotlinIntrinsics.checkNotNullParameter("context", context);
-        super.x(context);
+        super.onAttach(context);
         LoadingViewModel loadingViewModel = (LoadingViewModel) this.viewModel.getValue();
         CursorUtil.logDebug(loadingViewModel.logger, AttachLogMessage.INSTANCE);
         // An existing invoice reloads its details, and application or SBP states create a purchase

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.transition.AutoTransition
@@ -34,7 +34,7 @@ import ru.talrotia.gpt.chat.mobile.R
  */
 class InvoiceFragment(
     private val viewModelsProvider: NativeViewModelsProvider,
-) : s_2(R.layout.welritec_invoice_fragment) {
+) : Fragment(R.layout.welritec_invoice_fragment) {
 
     lateinit var binding: InvoiceBinding
 
@@ -47,7 +47,7 @@ class InvoiceFragment(
         viewModelsProvider.getViewModel(this, InvoiceDetailsViewModel::class.java) as InvoiceDetailsViewModel
     }
 
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = InvoiceBinding(
             view as ViewGroup,
             view.findViewById(R.id.welritec_invoice_scene_root),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
@@ -25,7 +25,7 @@ import ru.talrotia.gpt.chat.mobile.R
  * The sheet's payment screen (the router's RESULT): the invoice of the flow a payment returned to while its status is
  * asked for, rendered by ViewStateRenderer kind 2; its cancel button, back and hiding the sheet close it.
  */
-open class PaymentFragment : s_2(R.layout.welritec_payment_fragment), Dismissible {
+open class PaymentFragment : Fragment(R.layout.welritec_payment_fragment), Dismissible {
 
     lateinit var binding: PaymentBinding
 
@@ -40,7 +40,7 @@ open class PaymentFragment : s_2(R.layout.welritec_payment_fragment), Dismissibl
             .getViewModel(this, PaymentViewModel::class.java) as PaymentViewModel
     }
 
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = PaymentBinding(
             view as ViewGroup,
             view.findViewById(R.id.welritec_payment_scene_root),

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.p_2
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
@@ -22,7 +22,7 @@ import app.welritec.ui.WelritecNativeFragment
  */
 class CardSavingFragment(
     private val viewModelFactory: ViewModelProvider.Factory?,
-) : s_2(R.layout.welritec_card_saving_fragment) {
+) : Fragment(R.layout.welritec_card_saving_fragment) {
 
     /** As the sheet's fragment factory makes it (it has no provider for this screen): the view model is the graph's. */
     constructor() : this(null)
@@ -45,7 +45,7 @@ class CardSavingFragment(
     lateinit var binding: CardSavingBinding
         private set
 
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = CardSavingBindingFactory.invoke(view)
         binding.btnPay.setOnClickListener(SavingClickListener(this, 0))
         binding.btnCancel.setOnClickListener(SavingClickListener(this, 1))

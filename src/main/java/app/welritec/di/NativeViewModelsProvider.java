@@ -1,7 +1,7 @@
 package app.welritec.di;
 
-import androidx.fragment.app.s_2;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
@@ -33,7 +33,7 @@ public abstract class NativeViewModelsProvider {
      * The provider is found by exact class key. A class with no entry throws IllegalStateException
      * naming its simple name.
      */
-    public final ViewModel getViewModel(s_2 fragment, Class cls) {
+    public final ViewModel getViewModel(Fragment fragment, Class cls) {
         l_2.d0("fragment", fragment);
         Provider provider = (Provider) this.viewModelProviders.get(cls);
         if (provider == null) {
@@ -41,7 +41,7 @@ public abstract class NativeViewModelsProvider {
         }
         // A new factory wraps the provider on every call.
         ProviderViewModelFactory factory = new ProviderViewModelFactory(provider);
-        ViewModel viewModel = new ViewModelProvider(fragment.i(), factory).get(cls);
+        ViewModel viewModel = new ViewModelProvider(fragment.getViewModelStore(), factory).get(cls);
         // Logs the view model that was obtained
         ActionFunction message = new ActionFunction(18, viewModel);
         m2.b_2.y(this.logger, message);
