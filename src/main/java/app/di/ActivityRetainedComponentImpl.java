@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ActivityRetainedComponentImpl implements retained.RetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, component.ComponentMarker {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public final class ActivityRetainedComponentImpl implements retained.RetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.e_2, component.ComponentMarker {
   public final javax.inject.Provider viewModelComponentBuilderProvider;
 
   public final SingletonComponentImpl singletonComponent;

@@ -2,14 +2,15 @@ package app.di;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import ru.talrotia.gpt.chat.di.BaseApplication;
 
 public abstract class HiltBaseApplication extends Application implements component.ComponentHolder {
-  public final dagger.hilt.android.internal.managers.g_2 componentManager = new dagger.hilt.android.internal.managers.g_2(new support.ErrorReporter(this));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.ErrorReporter(this));
 
   @Override
   public final Object generatedComponent() {
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;

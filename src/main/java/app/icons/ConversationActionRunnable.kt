@@ -1,13 +1,13 @@
 package app.icons
 
-import d0.x3_2
 
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 /**
- * kind records which constructor was used. With 0, payload is the x3_2 selection state and
+ * kind records which constructor was used. With 0, payload is the MutableState<Any?> selection state and
  * RefreshConversationJob runs. With 1, payload is the onSelect callback.
  */
 class ConversationActionRunnable private constructor(
@@ -22,7 +22,7 @@ class ConversationActionRunnable private constructor(
         scope: CoroutineScope,
         viewModel: ConversationViewModel,
         conversationId: Long,
-        selectedState: x3_2
+        selectedState: MutableState<Any?>
     ) : this(0, selectedState, conversationId, scope, viewModel)
 
     constructor(
@@ -36,7 +36,7 @@ class ConversationActionRunnable private constructor(
         when (kind) {
             0 -> {
                 od.a_2.x(
-                    scope, null, 0, RefreshConversationJob(viewModel, conversationId, payload as x3_2), 3
+                    scope, null, 0, RefreshConversationJob(viewModel, conversationId, payload as MutableState<Any?>), 3
                 )
                 return
             }

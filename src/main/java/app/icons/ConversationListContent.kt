@@ -4,10 +4,10 @@ import android.content.Context
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import d0.f2_2
-import d0.x3_2
 import d0.D
 import d0.X
 import d0.e
@@ -21,9 +21,9 @@ import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
 
 class ConversationListContent(
-    private val conversations: x3_2,
+    private val conversations: MutableState<Any?>,
     private val context: Context,
-    private val selectedId: x3_2,
+    private val selectedId: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val viewModel: ConversationViewModel,
     private val onSelect: Function1<Any?, Unit>
@@ -44,7 +44,7 @@ class ConversationListContent(
             composer.X()
             return
         }
-        val conversation = (conversations.getValue() as List<ConversationModel>).get(index)
+        val conversation = (conversations.value as List<ConversationModel>).get(index)
         val id = conversation.id
         val draftSource = conversation.draft
         // A zero-length draft counts as absent and yields an empty label instead of a formatted
@@ -94,7 +94,7 @@ class ConversationListContent(
             pd.l_2.a_3 = icon
         }
         // selectedId must hold a Long. A row is marked selected only on exact id equality.
-        val isSelected = id == (selectedId.getValue() as Long)
+        val isSelected = id == (selectedId.value as Long)
         // The first constructor yields kind 0, which runs the deletion jobs. The second yields
         // kind 1, which calls onSelect and then selects the id.
         val deleteAction = ConversationActionRunnable(scope, viewModel, id, selectedId)

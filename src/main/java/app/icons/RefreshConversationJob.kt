@@ -1,9 +1,9 @@
 package app.icons
 
+import androidx.compose.runtime.MutableState
 import app.chat.screens.deleteConversation
 import app.conversations.DeleteConversationMessagesCoroutine
 
-import d0.x3_2
 
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 class RefreshConversationJob(
     private val viewModel: ConversationViewModel,
     private val conversationId: Long,
-    private val selectedState: x3_2
+    private val selectedState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -24,7 +24,7 @@ class RefreshConversationJob(
         od.a_2.G(Dispatchers.IO) { deleteConversation(viewModel, conversationId) }
         od.a_2.G(Dispatchers.IO, DeleteConversationMessagesCoroutine(viewModel, conversationId))
         // Reset the selection when this conversation is the selected one
-        if (selectedState.getValue() as Long == conversationId) {
+        if (selectedState.value as Long == conversationId) {
             viewModel.clearSelection()
         }
     }

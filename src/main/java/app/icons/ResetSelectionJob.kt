@@ -10,7 +10,7 @@ class ResetSelectionJob(private val viewModel: ConversationViewModel) : suspend 
      * The -1 selection is written before reloadConversation runs, and never after it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.selectedConversationId.l(-1L)
+        viewModel.selectedConversationId.value = -1L
         viewModel.reloadConversation()
     }
 }

@@ -78,7 +78,7 @@ class ChatTest {
 
         send("and the hills")
         assertEquals(2, stored { it.size == 2 && finished(it) }.size)
-        val titles = (model.conversations.getValue() as List<*>).map { (it as ConversationModel).title }
+        val titles = (model.conversations.value as List<*>).map { (it as ConversationModel).title }
         assertEquals(listOf("tell me about the sea", "older"), titles)
     }
 

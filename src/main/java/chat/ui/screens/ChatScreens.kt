@@ -71,7 +71,7 @@ fun ColumnScope.ConversationListBody(onSelected: (Any?) -> Unit, conversationMod
             conversationModel, onSelected
         )
     }
-    val count = (conversationModel.conversations.getValue() as List<*>).size
+    val count = (conversationModel.conversations.value as List<*>).size
     LazyColumn(Modifier.weight(1f)) {
         items(count) { index -> row(this, index, currentComposer, 0) }
     }

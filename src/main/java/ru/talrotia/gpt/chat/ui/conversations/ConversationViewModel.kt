@@ -1,6 +1,8 @@
 package ru.talrotia.gpt.chat.ui.conversations
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.DraftRepository
@@ -16,7 +18,6 @@ import app.chat.screens.updateMessageAnswer
 import app.chat.screens.loadConversationMessages
 import app.chat.screens.observeConversationId
 import app.icons.ResetSelectionJob
-import d0.x3_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,10 +49,10 @@ class ConversationViewModel(
     val conversationId = MutableStateFlow(-1L)
 
     /** The conversation selected in the drawer (a Long). */
-    val selectedConversationId = x3_2(-1L)
+    val selectedConversationId = mutableStateOf<Any?>(-1L)
 
     /** The stored conversations, newest first (a List<ConversationModel>). */
-    val conversations = x3_2(emptyList<Any>())
+    val conversations = mutableStateOf<Any?>(emptyList<Any>())
 
     /** The text in the input field: the open conversation's draft. */
     val stateFlow = MutableStateFlow<String?>("")
@@ -110,7 +111,7 @@ class ConversationViewModel(
         val draftOf = conversationId.value
         if (draftOf == -1L) {
             createConversation(this, text.take(40))
-            selectedConversationId.l(conversationId.value)
+            selectedConversationId.value = conversationId.value
         }
         stateFlow.value = ""
         repository.saveDraft(draftOf, "")
@@ -163,13 +164,13 @@ class ConversationViewModel(
     fun reload() {
         conversationsJob?.cancel()
         conversationsJob = viewModelScope.launch {
-            repository.getConversations().collect { conversations.l(it) }
+            repository.getConversations().collect { conversations.value = it }
         }
     }
 
     /** Opens the selected conversation: its messages and its draft. */
     suspend fun reloadConversation() {
-        val id = selectedConversationId.getValue() as Long
+        val id = selectedConversationId.value as Long
         conversationId.value = id
         withContext(Dispatchers.IO) {
             loadConversationMessages(this@ConversationViewModel, id)
@@ -178,7 +179,7 @@ class ConversationViewModel(
     }
 
     suspend fun selectConversation(conversationId: Long) {
-        selectedConversationId.l(conversationId)
+        selectedConversationId.value = conversationId
         reloadConversation()
     }
 

@@ -1,4 +1,0 @@
-package dagger.hilt.android.internal.managers;
-
-public interface a_2 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-}
