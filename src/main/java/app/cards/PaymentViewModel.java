@@ -11,6 +11,7 @@ import app.router.Navigator;
 import app.router.ScreenType;
 import app.ui.animation.ActionState;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import payment.flow2.FlowErrorType;
 import config.PaymentConfig;
 import errors.ErrorMapper;
@@ -18,7 +19,6 @@ import app.payment.PaymentParameters;
 import payment.flow.FinishCodeReceiver;
 import invoices.InvoiceHolder;
 import loyalty.LoyaltyStateHolder;
-import me.h0_2;
 import paystates.CardsPaymentState;
 import res.Strings;
 import ui.productitem.PayWidgetHandler;
@@ -64,7 +64,7 @@ public final class PaymentViewModel extends BaseViewModel {
         // cards -> invoice data -> payment ways, each step switching to the latest upstream value
         e2_2 flowWrapper = new e2_2(3, cardsHolderImpl.cardsFlow);
         CardsLoadLambda cardsLoadLambda = new CardsLoadLambda(this, null);
-        int defaultConcurrency = h0_2.a;
+        int defaultConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
         me.t_2 invoiceFlow = new me.t_2(flowWrapper, cardsLoadLambda, 2);
         e2_2 flowWrapper2 = new e2_2(12, invoiceFlow);
         WayListLambda wayListLambda = new WayListLambda(this, null);

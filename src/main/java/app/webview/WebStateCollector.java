@@ -2,8 +2,8 @@ package app.webview;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import me.y0_2;
 
 import app.ui.screens.ViewStateRenderer;
 
@@ -35,7 +35,7 @@ public final class WebStateCollector extends kotlin.coroutines.jvm.internal.Susp
         WebPaymentFragment webPaymentFragment = this.fragment;
         MutableStateFlow state = webPaymentFragment.getViewModel().state;
         // Every state the flow emits is handed to ViewStateRenderer in mode 4 for this fragment.
-        pd.l_2.f1(pd.l_2.q1(new y0_2(state), new ViewStateRenderer(4, webPaymentFragment)), m7.g_2.T(webPaymentFragment));
+        pd.l_2.f1(pd.l_2.q1(FlowKt.asStateFlow(state), new ViewStateRenderer(4, webPaymentFragment)), m7.g_2.T(webPaymentFragment));
         return kotlin.Unit.INSTANCE;
     }
 }
