@@ -34,7 +34,7 @@ class ConfirmationFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         @Suppress("DEPRECATION")
         val params = requireArguments().let {
-            if (Build.VERSION.SDK_INT >= 33) p_2.getMobileConfirmationStartParams(it) else it.getParcelable(PARAMS_KEY)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) p_2.getMobileConfirmationStartParams(it) else it.getParcelable(PARAMS_KEY)
         } as MobileConfirmationStartParams
         viewModel.start(params)
         val message = view.findViewById<TextView>(R.id.welritec_sms_message)

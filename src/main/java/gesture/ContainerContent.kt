@@ -24,7 +24,7 @@ class ContainerContent(
 
 /** Whether the platform draws a magnifier over selected text (Android 9 and later). */
 class PlatformCheck {
-    fun isSupported(): Boolean = Build.VERSION.SDK_INT >= 28
+    fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 
     companion object {
         @JvmField

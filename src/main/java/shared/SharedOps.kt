@@ -29,7 +29,7 @@ open class SharedOps(val kind: Int) {
         @JvmStatic
         fun createTypefaceCompat(familyName: String?, weight: FontWeight, style: FontStyle): Typeface {
             val family = if (familyName.isNullOrEmpty()) Typeface.DEFAULT else Typeface.create(familyName, Typeface.NORMAL)
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Typeface.create(family, weight.weight, style == FontStyle.Italic)
             } else {
                 Typeface.create(family, com.bumptech.glide.d_2.u(weight, style))

@@ -28,15 +28,14 @@ public final class DeeplinkHandlerChecker implements DeeplinkChecker {
     @Override
     public final boolean isDeeplinkHandled(String deeplink) {
         KotlinIntrinsics.checkNotNullParameter("deeplink", deeplink);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-        // non-activity context.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deeplink)).addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         KotlinIntrinsics.checkNotNullExpressionValue("Intent(Intent.ACTION_VIE…t.FLAG_ACTIVITY_NEW_TASK)", intent);
         Context context = this.appContext;
         KotlinIntrinsics.checkNotNullParameter("appContext", context);
         Collection collection;
         // API 33 and later take the query flags as an object
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             collection = context.getPackageManager().queryIntentActivities(intent, p_2.createResolveInfoFlags());
         } else {
             collection = context.getPackageManager().queryIntentActivities(intent, 0);

@@ -38,7 +38,7 @@ class PaymentErrorFragment(
         super.onCreate(savedInstanceState)
         val arguments = requireArguments()
         @Suppress("DEPRECATION")
-        val parameters = if (Build.VERSION.SDK_INT >= 33) p_2.getPaymentParameters(arguments) else arguments.getParcelable("PARAMETERS_KEY")
+        val parameters = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) p_2.getPaymentParameters(arguments) else arguments.getParcelable("PARAMETERS_KEY")
         model.init(parameters as PaymentParameters)
     }
 

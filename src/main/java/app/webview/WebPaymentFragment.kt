@@ -60,7 +60,7 @@ open class WebPaymentFragment(
         super.onCreate(savedInstanceState)
         viewModel.init(arguments?.let {
             @Suppress("DEPRECATION")
-            (if (Build.VERSION.SDK_INT >= 33) p_2.getWebPaymentStartParams(it) else it.getParcelable("web_payment_screen_start_params")) as SheetState?
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) p_2.getWebPaymentStartParams(it) else it.getParcelable("web_payment_screen_start_params")) as SheetState?
         })
     }
 

@@ -40,7 +40,7 @@ class CardSavingFragment(
     /** The screen it came from. */
     val sender: ErrorScreen?
         @Suppress("DEPRECATION")
-        get() = arguments?.let { (if (Build.VERSION.SDK_INT >= 33) p_2.getPreviousScreen(it) else it.getParcelable("previous_screen")) as ErrorScreen? }
+        get() = arguments?.let { (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) p_2.getPreviousScreen(it) else it.getParcelable("previous_screen")) as ErrorScreen? }
 
     lateinit var binding: CardSavingBinding
         private set

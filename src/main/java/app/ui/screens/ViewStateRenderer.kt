@@ -150,7 +150,7 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
                     fragment5.viewModel.onAction(PaymentAction(21, WebPaymentSimpleState.FIRST))
                     fragment5.startActivity(
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(state5.actionLink)
                         )
                     )

@@ -27,7 +27,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Let the content draw behind the system bars
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowApi30.setDecorFitsSystemWindows(window, false)
         } else {
             WindowApi.setDecorFitsSystemWindows(window, false)
