@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The payment sheet's screen view model (also named viewmodel.BaseViewModel and viewmodel.PaymentViewModel): its
- * state starts as the initial state, reducers replace it, and flows are collected in the view model's scope.
+ * The payment sheet's screen view model: its state starts as the initial state, reducers replace it, and flows are
+ * collected in the view model's scope.
  * Kotlin screens give their initial state through [initialState], Java screens through [createInitialState].
  */
 abstract class PaymentViewModel<S> : ViewModel() {

@@ -3,7 +3,7 @@ package presentation
 import app.model.Invoice
 
 /**
- * The invoice screen's state (also named InvoiceViewState and InvoiceViewState):
+ * The invoice screen's state:
  * the invoice, its price, the pay button (details) and which parts show.
  */
 data class InvoiceViewState(

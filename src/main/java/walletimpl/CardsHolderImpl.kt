@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import paymentdata.ConfirmRequest
-import storage.StorageHolder
+import wallet.CardsHolder
 
 /**
  * The in-memory saved cards of the invoice being paid (set when the invoice loads) and the selected card's id.
  */
-class CardsHolderImpl : StorageHolder {
+class CardsHolderImpl : CardsHolder {
 
     /** The saved cards; null until the invoice's cards are known. */
     @JvmField

@@ -19,7 +19,7 @@ import payment.flow.FinishCodeReceiver;
 import payment.flow.LoadInvoiceDetailsInteractor;
 import ui.productitem.PayWidgetHandler;
 import loyalty.LoyaltyStateHolder;
-import storage.StorageHolder;
+import wallet.CardsHolder;
 
 /**
  * One factory serves five view models, and id picks which one get() builds. The nine providers are
@@ -83,7 +83,7 @@ public final class CardsViewModelFactory implements DependencyFactory {
             default:
                 // Here the Navigator comes from the third provider, as for ids 0 and 1. Id 2 reads
                 // it from the sixth provider and id 3 from the fourth.
-                return new ProductsViewModel((invoices.InvoiceHolder) firstProvider.get(), (PaymentMethodSelector) secondProvider.get(), (Navigator) thirdProvider.get(), (tracking.Analytics) fourthProvider.get(), (CoroutineDispatchers) fifthProvider.get(), (LoyaltyStatusMapper) sixthProvider.get(), (PaymentWaySelector) seventhProvider.get(), (LoyaltyStateHolder) eighthProvider.get(), (StorageHolder) ninthProvider.get());
+                return new ProductsViewModel((invoices.InvoiceHolder) firstProvider.get(), (PaymentMethodSelector) secondProvider.get(), (Navigator) thirdProvider.get(), (tracking.Analytics) fourthProvider.get(), (CoroutineDispatchers) fifthProvider.get(), (LoyaltyStatusMapper) sixthProvider.get(), (PaymentWaySelector) seventhProvider.get(), (LoyaltyStateHolder) eighthProvider.get(), (CardsHolder) ninthProvider.get());
         }
     }
 }

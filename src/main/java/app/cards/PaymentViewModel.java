@@ -23,7 +23,6 @@ import paystates.CardsPaymentState;
 import res.Strings;
 import ui.productitem.PayWidgetHandler;
 import ui.productitem.PayWidgetHandlerImpl;
-import viewmodel.BaseViewModel;
 import wallet.CardsHolder;
 import walletimpl.CardsHolderImpl;
 
@@ -31,7 +30,7 @@ import walletimpl.CardsHolderImpl;
  * View model for the cards screen. It builds the cards, invoice and ways chain, listens to the pay
  * widget's loading flow, and sends failures to the error screen.
  */
-public final class PaymentViewModel extends BaseViewModel {
+public final class PaymentViewModel extends base.PaymentViewModel {
     public final FinishCodeReceiver finishCodeReceiver;
     public final InvoiceHolder invoiceHolder;
     public final Navigator router;

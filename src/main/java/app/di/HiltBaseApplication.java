@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import ru.talrotia.gpt.chat.di.BaseApplication;
 
 public abstract class HiltBaseApplication extends Application implements component.ComponentHolder {
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.ErrorReporter(this));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.SingletonComponentSupplier(this));
 
   @Override
   public final Object generatedComponent() {

@@ -1,5 +1,6 @@
 package app.loading;
 
+import base.PaymentViewModel;
 import data.DatabaseBuilder;
 
 import logging.ErrorReporter;
@@ -14,7 +15,6 @@ import app.ui.animation.ActionState;
 import app.ui.animation.LoadingAction;
 
 import utils.CursorUtil;
-import viewmodel.PaymentViewModel;
 
 import appconfig.AppConfig;
 

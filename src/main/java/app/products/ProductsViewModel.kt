@@ -12,8 +12,8 @@ import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import kotlinx.coroutines.flow.first
 import loyalty.LoyaltyStateHolder
-import storage.StorageHolder
 import tracking.Analytics
+import wallet.CardsHolder
 import walletimpl.CardsHolderImpl
 
 /**
@@ -29,7 +29,7 @@ class ProductsViewModel(
     loyaltyStatusMapper: LoyaltyStatusMapper?,
     paymentWaySelector: PaymentWaySelector,
     loyaltyStateHolder: LoyaltyStateHolder?,
-    private val cardsHolder: StorageHolder,
+    private val cardsHolder: CardsHolder,
 ) : InvoiceWayHandler(invoiceHolder, PaymentWayType.CARD, {}) {
 
     override suspend fun handle() {

@@ -1,12 +1,12 @@
 package app.ui2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import recycler.ItemViewHolder;
 
 import runtime.KotlinIntrinsics;
 
-public final class BindingViewHolder extends ItemViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewBinding binding;
 

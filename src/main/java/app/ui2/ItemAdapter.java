@@ -19,7 +19,6 @@ import lambdas.Lambda3;
 
 import recycler.DifferConfig;
 import recycler.DifferConfigBuilder;
-import recycler.ItemViewHolder;
 import recycler.ListChangedListener;
 import recycler.ListDiffer;
 import recycler.RecyclerAdapter;
@@ -83,7 +82,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemViewHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final BindingViewHolder h = (BindingViewHolder) viewHolder;
         // Fires every time the last position is bound, including rebinds, so the action must
         // tolerate repeated calls.
@@ -97,7 +96,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
         KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
         final LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         KotlinIntrinsics.checkNotNullExpressionValue("from(parent.context)", from);

@@ -3,12 +3,12 @@ package app.ui2;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import recycler.SmoothScrollerBase;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import runtime.KotlinIntrinsics;
 
 // smooth scroller whose speed per pixel is a fixed 300 divided by the screen density
-public final class SlowSmoothScroller extends SmoothScrollerBase {
+public final class SlowSmoothScroller extends LinearSmoothScroller {
 
     public final float millisecondsPerInch;
 

@@ -5,8 +5,8 @@ import analytics.Analytics;
 import app.router.ErrorScreen;
 import app.router.Navigator;
 
-import viewmodel.PaymentViewModel;
 
+import base.PaymentViewModel;
 import util.KotlinIntrinsics;
 
 /**

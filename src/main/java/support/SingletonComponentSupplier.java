@@ -7,10 +7,10 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import modules.ContextModule;
 
 /** Supplies the application's singleton component to its component manager. */
-public final class ErrorReporter implements ComponentSupplier {
+public final class SingletonComponentSupplier implements ComponentSupplier {
   private final Application application;
 
-  public ErrorReporter(Application application) {
+  public SingletonComponentSupplier(Application application) {
     this.application = application;
   }
 
