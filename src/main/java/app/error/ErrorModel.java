@@ -1,8 +1,8 @@
 package app.error;
 
 import billing.model.ProductFormat;
-import app.text.StringBuilderUtil;
 import app.util.KotlinIntrinsics;
+import text.StringBuilderUtil;
 
 /**
  * Value type: equals and hashCode both use all three fields. Null message or description throws in

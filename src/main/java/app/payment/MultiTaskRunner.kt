@@ -18,7 +18,6 @@ import h1.IndexedLambda
 import app.selection.MobilePaymentFragment
 import app.selection.MobilePaymentState
 import app.selection.MobilePaymentViewModelImpl
-import app.regex.StringHelpers
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -136,7 +135,7 @@ class MultiTaskRunner (
             val list2 = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))
                 .mapNotNull { url ->
                     val manifestStr = url.toString()
-                    if (!StringHelpers.startsWith(manifestStr, "jar:file:", false)) return@mapNotNull null
+                    if (!manifestStr.startsWith("jar:file:", false)) return@mapNotNull null
                     val bangIndex = manifestStr.lastIndexOf("!")
                     if (bangIndex == -1) return@mapNotNull null
                     val jarPath = manifestStr.substring(4, bangIndex)

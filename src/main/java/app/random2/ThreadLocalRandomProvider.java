@@ -1,11 +1,11 @@
 package app.random2;
 
-import app.random.RandomProvider;
+import app.random.RandomSource;
 import intrinsics.KotlinIntrinsics;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends RandomProvider {
+public final class ThreadLocalRandomProvider extends RandomSource {
 
     @Override
     public final Random getRandom() {

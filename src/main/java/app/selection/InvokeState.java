@@ -1,19 +1,19 @@
 package app.selection;
 
-import app.continuation.Completion;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ResumableProcessor.invokeAction call.
  */
-public final class InvokeState extends SuspendContinuation {
+public final class InvokeState extends ContinuationImpl {
 
     public final ResumableProcessor target;
 
     public Object result;
 
     public int flags;
-    public InvokeState(ResumableProcessor processor, Completion continuation) {
+    public InvokeState(ResumableProcessor processor, Continuation continuation) {
         super(continuation);
         this.target = processor;
     }

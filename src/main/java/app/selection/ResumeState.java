@@ -1,12 +1,12 @@
 package app.selection;
 
-import app.continuation.Completion;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ResumableProcessor.resume call.
  */
-public final class ResumeState extends SuspendContinuation {
+public final class ResumeState extends ContinuationImpl {
 
     public ResumableProcessor savedTarget;
 
@@ -16,7 +16,7 @@ public final class ResumeState extends SuspendContinuation {
 
     public final ResumableProcessor target;
 
-    public ResumeState(ResumableProcessor processor, Completion continuation) {
+    public ResumeState(ResumableProcessor processor, Continuation continuation) {
         super(continuation);
         this.target = processor;
     }
