@@ -1,9 +1,9 @@
 package callbacks;
 
-import lambdas.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the text after each change (a Kotlin (String) -> Unit).
  */
-public interface TextChangedCallback extends Lambda1 {
+public interface TextChangedCallback extends Function1 {
 }

@@ -1,7 +1,6 @@
 package listing
 
 import common.Shared
-import kernel.UnitValue
 import kotlin.coroutines.Continuation
 import suspendblock.SuspendBlock
 
@@ -14,7 +13,7 @@ class ScrollToIndexWorker(
 ) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<Any?>?) as ScrollToIndexWorker).invokeSuspend(UnitValue.INSTANCE)
+        (create(scope, completion as Continuation<Any?>?) as ScrollToIndexWorker).invokeSuspend(Unit)
 
     override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         ScrollToIndexWorker(target, index, offset, completion)
@@ -22,6 +21,6 @@ class ScrollToIndexWorker(
     override fun invokeSuspend(result: Any?): Any? {
         Shared.throwOnFailure(result)
         target.lazyState.requestScrollToItem(index, offset)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -16,6 +16,8 @@ import com.bumptech.glide.c_2;
 
 import exceptions.StateException;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import payment.flow.ApplicationState;
 import payment.flow.EmptyState;
@@ -27,14 +29,12 @@ import payment.flow.StateManagerImpl;
 import viewmodels.ViewModelInitializer;
 
 import layout.LayoutIds;
-import lazy.LazyFactory;
 
 import utils.CursorUtil;
 import icons.IconCache;
 
 import runtime.BuildersKt;
 import kotlin.Lazy;
-import runtime.LazyMode;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -57,7 +57,7 @@ public final class LoadingFragment extends Fragment implements Dismissible {
         KotlinIntrinsics.checkNotNullParameter("layoutInflaterThemeValidator", layoutInflaterThemeValidator);
         this.layoutInflaterThemeValidator = layoutInflaterThemeValidator;
         // The view model is created on the first getValue, not in the constructor.
-        this.viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(nativeViewModelsProvider, this, 5));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(nativeViewModelsProvider, this, 5));
     }
 
     @Override

@@ -39,7 +39,6 @@ import app.tinkoff.TinkoffPaymentState
 import app.tinkoff.TinkoffPaymentViewModelImpl
 import na.WebPayFragment
 import na.WebPayViewModelImpl
-import od.UnitValue
 import pd.CollectionsKt
 import pd.KotlinIntrinsics
 import qa.LoggedRequest
@@ -69,14 +68,14 @@ class MultiTaskRunner (
      * again, so both tables must keep the same id numbers.
      */
     override fun invoke(): Any? = when (switchId) {
-        0  -> { dispatchAction(); UnitValue.INSTANCE }
+        0  -> { dispatchAction(); Unit }
         1  -> buildMessage()
         2  -> buildMessage()
-        3  -> { dispatchAction(); UnitValue.INSTANCE }
-        4  -> { dispatchAction(); UnitValue.INSTANCE }
-        5  -> { dispatchAction(); UnitValue.INSTANCE }
-        6  -> { dispatchAction(); UnitValue.INSTANCE }
-        7  -> { dispatchAction(); UnitValue.INSTANCE }
+        3  -> { dispatchAction(); Unit }
+        4  -> { dispatchAction(); Unit }
+        5  -> { dispatchAction(); Unit }
+        6  -> { dispatchAction(); Unit }
+        7  -> { dispatchAction(); Unit }
         8  -> buildMessage()
         9  -> {
             // Parses six raw certificate resources in list order. use closes each stream even if

@@ -1,6 +1,5 @@
 package app.payment
 
-import ae.Function1
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout

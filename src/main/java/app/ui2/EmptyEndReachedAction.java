@@ -1,11 +1,11 @@
 package app.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda0;
 
 /** ItemAdapter's default action when the last row is bound: nothing. */
-public final class EmptyEndReachedAction implements Lambda0 {
+public final class EmptyEndReachedAction implements Function0 {
 
     public static final EmptyEndReachedAction INSTANCE = new EmptyEndReachedAction();
 

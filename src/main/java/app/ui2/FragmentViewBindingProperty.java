@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sdkit.welritec.paylibnative.ui.utils.FragmentViewBindingDelegate$getValue$2;
 
-import lambdas.Lambda1;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 import runtime.KotlinIntrinsics;
@@ -20,9 +20,9 @@ public final class FragmentViewBindingProperty {
 
     public ViewBinding binding;
     public final Fragment fragment;
-    public final Lambda1 viewBinder;
+    public final Function1 viewBinder;
 
-    public FragmentViewBindingProperty(final Fragment fragment, final Lambda1 viewBinder) {
+    public FragmentViewBindingProperty(final Fragment fragment, final Function1 viewBinder) {
         super();
 
         KotlinIntrinsics.checkNotNullParameter("fragment", fragment);

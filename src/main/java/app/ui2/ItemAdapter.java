@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import lambdas.Lambda0;
+import kotlin.jvm.functions.Function0;
 import lambdas.Lambda2;
 import lambdas.Lambda3;
 
@@ -35,7 +35,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     public final ListDiffer differ;
     public final Lambda3 bindingFactory;
     public final Lambda2 itemBinder;
-    public final Lambda0 onEndReached;
+    public final Function0 onEndReached;
 
     public ItemAdapter(final ItemBindAction itemBinder) {
         super();

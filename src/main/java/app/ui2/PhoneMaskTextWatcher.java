@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import callbacks.TextChangedCallback;
 
-import lambdas.Lambda1;
 
+import kotlin.jvm.functions.Function1;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -15,7 +15,7 @@ import runtime.KotlinIntrinsics;
 public final class PhoneMaskTextWatcher implements TextWatcher {
 
     public final String mask;
-    public final Lambda1 onTextChanged;
+    public final Function1 onTextChanged;
     /**
      * Edits made here fire the watcher again, and this flag makes those nested calls do nothing.
      */

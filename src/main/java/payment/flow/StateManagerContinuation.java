@@ -1,6 +1,6 @@
 package payment.flow;
 
-import intrinsic.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import outcome.Outcome;
 import kotlin.coroutines.Continuation;
 import suspending.SuspendBlock;
@@ -27,6 +27,6 @@ public final class StateManagerContinuation extends SuspendBlock {
         this.resumeLabel |= Integer.MIN_VALUE;
         Object execute = this.this$0.execute(null, false, this);
         // The suspended marker is returned unwrapped. Any other value is wrapped in Outcome.
-        return execute == SuspendMarker.COROUTINE_SUSPENDED ? execute : new Outcome(execute);
+        return execute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? execute : new Outcome(execute);
     }
 }

@@ -25,7 +25,6 @@ import geometry.SizeValue
 import gesture.ContainerContent
 import gesture.PlatformCheck
 import hosting.ViewHosts
-import kernel.UnitValue
 import kotlin.jvm.internal.Lambda
 import layouts.BoxPolicies
 import modifiers.Alignments
@@ -59,7 +58,7 @@ class ChatScreenContent(
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         Content(o1 as Composer, (o2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun Content(composer: Composer, n: Int) {
@@ -99,7 +98,7 @@ class ChatScreenContent(
                 // listener 5, the controller focus, listener 6, and listener 7 outermost.
                 val input = androidx.compose.ui.input.key.a_2.d(androidx.compose.foundation.b_2.a(null,
                         androidx.compose.ui.focus.a_2.v(androidx.compose.ui.focus.a_2.k(androidx.compose.ui.layout.a_2.m(
-                                if (controller.isEnabled()) PointerInputs.withInput(decoration, UnitValue.INSTANCE,
+                                if (controller.isEnabled()) PointerInputs.withInput(decoration, Unit,
                                         SelectionGestureBlock(controller, callback, null)) else decoration,
                                 SelectionListener(controller, 5)), controller.focus),
                                 SelectionListener(controller, 6)), true), SelectionListener(controller, 7))

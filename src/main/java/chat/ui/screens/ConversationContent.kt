@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.window.DialogProperties
 import common.Shared
-import kernel.UnitValue
 import kotlin.jvm.internal.Lambda
 import listing.ItemProvider
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
@@ -70,7 +69,7 @@ class ConversationContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val n = (obj2 as Number).toInt()
         Content(obj as Composer, n)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun Content(composer: Composer, n2: Int) {

@@ -9,7 +9,6 @@ import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import common.Shared
-import kernel.UnitValue
 import kotlin.jvm.internal.Lambda
 import selection.SelectionState
 import widgets.WidgetSupport
@@ -75,7 +74,7 @@ class MaterialContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         Content(o1 as Composer, (o2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun Content(composer: Composer, n: Int) {

@@ -3,7 +3,6 @@ package chat.ui.screens
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.lazy.LazyListState
 import common.Shared
-import kernel.UnitValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import listing.ListScroller
@@ -25,7 +24,7 @@ class ScrollToItemCoroutine(
     var label = 0
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj as CoroutineScope?, obj2 as Continuation<Any?>?) as ScrollToItemCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(obj as CoroutineScope?, obj2 as Continuation<Any?>?) as ScrollToItemCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(obj: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
@@ -35,7 +34,7 @@ class ScrollToItemCoroutine(
     override fun invokeSuspend(obj: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val label = this.label
-        val done = UnitValue.INSTANCE
+        val done = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -2,7 +2,6 @@ package chat.ui.screens
 
 import androidx.compose.animation.core.AnimationSpec
 import common.Shared
-import kernel.UnitValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import listing.ListScroller
@@ -22,7 +21,7 @@ class ScrollToOffsetCoroutine(
     var label = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope?, o1 as Continuation<Any?>?) as ScrollToOffsetCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(o as CoroutineScope?, o1 as Continuation<Any?>?) as ScrollToOffsetCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(o: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
@@ -32,7 +31,7 @@ class ScrollToOffsetCoroutine(
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val label = this.label
-        val done = UnitValue.INSTANCE
+        val done = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

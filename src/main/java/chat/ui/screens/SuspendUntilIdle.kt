@@ -2,7 +2,6 @@ package chat.ui.screens
 
 import common.Shared
 import continuation.SafeResumable
-import kernel.UnitValue
 import kotlin.coroutines.Continuation
 import modifiers.Awaitable
 import suspension.SuspendState
@@ -33,7 +32,7 @@ class SuspendUntilIdle : Awaitable {
         val result = frame.result
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val label = frame.label
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val previous: Continuation<Any?>?
         if (label != 0) {
             if (label != 1) {

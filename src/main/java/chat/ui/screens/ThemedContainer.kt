@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import common.Shared
 import composition.UpdaterScope
 import grouping.GroupEnds
-import kernel.UnitValue
 import kotlin.jvm.internal.Lambda
 import layouts.RowPolicies
 import layouts.RowReceiver
@@ -102,7 +101,7 @@ class ThemedContainer(
      * Both kinds unbox the same way; the branch on kind happens in the typed invoke.
      */
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (this.kind) {
             0 -> {
                 invoke(obj as Composer, (obj2 as Number).toInt())
