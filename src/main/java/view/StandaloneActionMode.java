@@ -10,10 +10,9 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.lang.ref.WeakReference;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import menu.MenuCallback;
 
 
-public final class StandaloneActionMode extends ActionMode implements MenuCallback {
+public final class StandaloneActionMode extends ActionMode implements MenuBuilder.Callback {
   public Context context;
   public MenuBuilder menu;
 
@@ -22,12 +21,12 @@ public final class StandaloneActionMode extends ActionMode implements MenuCallba
   public boolean finished;
   public ActionBarContextView contextView;
 
-  @Override // menu.MenuCallback
+  @Override // MenuBuilder.Callback
   public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
     return callback.onActionItemClicked(this, menuItem);
   }
 
-  @Override // menu.MenuCallback
+  @Override // MenuBuilder.Callback
   public void onMenuModeChange(MenuBuilder menuBuilder) {
     // Re-runs the callback's prepare step first, then shows the overflow menu only if the context
     // view has a presenter.

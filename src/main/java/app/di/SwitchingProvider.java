@@ -13,8 +13,8 @@ import app.chat.db.ProductDao;
 
 import billing.BillingOptions;
 
-import checks.Preconditions;
 
+import dagger.internal.Preconditions;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;

@@ -11,8 +11,8 @@ import app.chat.OpenAiApiHolder;
 import app.chat.SettingsStore;
 import app.chat.SubscriptionRepository;
 
-import checks.Preconditions;
 
+import dagger.internal.Preconditions;
 import ru.talrotia.gpt.chat.MainViewModel;
 import ru.talrotia.gpt.chat.data.api.OpenAIApi;
 import ru.talrotia.gpt.chat.data.local.ChatGPTDatabase;

@@ -24,9 +24,9 @@ import java.net.URI
 import java.security.cert.CertificateFactory
 import java.util.Collections
 import java.util.concurrent.Executors
-import je.ExecutorDispatcher
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ui.productitem.SbolPayFragment
@@ -100,11 +100,9 @@ class MultiTaskRunner (
         13 -> buildMessage()
         14 -> buildMessage()
         // A single worker thread runs submitted work one task at a time, in order.
-        15 -> ExecutorDispatcher(
-            Executors.newSingleThreadExecutor(
-                a_2("sequentialWork", 1)
-            )
-        )
+        15 -> Executors.newSingleThreadExecutor(
+            a_2("sequentialWork", 1)
+        ).asCoroutineDispatcher()
         // The list is backed by the array, so later writes to the array show through it.
         16 -> (arg as Array<*>).asList()
         17 -> arg
