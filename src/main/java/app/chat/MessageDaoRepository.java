@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Context;
 import android.database.Cursor;
 import app.chat.db.MessageDao;
-import app.chat.db.MessageDao2;
+import app.chat.db.MessageDaoImpl;
 import app.chat.db.MessageInsertAdapter;
 import androidx.room.util.CursorUtil;
 import intrinsics.KotlinIntrinsics;
@@ -21,7 +21,7 @@ public final class MessageDaoRepository implements MessageRepositoryRef {
      * absent. Must run off the main thread.
      */
     public final MessageModel insertMessage(MessageModel message) {
-        MessageDao2 dao = (MessageDao2) this.messagesDao;
+        MessageDaoImpl dao = (MessageDaoImpl) this.messagesDao;
         RoomDatabase database = dao.database;
         database.assertNotMainThread();
         // The statement is released before the transaction ends. If the insert throws,
@@ -77,7 +77,7 @@ public final class MessageDaoRepository implements MessageRepositoryRef {
      * The messages of one conversation, oldest first. Must run off the main thread.
      */
     public final java.util.List<MessageModel> getMessages(long conversationId) {
-        MessageDao2 dao = (MessageDao2) this.messagesDao;
+        MessageDaoImpl dao = (MessageDaoImpl) this.messagesDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Messages WHERE conversationId = ? ORDER BY createdAt, id", 1);
         query.bindLong(1, conversationId);
         dao.database.assertNotMainThread();
@@ -104,7 +104,7 @@ public final class MessageDaoRepository implements MessageRepositoryRef {
      * Deletes the message with this id (MessageStatements variant 1). Must run off the main thread.
      */
     public final void undoInsertMessage(long id) {
-        MessageDao2 dao = (MessageDao2) this.messagesDao;
+        MessageDaoImpl dao = (MessageDaoImpl) this.messagesDao;
         dao.database.assertNotMainThread();
         SupportSQLiteStatement statement = dao.deleteById.acquire();
         statement.bindLong(1, id);

@@ -1,6 +1,6 @@
 package app.conversations
 
-import app.chat.db.MessageDao2
+import app.chat.db.MessageDaoImpl
 import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 
@@ -11,7 +11,7 @@ class DeleteConversationMessagesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val dao = viewModel.messageRepo.messagesDao as MessageDao2
+        val dao = viewModel.messageRepo.messagesDao as MessageDaoImpl
         val statement = dao.deleteByConversation.acquire()
         statement.bindLong(1, conversationId)
         try {

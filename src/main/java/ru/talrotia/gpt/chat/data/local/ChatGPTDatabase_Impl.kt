@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.chat.db.ConversationDao
 import app.chat.db.MessageDao
-import app.chat.db.MessageDao2
+import app.chat.db.MessageDaoImpl
 import app.chat.db.ProductDao
 
 /**
@@ -20,7 +20,7 @@ class ChatGPTDatabase_Impl : ChatGPTDatabase() {
 
     private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao(this) }
 
-    private val _messageDao: Lazy<MessageDao> = lazy { MessageDao2(this) }
+    private val _messageDao: Lazy<MessageDao> = lazy { MessageDaoImpl(this) }
 
     private val _productDao: Lazy<ProductDao> = lazy { ProductDao(this) }
 

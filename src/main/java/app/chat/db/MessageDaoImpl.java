@@ -2,13 +2,13 @@ package app.chat.db;
 
 import androidx.room.RoomDatabase;
 
-public final class MessageDao2 implements MessageDao {
+public final class MessageDaoImpl implements MessageDao {
     public final RoomDatabase database;
     public final MessageStatements deleteByConversation;
     public final MessageStatements deleteById;
     public final MessageInsertAdapter insertMessage;
 
-    public MessageDao2(RoomDatabase database) {
+    public MessageDaoImpl(RoomDatabase database) {
         this.database = database;
         // Only the REPLACE insert and the delete-by-id and delete-by-conversation statements are
         // kept. The others are built and dropped.
