@@ -2,9 +2,9 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import intrinsics.KotlinIntrinsics;
 
 
-import runtime.KotlinIntrinsics;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
 

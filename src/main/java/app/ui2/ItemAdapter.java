@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.Binding;
 
+import intrinsics.KotlinIntrinsics;
 import items.ItemBindAction;
 import items.ItemInflateAction;
 
@@ -25,7 +26,6 @@ import recycler.RecyclerAdapter;
 
 import reporting.ErrorReporter;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * List adapter whose contents come from a background diff.

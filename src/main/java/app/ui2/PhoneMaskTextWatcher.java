@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import callbacks.TextChangedCallback;
 
 
+import intrinsics.KotlinIntrinsics;
 import kotlin.jvm.functions.Function1;
-import runtime.KotlinIntrinsics;
 
 /**
  * Formats input against the mask in place. Typing "9" into an empty field produces "+7 (9".

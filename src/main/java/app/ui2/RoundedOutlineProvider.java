@@ -3,8 +3,8 @@ package app.ui2;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import intrinsics.KotlinIntrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Clips to a rectangle with rounded corners that covers the whole view.

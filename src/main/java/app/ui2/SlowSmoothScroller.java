@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 // smooth scroller whose speed per pixel is a fixed 300 divided by the screen density
 public final class SlowSmoothScroller extends LinearSmoothScroller {

@@ -2,8 +2,8 @@ package app.ui2;
 
 import android.animation.Animator;
 import android.view.View;
+import intrinsics.KotlinIntrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Sets the final view state when an animation ends.

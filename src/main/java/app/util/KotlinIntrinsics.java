@@ -1,25 +1,12 @@
 package app.util;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics) as the shrinker left them in this package, name first.
+ * Kotlin's runtime checks (those of intrinsics.KotlinIntrinsics) as the shrinker left them in this package, name first,
+ * and two view helpers.
  */
-public final class KotlinIntrinsics {
+public final class KotlinIntrinsics extends intrinsics.KotlinIntrinsics {
 
     private KotlinIntrinsics() {
-    }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** Runs the handler on each click of the view. */
