@@ -32,14 +32,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import ui.productitem.SbolPayFragment
 import ui.productitem.SbolPayViewModelImpl
 import billing.model.ProductFormat
-import m2.CursorUtil
 import m7.CommonUtils
 import app.tinkoff.TinkoffPaymentFragment
 import app.tinkoff.TinkoffPaymentState
 import app.tinkoff.TinkoffPaymentViewModelImpl
 import na.WebPayFragment
 import na.WebPayViewModelImpl
-import pd.CollectionsKt
 import pd.KotlinIntrinsics
 import qa.LoggedRequest
 import ra.CertificateRes
@@ -248,7 +246,7 @@ class MultiTaskRunner (
                 }
 
             // Jar roots come before directory roots in the result.
-            CollectionsKt.plus(list2, list)
+            list2 + list
         }
     }
 
@@ -262,32 +260,19 @@ class MultiTaskRunner (
             // Unlike the other cases, this one has no null check.
             0 -> (find as PaymentErrorFragment).getViewModel().onActionClicked()
             3 -> (find as BistroPaymentFragment).viewModel?.let {
-                val fragmentBistropayBistroPaymentBinding =
-                    BistroPaymentState.INSTANCE
-                CursorUtil.update(
-                    (it as BistroPaymentViewModelImpl).state,
-                    fragmentBistropayBistroPaymentBinding
-                )
+                (it as BistroPaymentViewModelImpl).state.value = BistroPaymentState.INSTANCE
                 it.paymentMethodListener.onSelected(PaymentWay.BISTRO)
             }
             4 -> (find as MobilePaymentFragment).viewModel?.let {
-                val binding =
-                    MobilePaymentState.INSTANCE
-                CursorUtil.update(
-                    (it as MobilePaymentViewModelImpl).state,
-                    binding
-                )
+                (it as MobilePaymentViewModelImpl).state.value = MobilePaymentState.INSTANCE
                 it.paymentMethodListener.onSelected(PaymentWay.MOBILE)
             }
             5 -> (find as SbolPayFragment).viewModel?.let {
                 (it as SbolPayViewModelImpl).paymentMethodListener.onSelected(PaymentWay.SBOLPAY)
             }
             6 -> (arg as TinkoffPaymentFragment).viewModel?.let {
-                val e2 = it as TinkoffPaymentViewModelImpl
-                val fragment =
-                    TinkoffPaymentState.INSTANCE
-                CursorUtil.update(e2.state, fragment)
-                e2.paymentMethodListener.onSelected(PaymentWay.TINKOFF)
+                (it as TinkoffPaymentViewModelImpl).state.value = TinkoffPaymentState.INSTANCE
+                it.paymentMethodListener.onSelected(PaymentWay.TINKOFF)
             }
             else -> (arg as WebPayFragment).viewModel?.let {
                 (it as WebPayViewModelImpl).paymentMethodListener.onSelected(PaymentWay.WEBPAY)
