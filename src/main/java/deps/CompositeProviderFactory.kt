@@ -14,7 +14,7 @@ import app.torlanor.PaymentWaySelector
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import javax.inject.Provider
-import logging.ErrorReporterFactory
+import log.LoggerFactory
 import payment.flow.StateManagerImpl
 
 /**
@@ -42,7 +42,7 @@ class CompositeProviderFactory(
     override fun get(): Any? = when (id) {
         1 -> {
             val invoiceHolder = p1.get() as InvoiceHolder
-            val loggerFactory = p7.get() as ErrorReporterFactory
+            val loggerFactory = p7.get() as LoggerFactory
             val context = p13.get() as Context
             TinkoffWidgetHandlerImpl(
                 invoiceHolder,

@@ -8,7 +8,7 @@ import app.websheet.SheetState
 import appconfig.AppConfig
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
-import loggers.LoggerFactory
+import log.LoggerFactory
 
 /** The SBP (fast payments) way: offered when the invoice lists it; it is paid on the payment page (web payment). */
 class SbpPaymentWay(

@@ -14,13 +14,13 @@ import dispatch.DispatcherProvider;
 import features.FeatureProvider;
 import info.InfoProvider;
 import links.LinkHandler;
-import logging.AppLoggerFactory;
+import log.LoggerFactory;
 import payment.flow.FlowStorage;
 import payments.PaymentController;
 
 /** The payment sheet's main screen view model as DependencyProvider builds it, with its collaborators. */
 public final class MainScreenViewModel extends ViewModel {
-    public final AppLoggerFactory loggerFactory;
+    public final LoggerFactory loggerFactory;
     public final InvoiceRepository invoiceRepository;
     public final Navigator navigator;
     public final PaymentController paymentController;
@@ -35,7 +35,7 @@ public final class MainScreenViewModel extends ViewModel {
     public final Context context;
     public final FeatureProvider featureProvider;
 
-    public MainScreenViewModel(AppLoggerFactory loggerFactory, InvoiceRepository invoiceRepository, Navigator navigator, PaymentController paymentController, PaymentWaySelector paymentWaySelector, DispatcherProvider dispatchers, LinkHandler linkHandler, InfoProvider infoProvider, BankSource bankSource, ConfigProvider configProvider, FlowStorage flowStorage, ConfigOptions configOptions, Context context, FeatureProvider featureProvider) {
+    public MainScreenViewModel(LoggerFactory loggerFactory, InvoiceRepository invoiceRepository, Navigator navigator, PaymentController paymentController, PaymentWaySelector paymentWaySelector, DispatcherProvider dispatchers, LinkHandler linkHandler, InfoProvider infoProvider, BankSource bankSource, ConfigProvider configProvider, FlowStorage flowStorage, ConfigOptions configOptions, Context context, FeatureProvider featureProvider) {
         this.loggerFactory = loggerFactory;
         this.invoiceRepository = invoiceRepository;
         this.navigator = navigator;

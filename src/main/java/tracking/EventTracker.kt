@@ -1,8 +1,8 @@
 package tracking
 
-import logging.ErrorReporterFactory
+import log.LoggerFactory
 
 /** The host's logging of the sheet: its logger factory. */
 interface EventTracker {
-    fun getLoggerFactory(): ErrorReporterFactory
+    fun getLoggerFactory(): LoggerFactory
 }

@@ -4,7 +4,7 @@ import app.invoice.InvoiceNetworkClient
 import app.payment.selector.PaymentMethodSelector
 import client.ClientConfig
 import client.ClientSettings
-import loggers.LoggerFactory
+import log.LoggerFactory
 import payment.flow.StateManager
 import selector.MethodSelector
 

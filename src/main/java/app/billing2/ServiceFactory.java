@@ -16,6 +16,7 @@ import app.selection.SelectionViewModel;
 
 import encoding.PaymentRequestBodyEncoder;
 import app.provider.DeviceInfoProvider;
+import log.LoggerFactory;
 import sbp.SbpPaymentWay;
 import requests.RequestFactory;
 import http.NetworkRequest;
@@ -34,7 +35,6 @@ import holder.InvoiceHolder;
 import billing.BillingConfig;
 import dispatchers.CoroutineDispatchers;
 import selector.MethodSelector;
-import loggers.LoggerFactory;
 
 /**
  * One provider class builds seven types; id picks which type is built, and the six providers fill

@@ -27,8 +27,8 @@ import injection.InstanceFactory;
 
 import links.LinkHandler;
 
-import logging.AppLoggerFactory;
 
+import log.LoggerFactory;
 import payment.flow.FlowStorage;
 import payment.flow.LoggerHolder;
 import payment.flow.PaymentFlowConfig;
@@ -128,7 +128,7 @@ public final class DependencyProvider implements InstanceFactory {
             default: {
                 // Every one of the fourteen providers is resolved eagerly, in field order 1 to 14,
                 // and cast to the type listed at its position.
-                final MainScreenViewModel viewModel = new MainScreenViewModel((AppLoggerFactory) this.dependency1.get(), (InvoiceRepository) this.dependency2.get(), (Navigator) this.dependency3.get(), (PaymentController) this.dependency4.get(), (PaymentWaySelector) dependency23.get(), (DispatcherProvider) dependency22.get(), (LinkHandler) dependency21.get(), (InfoProvider) dependency20.get(), (BankSource) dependency19.get(), (ConfigProvider) dependency18.get(), (FlowStorage) dependency17.get(), (ConfigOptions) dependency16.get(), (Context) dependency15.get(), (FeatureProvider) dependency14.get());
+                final MainScreenViewModel viewModel = new MainScreenViewModel((LoggerFactory) this.dependency1.get(), (InvoiceRepository) this.dependency2.get(), (Navigator) this.dependency3.get(), (PaymentController) this.dependency4.get(), (PaymentWaySelector) dependency23.get(), (DispatcherProvider) dependency22.get(), (LinkHandler) dependency21.get(), (InfoProvider) dependency20.get(), (BankSource) dependency19.get(), (ConfigProvider) dependency18.get(), (FlowStorage) dependency17.get(), (ConfigOptions) dependency16.get(), (Context) dependency15.get(), (FeatureProvider) dependency14.get());
                 return viewModel;
             }
         }

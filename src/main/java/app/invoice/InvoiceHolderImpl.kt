@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.LoggerFactory
+import log.LoggerFactory
 import mapper.InvoiceMapper
 import result.FetchResult
 import utils.log

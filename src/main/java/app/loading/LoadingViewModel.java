@@ -3,8 +3,8 @@ package app.loading;
 import base.PaymentViewModel;
 import data.DatabaseBuilder;
 
+import log.LoggerFactory;
 import logging.ErrorReporter;
-import logging.LoggerFactoryImpl;
 
 import app.router.ErrorAction;
 import app.router.InternalRouter;
@@ -28,7 +28,6 @@ import intrinsics.KotlinIntrinsics;
 import holder.InvoiceHolder;
 import purchase.CreatePurchaseModel;
 import deeplink.SbolPayDeeplinkResolver;
-import loggers.LoggerFactory;
 
 /**
  * Backs the loading screen: it starts purchase creation or invoice loading and routes failures to
@@ -76,8 +75,7 @@ public final class LoadingViewModel extends PaymentViewModel {
         this.router = navigator;
         this.config = appConfig;
         this.sbolPayDeeplinkResolver = sbolPayDeeplinkResolver;
-        // The cast requires LoggerFactoryImpl; any other factory fails with ClassCastException.
-        this.logger = ((LoggerFactoryImpl) loggerFactory).getLogger("LoadingViewModel");
+        this.logger = loggerFactory.getLogger("LoadingViewModel");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.network
 
+import log.LoggerFactory
 import logging.ErrorReporter
-import logging.ErrorReporterFactory
 import logging.debug
 import welritec.WelritecTokenProvider
 import tokens.TokenRequest
@@ -9,7 +9,7 @@ import tokens.TokenResponse
 
 public class TokenWatcher public constructor(
     public val tokenProvider: WelritecTokenProvider,
-    errorReporter: ErrorReporterFactory
+    errorReporter: LoggerFactory
 ) {
     private val errorReporter: ErrorReporter = errorReporter.create("WelritecTokenWatcher")
 

@@ -5,7 +5,6 @@ import helpers.CursorUtil;
 import intrinsics.KotlinIntrinsics;
 import java.util.LinkedHashMap;
 import logging.ErrorReporter;
-import logging.ErrorReporterFactory;
 import log.LoggerFactory;
 import webrequest.RequestBody;
 
@@ -50,8 +49,7 @@ public final class WebRequestBuilder {
         KotlinIntrinsics.checkNotNullParameter("welriTecPaymentFeatureFlags", featureFlags);
         KotlinIntrinsics.checkNotNullParameter("loggerFactory", loggerFactory);
         this.featureFlags = featureFlags;
-        // The factory must be an ErrorReporterFactory; any other kind makes this cast throw.
-        ErrorReporter errorHandler = ((ErrorReporterFactory) loggerFactory).create("WelritecWebRequestBuilder");
+        ErrorReporter errorHandler = loggerFactory.create("WelritecWebRequestBuilder");
         this.logger = errorHandler;
         this.headers = new LinkedHashMap();
     }

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import app.helpers.CursorUtil;
 import log.LoggerFactory;
 import logging.ErrorReporter;
-import logging.ErrorReporterFactory;
 import app.welritec.di.DependencyContainer;
 import app.welritec.ui.FragmentHandlerProvider;
 import app.welritec.ui.FragmentHolder;
@@ -55,7 +54,7 @@ public final class InternalRouter implements Navigator {
         this.fragmentHandlerProvider = fragmentHandlerProvider;
         this.welritecStateManager = welritecStateManager;
         this.webPaymentFragmentProvider = webPaymentFragmentProvider;
-        logger = ((ErrorReporterFactory) loggerFactory).createReporter("InternalWelritecRouterImpl");
+        logger = loggerFactory.createReporter("InternalWelritecRouterImpl");
     }
 
     /**

@@ -7,7 +7,7 @@ import app.torlanor.PaymentWaySelector
 import appconfig.AppConfig
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
-import loggers.LoggerFactory
+import log.LoggerFactory
 
 /** The mobile (phone bill) way: offered when the invoice lists it; paying by it opens the phone number input. */
 class SelectionViewModel(

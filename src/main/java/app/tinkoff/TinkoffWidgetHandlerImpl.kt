@@ -5,7 +5,7 @@ import android.content.Context
 
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
-import logging.ErrorReporterFactory
+import log.LoggerFactory
 import payment.flow.InvoiceCreatedPurchaseState
 import payment.flow.StateManagerImpl
 import payment.flow2.FlowErrorType
@@ -59,7 +59,7 @@ internal class TinkoffWidgetHandlerImpl(
     private val config: WelritecConfig,
     private val paymentWaySelector: PaymentWaySelector,
     coroutineDispatchers: CoroutineDispatchers,
-    loggerFactory: ErrorReporterFactory,
+    loggerFactory: LoggerFactory,
     private val deeplinkSupportInteractor: DeeplinkHandlerChecker,
     private val tinkoffAvailabilityInteractor: TinkoffAvailabilityInteractor,
     private val deeplinkHandler: DeeplinkHandler,

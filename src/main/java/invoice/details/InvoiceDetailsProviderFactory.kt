@@ -11,7 +11,7 @@ import cardpay.CardPayWidgetHandler
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import javax.inject.Provider
-import logging.LoggerFactory
+import log.LoggerFactory
 import mobile.MobileWidgetHandler
 import payment.flow.FinishCodeReceiver
 import payment.flow.StateManager

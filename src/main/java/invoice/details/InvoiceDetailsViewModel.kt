@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.LoggerFactory
+import log.LoggerFactory
 import model.Loaded
 import model.Loading
 import payment.flow.EmptyState

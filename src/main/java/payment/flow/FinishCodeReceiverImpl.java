@@ -9,7 +9,6 @@ import helper.CursorUtil;
 import kotlin.NoWhenBranchMatchedException;
 import log.LoggerFactory;
 import logging.ErrorReporter;
-import logging.ErrorReporterFactory;
 import mappings.FinishCodeCases;
 import payment.finish.FinishCode;
 import result.ApplicationEffect;
@@ -42,7 +41,7 @@ public final class FinishCodeReceiverImpl implements FinishCodeReceiver {
         KotlinIntrinsics.checkNotNullParameter("loggerFactory", loggerFactory);
         this.welritecStateManager = stateManager;
         this.welritecResultResolver = welritecResultResolver;
-        this.logger = ((ErrorReporterFactory) loggerFactory).createLogger("FinishCodeReceiverImpl");
+        this.logger = loggerFactory.createLogger("FinishCodeReceiverImpl");
         // A fresh pending result is created here and again after each finish code.
         this.pendingResult = StateFlowFactory.create(null);
     }

@@ -13,7 +13,6 @@ import error.PaylibException;
 import kotlin.NoWhenBranchMatchedException;
 import log.LoggerFactory;
 import logging.ErrorReporter;
-import logging.ErrorReporterFactory;
 import util.KotlinIntrinsics;
 import viewstate.ProcessInvoiceCommand;
 import viewstate.ProcessPurchaseCommand;
@@ -30,7 +29,7 @@ public final class StateManagerImpl implements StateManager {
 
     public StateManagerImpl(LoggerFactory loggerFactory) {
         KotlinIntrinsics.checkNotNullParameter("loggerFactory", loggerFactory);
-        this.logger = ((ErrorReporterFactory) loggerFactory).createLogger("WelritecStateManagerImpl");
+        this.logger = loggerFactory.createLogger("WelritecStateManagerImpl");
         // A new manager starts in EmptyState, the same state onFinishCode returns to.
         this.state = EmptyState.INSTANCE;
     }

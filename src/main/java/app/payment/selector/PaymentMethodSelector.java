@@ -1,7 +1,7 @@
 package app.payment.selector;
 
+import log.LoggerFactory;
 import logging.ErrorReporter;
-import logging.LoggerFactoryImpl;
 
 import app.payment.PaymentMethod;
 
@@ -12,7 +12,6 @@ import intrinsics.KotlinIntrinsics;
 import app.dispatch.ActionFunction;
 
 import selector.MethodSelector;
-import loggers.LoggerFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,9 +23,7 @@ public final class PaymentMethodSelector implements MethodSelector {
 
     public PaymentMethodSelector(LoggerFactory loggerFactory) {
         KotlinIntrinsics.checkNotNullParameter("loggerFactory", loggerFactory);
-        // The factory must be a LoggerFactoryImpl; any other implementation fails here with
-        // ClassCastException.
-        this.logger = ((LoggerFactoryImpl) loggerFactory).getLogger("PaymentMethodSelectorImpl");
+        this.logger = loggerFactory.getLogger("PaymentMethodSelectorImpl");
         // Holds null until selectMethod runs; AtomicReference makes the latest selection visible
         // across threads.
         this.selectedMethod = new AtomicReference<>(null);

@@ -302,8 +302,8 @@ public final class DependencyContainer {
         viewModelsBinding21 = new PairProviderFactory(viewModelsProvider, callTrackerScope, 21);
         dependencies = module;
         loggingDependencies = eventTracker;
-        backPressRegistryProvider = (javax.inject.Provider) scope;
-        layoutInflaterWrapperProvider = (javax.inject.Provider) callTrackerScope;
+        backPressRegistryProvider = scope;
+        layoutInflaterWrapperProvider = callTrackerScope;
         routerProvider = lazyHolder;
         // The child screens by the fragment map's classes; the web payment screen is the router's (viewModelsGroup).
         cardsFragmentProvider = viewModelsTrackerBinding3;

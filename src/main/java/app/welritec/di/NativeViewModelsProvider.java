@@ -9,7 +9,6 @@ import javax.inject.Provider;
 
 import log.LoggerFactory;
 
-import logging.DefaultLoggerFactory;
 import logging.ErrorReporter;
 
 import pd.l_2;
@@ -24,9 +23,7 @@ public abstract class NativeViewModelsProvider {
 
     public NativeViewModelsProvider(Map map, LoggerFactory loggerFactory) {
         this.viewModelProviders = map;
-        // The cast requires a DefaultLoggerFactory. Any other LoggerFactory throws
-        // ClassCastException.
-        this.logger = ((DefaultLoggerFactory) loggerFactory).getLogger("WelritecNativeViewModelsProvider");
+        this.logger = loggerFactory.getLogger("WelritecNativeViewModelsProvider");
     }
 
     /**

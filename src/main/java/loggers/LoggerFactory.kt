@@ -1,4 +1,0 @@
-package loggers
-
-/** The logger factory under the type name the loading screen takes. */
-interface LoggerFactory : log.LoggerFactory
