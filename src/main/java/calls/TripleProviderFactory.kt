@@ -2,7 +2,7 @@ package calls
 
 import app.cards.PaymentFragment
 import app.welritec.di.NativeViewModelsProvider
-import holder.InvoiceHolder
+import invoices.InvoiceHolder
 import javax.inject.Provider
 import log.LoggerFactory
 import payment.flow.LoadInvoiceDetailsInteractor

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import result.FetchResult
 
 /**
- * The invoice being paid (implemented by app.invoice.InvoiceHolderImpl). Its screens name it holder.InvoiceHolder,
- * invoice.InvoiceHolder and InvoiceHolder too, and its flow observeInvoice() and createInvoiceFlow().
+ * The invoice being paid (implemented by app.invoice.InvoiceHolderImpl). Its screens read its flow as observeInvoice()
+ * and createInvoiceFlow() too.
  */
 interface InvoiceHolder {
     /** The invoice to fetch; the flow sets it once the purchase has one. */

@@ -5,6 +5,7 @@ import app.invoice.InvoicePaymentInteractor;
 import app.payment.selector.PaymentMethodSelector;
 import dispatchers.CoroutineDispatchers;
 import app.loading.LoadingViewModel;
+import invoices.InvoiceHolder;
 import log.LoggerFactory;
 import loyalty.LoyaltyParams;
 import app.payment.result.PaymentErrorHandler;
@@ -15,7 +16,6 @@ import app.router.Navigator;
 import app.webview.WebViewViewModel;
 import di.DependencyFactory;
 import javax.inject.Provider;
-import invoice.InvoiceHolder;
 import payment.flow.FinishCodeReceiver;
 import payment.flow.LoadInvoiceDetailsInteractor;
 import ui.productitem.PayWidgetHandler;
@@ -78,7 +78,7 @@ public final class CardsViewModelFactory implements DependencyFactory {
                 // Ids 1 and 3 both take PaymentErrorHandler from the sixth provider.
                 return new LoyaltyParams((tracking.Analytics) firstProvider.get(), (invoices.InvoiceHolder) secondProvider.get(), (Navigator) thirdProvider.get(), (payment.flow.StateManager) fourthProvider.get(), fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (appconfig.AppConfig) seventhProvider.get(), (LoadInvoiceDetailsInteractor) eighthProvider.get(), (log.LoggerFactory) ninthProvider.get());
             case 2:
-                return new LoadingViewModel((holder.InvoiceHolder) firstProvider.get(), (LoadInvoiceDetailsInteractor) secondProvider.get(), (purchase.CreatePurchaseModel) thirdProvider.get(), (FinishCodeReceiver) fourthProvider.get(), (payment.flow.StateManager) fifthProvider.get(), (Navigator) sixthProvider.get(), (appconfig.AppConfig) seventhProvider.get(), (deeplink.SbolPayDeeplinkResolver) eighthProvider.get(), (LoggerFactory) ninthProvider.get());
+                return new LoadingViewModel((invoices.InvoiceHolder) firstProvider.get(), (LoadInvoiceDetailsInteractor) secondProvider.get(), (purchase.CreatePurchaseModel) thirdProvider.get(), (FinishCodeReceiver) fourthProvider.get(), (payment.flow.StateManager) fifthProvider.get(), (Navigator) sixthProvider.get(), (appconfig.AppConfig) seventhProvider.get(), (deeplink.SbolPayDeeplinkResolver) eighthProvider.get(), (LoggerFactory) ninthProvider.get());
             case 3:
                 return new WebViewViewModel((InvoicePaymentInteractor) firstProvider.get(), (FinishCodeReceiver) secondProvider.get(), (tracking.Analytics) thirdProvider.get(), (Navigator) fourthProvider.get(), fifthProvider.get(), (PaymentErrorHandler) sixthProvider.get(), (log.LoggerFactory) seventhProvider.get(), (CoroutineDispatchers) eighthProvider.get(), (PaymentMethodSelector) ninthProvider.get());
             default:

@@ -4,7 +4,7 @@ import app.dispatch.ActionFunction
 import app.model.Invoice
 import dispatchers.CoroutineDispatchers
 import features.DomainFeatureFlags
-import holder.InvoiceHolder
+import invoices.InvoiceHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -3,6 +3,7 @@ package app.loading;
 import base.PaymentViewModel;
 import data.DatabaseBuilder;
 
+import invoices.InvoiceHolder;
 import log.LoggerFactory;
 import logging.ErrorReporter;
 
@@ -25,7 +26,6 @@ import payment.flow2.FlowErrorType;
 
 import intrinsics.KotlinIntrinsics;
 
-import holder.InvoiceHolder;
 import purchase.CreatePurchaseModel;
 import deeplink.SbolPayDeeplinkResolver;
 

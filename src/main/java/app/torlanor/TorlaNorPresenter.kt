@@ -3,11 +3,11 @@ package app.torlanor
 import app.model.Invoice
 import app.model.PaymentWayType
 import app.ui.animation.ActionState
+import invoices.InvoiceHolder
 import tracking.Analytics
 import bistro.BistroWidgetHandler
 import cardpay.CardPayWidgetHandler
 import dispatchers.CoroutineDispatchers
-import invoice.InvoiceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -55,7 +55,7 @@ class InvoiceDetailsProviderFactory(
             eleventh.get() as CardsHolderImpl,
         )
         else -> TorlaNorPresenter(
-            first.get() as invoice.InvoiceHolder,
+            first.get() as InvoiceHolder,
             second.get() as Analytics,
             third.get() as Navigator,
             fourth.get() as CoroutineDispatchers,

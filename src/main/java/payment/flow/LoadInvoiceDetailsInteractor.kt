@@ -1,6 +1,6 @@
 package payment.flow
 
-import holder.InvoiceHolder
+import invoices.InvoiceHolder
 import log.LoggerFactory
 
 /** Loads an invoice's details into the invoice holder the sheet's screens read. */
