@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.LayoutInflater;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.Binding;
@@ -24,7 +25,6 @@ import recycler.ListChangedListener;
 import recycler.ListDiffer;
 import recycler.RecyclerAdapter;
 
-import reporting.ErrorReporter;
 
 
 /**
@@ -49,7 +49,7 @@ public final class ItemAdapter extends RecyclerAdapter {
         callback.l = areItemsSame;
         final ListChangedListener listListener = new ListChangedListener(this);
         final Object sharedValue = ListDiffer.shared;
-        final ErrorReporter updateCallback = new ErrorReporter(this);
+        final AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
 
         final DifferConfigBuilder c = new DifferConfigBuilder();
         if (c.executor == null) {

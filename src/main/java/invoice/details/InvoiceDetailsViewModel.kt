@@ -8,7 +8,7 @@ import app.router.Navigator
 import app.router.ScreenType
 import base.PaymentViewModel
 import common.cancelPending
-import errors.ErrorReporter
+import errors.ErrorMapper
 import app.payment.PaymentParameters
 import invoices.InvoiceHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -155,10 +155,10 @@ internal class InvoiceDetailsViewModel(
      * INVOICE_DETAILS.
      */
     fun handleError(throwable: Throwable) {
-        val action = ErrorAction(ScreenType.INVOICE_DETAILS, ErrorReporter.describe(throwable))
+        val action = ErrorAction(ScreenType.INVOICE_DETAILS, ErrorMapper.toActionState(throwable))
         router.showErrorScreen(
             PaymentParameters(
-                errorDescription = ErrorReporter.message(null, throwable),
+                errorDescription = ErrorMapper.toErrorState(null, throwable),
                 errorAction = action,
                 errorCode = FlowErrorType.UNHANDLED_FORM_ERROR
             )

@@ -1,14 +1,14 @@
 package payment.flow;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import outcome.Outcome;
 import kotlin.coroutines.Continuation;
-import suspending.SuspendBlock;
 
 /**
  * Resume object for FlowExecutor.execute. It keeps the last result and the label between calls.
  */
-public final class StateManagerContinuation extends SuspendBlock {
+public final class StateManagerContinuation extends ContinuationImpl {
     public Object cachedArg;
     public FlowExecutor cachedManager;
     public Object result;

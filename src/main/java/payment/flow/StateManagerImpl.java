@@ -83,7 +83,7 @@ public final class StateManagerImpl implements StateManager {
         } else {
             // no flow is running: the error is only reported
             ErrorReporter reporter = this.logger;
-            PaymentViewModel message = new PaymentViewModel(paymentState, 0);
+            StateLogMessage message = new StateLogMessage(paymentState, 0);
             reporter.report(null, message);
             // Idle and Empty are kept as they are, so the setState below changes nothing.
             applicationState = paymentState;
