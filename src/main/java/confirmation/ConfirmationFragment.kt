@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ru.talrotia.gpt.chat.mobile.R
 import sms.SmsEnvironment
 import sms.SmsFragment
-import utils.CursorUtil
+import utils.ScreenHelpers
 
 /**
  * The sheet's SMS code screen (the router adds it with its start parameters): the number
@@ -43,7 +43,7 @@ class ConfirmationFragment(
         view.findViewById<EditText>(R.id.welritec_sms_code).doAfterTextChanged { viewModel.onCodeChanged(it.toString()) }
         confirm.setOnClickListener { viewModel.confirm() }
         resend.setOnClickListener { viewModel.resend() }
-        CursorUtil.collectOnView(this, ActionFunction(28, this))
+        ScreenHelpers.collectOnView(this, ActionFunction(28, this))
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 message.text = state.messageText?.text

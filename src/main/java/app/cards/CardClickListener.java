@@ -8,7 +8,7 @@ import coroutines.CoroutineLauncher;
 import invoice.AnalyticsSender;
 import analytics.Analytics;
 import invoice.ScreenFlag;
-import util.CursorUtil;
+import util.SheetHelpers;
 
 /**
  * One listener class serves two PaymentFragment buttons. Kind 0 closes the screen, and any other
@@ -42,7 +42,7 @@ public final class CardClickListener implements View.OnClickListener {
                 Analytics analytics = viewState.analytics;
                 KotlinIntrinsics.checkNotNullParameter("<this>", analytics);
                 ((AnalyticsSender) analytics).sendEvent(ScreenFlag.WEBPAY_SELECTED);
-                CoroutineLauncher.launch(CursorUtil.viewModelScope(viewState), null, 0, new ResumeCardsCoroutine(viewState, null), 3);
+                CoroutineLauncher.launch(SheetHelpers.viewModelScope(viewState), null, 0, new ResumeCardsCoroutine(viewState, null), 3);
                 return;
         }
     }

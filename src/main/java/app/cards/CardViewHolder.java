@@ -10,7 +10,7 @@ import app.ui.click.ClickHandler;
 import bindings.CardItemBinding;
 import callbacks.ItemClickCallback;
 import common.KotlinIntrinsics;
-import icons.IconCache;
+import icons.BindingViews;
 import paymentdata.ConfirmRequest;
 import recycler.ViewHolderBase;
 import res.ResIds;
@@ -40,13 +40,13 @@ public final class CardViewHolder extends ViewHolderBase {
         // Views are looked up in order, and viewId keeps the id of the first one that is missing,
         // so the exception names that view.
         int viewId = ResIds.cardDescription;
-        TextView textView = (TextView) IconCache.findChildView(view, viewId);
+        TextView textView = (TextView) BindingViews.findChildView(view, viewId);
         if (textView != null) {
             viewId = ResIds.cardIcon;
-            ImageView imageView = (ImageView) IconCache.findChildView(view, viewId);
+            ImageView imageView = (ImageView) BindingViews.findChildView(view, viewId);
             if (imageView != null) {
                 viewId = ResIds.cardName;
-                TextView textView2 = (TextView) IconCache.findChildView(view, viewId);
+                TextView textView2 = (TextView) BindingViews.findChildView(view, viewId);
                 if (textView2 != null) {
                     this.binding = new CardItemBinding((ConstraintLayout) view, textView, imageView, textView2);
 

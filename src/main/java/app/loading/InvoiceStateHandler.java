@@ -22,7 +22,6 @@ import kotlin.Unit;
 
 import intrinsics.KotlinIntrinsics;
 
-import utils.CursorUtil;
 
 import app.dispatch.ActionFunction;
 
@@ -37,6 +36,7 @@ import paymentresult.PaymentStatusFailure;
 import details.InvoiceDetails;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import utils.ScreenHelpers;
 
 /**
  * Handles each PaymentResult emitted while LoadingViewModel creates a purchase.
@@ -73,7 +73,7 @@ public final class InvoiceStateHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         KotlinIntrinsics.throwOnFailure(obj);
         PaymentResult paymentResult = (PaymentResult) this.value;
-        CursorUtil.logDebug(this.viewModel.logger, new ActionFunction(25, paymentResult));
+        ScreenHelpers.logDebug(this.viewModel.logger, new ActionFunction(25, paymentResult));
         // Status failure and cancellation are ignored here. Results that are neither pending nor
         // failed are dropped as well.
         if (!KotlinIntrinsics.areEqual(paymentResult, PaymentStatusFailure.INSTANCE) && !KotlinIntrinsics.areEqual(paymentResult, PaymentCancelled.INSTANCE)) {
@@ -108,7 +108,7 @@ public final class InvoiceStateHandler extends SuspendLambda implements Function
                 loadingViewModel.getClass();
                 // Details load in a separate coroutine, so this handler returns without waiting
                 // for them.
-                BuildersKt.launch(CursorUtil.scope(loadingViewModel), null, 0, new LoadInvoiceDetails(loadingViewModel, str, null), 3);
+                BuildersKt.launch(ScreenHelpers.scope(loadingViewModel), null, 0, new LoadInvoiceDetails(loadingViewModel, str, null), 3);
             } else if (paymentResult instanceof PaymentFailed) {
                 StateManager stateManager = this.viewModel.welritecStateManager;
                 PaymentFailed paymentFailed = (PaymentFailed) paymentResult;

@@ -16,6 +16,7 @@ import com.bumptech.glide.c_2;
 
 import exceptions.StateException;
 
+import icons.BindingViews;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
@@ -26,12 +27,11 @@ import payment.flow.InvoiceState;
 import payment.flow.PurchaseState;
 import payment.flow.StateManagerImpl;
 
+import utils.ScreenHelpers;
 import viewmodels.ViewModelInitializer;
 
 import layout.LayoutIds;
 
-import utils.CursorUtil;
-import icons.IconCache;
 
 import runtime.BuildersKt;
 import kotlin.Lazy;
@@ -70,14 +70,14 @@ public final class LoadingFragment extends Fragment implements Dismissible {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter("view", view);
-        CursorUtil.collectOnView(this, new ActionFunction(26, this));
+        ScreenHelpers.collectOnView(this, new ActionFunction(26, this));
     }
 
     @Override
     public final void dismiss() {
         LoadingViewModel loadingViewModel = (LoadingViewModel) this.viewModel.getValue();
         // The flow is finished as cancelled before the screen closes.
-        IconCache.finishCancelled(loadingViewModel.finishCodeReceiver);
+        BindingViews.finishCancelled(loadingViewModel.finishCodeReceiver);
         ((InternalRouter) loadingViewModel.router).closeScreen();
     }
 
@@ -86,13 +86,13 @@ public final class LoadingFragment extends Fragment implements Dismissible {
         KotlinIntrinsics.checkNotNullParameter("context", context);
         super.onAttach(context);
         LoadingViewModel loadingViewModel = (LoadingViewModel) this.viewModel.getValue();
-        CursorUtil.logDebug(loadingViewModel.logger, AttachLogMessage.INSTANCE);
+        ScreenHelpers.logDebug(loadingViewModel.logger, AttachLogMessage.INSTANCE);
         // An existing invoice reloads its details, and application or SBP states create a purchase
         // first. Idle shows an error, and empty does nothing.
         c_2 state = ((StateManagerImpl) loadingViewModel.welritecStateManager).state;
         if (state instanceof InvoiceState) {
             String invoiceId = ((InvoiceState) state).getFlowArgs().invoiceId;
-            BuildersKt.launch(CursorUtil.scope(loadingViewModel), null, 0, new LoadInvoiceDetails(loadingViewModel, invoiceId, null), 3);
+            BuildersKt.launch(ScreenHelpers.scope(loadingViewModel), null, 0, new LoadInvoiceDetails(loadingViewModel, invoiceId, null), 3);
         } else if ((state instanceof ApplicationState) || (state instanceof PurchaseState)) {
             loadingViewModel.collectFlow(loadingViewModel.createPurchaseModel.createPurchase(), new InvoiceStateHandler(loadingViewModel, null));
         } else if (state instanceof IdleState) {

@@ -15,7 +15,6 @@ import app.payment.PaymentParameters;
 import app.ui.animation.ActionState;
 import app.ui.animation.LoadingAction;
 
-import utils.CursorUtil;
 
 import appconfig.AppConfig;
 
@@ -28,6 +27,7 @@ import intrinsics.KotlinIntrinsics;
 
 import purchase.CreatePurchaseModel;
 import deeplink.SbolPayDeeplinkResolver;
+import utils.ScreenHelpers;
 
 /**
  * Backs the loading screen: it starts purchase creation or invoice loading and routes failures to
@@ -87,12 +87,12 @@ public final class LoadingViewModel extends PaymentViewModel {
     public final void showError(Throwable th) {
         // A loading action sends the error screen back to LOADING; any other action state uses
         // NONE.
-        ActionState actionState = CursorUtil.toActionState(th);
+        ActionState actionState = ScreenHelpers.toActionState(th);
         // The message is taken from the throwable, and the error type is always
         // UNHANDLED_FORM_ERROR.
         PaymentParameters paymentParameters;
         // 41 is the bit mask of the arguments left at their defaults
-        paymentParameters = new PaymentParameters(null, CursorUtil.errorMessage(null, th), new ErrorAction(actionState instanceof LoadingAction ? ScreenType.LOADING : ScreenType.NONE, actionState), false,
+        paymentParameters = new PaymentParameters(null, ScreenHelpers.errorMessage(null, th), new ErrorAction(actionState instanceof LoadingAction ? ScreenType.LOADING : ScreenType.NONE, actionState), false,
                 FlowErrorType.UNHANDLED_FORM_ERROR, null, 41);
         ((InternalRouter) this.router).showErrorScreen(paymentParameters);
     }

@@ -1,7 +1,7 @@
 package app.network;
 
 import features.FeatureFlags;
-import helpers.CursorUtil;
+import helpers.NetworkLogs;
 import intrinsics.KotlinIntrinsics;
 import java.util.LinkedHashMap;
 import logging.ErrorReporter;
@@ -37,11 +37,11 @@ public final class WebRequestBuilder {
         // the flag that enables the b3 header is always on
         Boolean enabled = Boolean.TRUE;
         if (KotlinIntrinsics.areEqual(enabled, enabled)) {
-            CursorUtil.logRequest(this.logger, new LogBodyAction(body, 0));
+            NetworkLogs.logRequest(this.logger, new LogBodyAction(body, 0));
             // Repeated calls overwrite the single "b3" entry rather than adding another one.
             this.headers.put("b3", body.getValue());
         } else {
-            CursorUtil.logRequest(this.logger, new LogBodyAction(body, 1));
+            NetworkLogs.logRequest(this.logger, new LogBodyAction(body, 1));
         }
     }
 

@@ -5,14 +5,15 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
+import app.helpers.RouterHelpers;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sdkit.welritec.paylibnative.ui.activity.WelritecNativeActivity;
 
+import helpers.ViewHelpers;
 import javax.inject.Provider;
 import app.dispatch.ActionFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.helpers.CursorUtil;
 import log.LoggerFactory;
 import logging.ErrorReporter;
 import app.welritec.di.DependencyContainer;
@@ -25,7 +26,6 @@ import kotlin.Pair;
 import app.ui.DispatchLambda;
 import app.ui.animation.ActionState;
 import app.util.KotlinIntrinsics;
-import helpers.IconCache;
 import app.websheet.SheetState;
 import app.webview.WebPaymentFragment;
 import payment.flow.LoggerHolder;
@@ -90,7 +90,7 @@ public final class InternalRouter implements Navigator {
      */
     public final void showErrorScreen(PaymentParameters params) {
         ActionFunction action = new ActionFunction(22, params);
-        CursorUtil.logEvent(logger, action);
+        RouterHelpers.logEvent(logger, action);
         performTransaction(new DispatchLambda(this, 29, params));
     }
 
@@ -99,7 +99,7 @@ public final class InternalRouter implements Navigator {
         boolean cardSaved = params != null ? params.cardSaved : false;
         boolean backEnabled = params != null ? params.backEnabled : false;
         CardSaveMessage logMessage = new CardSaveMessage(cardSaved, backEnabled);
-        CursorUtil.logEvent(logger, logMessage);
+        RouterHelpers.logEvent(logger, logMessage);
         FragmentHolder holder = fragmentHandlerProvider.holder.get();
         if (holder != null) {
             WelritecNativeFragment welritecNativeFragment = (WelritecNativeFragment) holder.fragment;
@@ -113,7 +113,7 @@ public final class InternalRouter implements Navigator {
                 transaction.addToBackStack(stackName);
             }
             WebPaymentFragment webPaymentFragment = (WebPaymentFragment) webPaymentFragmentProvider.get();
-            webPaymentFragment.setArguments(CursorUtil.toBundle(new Pair("web_payment_screen_start_params", params)));
+            webPaymentFragment.setArguments(RouterHelpers.toBundle(new Pair("web_payment_screen_start_params", params)));
             // Unlike performTransaction, this does not allow state loss.
             webPaymentFragment.show(transaction, stackName);
         }
@@ -125,7 +125,7 @@ public final class InternalRouter implements Navigator {
      */
     public final void closeScreen() {
         ScreenName event = ScreenName.closeWelritec;
-        CursorUtil.logEvent(logger, event);
+        RouterHelpers.logEvent(logger, event);
         FragmentHolder holder = fragmentHandlerProvider.holder.get();
         if (holder != null) {
             WelritecNativeFragment fragment = (WelritecNativeFragment) holder.fragment;
@@ -143,7 +143,7 @@ public final class InternalRouter implements Navigator {
             DependencyContainer component = WelritecNativeFragment.getComponent();
             if (component != null) {
                 LoggerHolder loggerHolder = component.dependencies.loggerHolder;
-                IconCache.checkNotNull(loggerHolder);
+                ViewHelpers.checkNotNull(loggerHolder);
                 ErrorReporter reporter = loggerHolder.logger;
                 // Shared static state is reset only when both the component and its reporter
                 // exist.
@@ -164,7 +164,7 @@ public final class InternalRouter implements Navigator {
 
     public final void showMainScreen() {
         ScreenName event = ScreenName.pushManualUpdateScreen;
-        CursorUtil.logEvent(logger, event);
+        RouterHelpers.logEvent(logger, event);
         performTransaction(new ScreenPushTransaction(this, 1));
     }
 
@@ -185,25 +185,25 @@ public final class InternalRouter implements Navigator {
 
     @Override
     public final void pushFirstScreen() {
-        CursorUtil.logEvent(logger, ScreenName.pushFirstScreen);
+        RouterHelpers.logEvent(logger, ScreenName.pushFirstScreen);
         performTransaction(FirstScreenTransaction.instance);
     }
 
     @Override
     public final void pushInvoiceDetailsScreen(ActionState actionButtonStyle) {
-        CursorUtil.logEvent(logger, new ActionFunction(21, actionButtonStyle));
+        RouterHelpers.logEvent(logger, new ActionFunction(21, actionButtonStyle));
         performTransaction(new DispatchLambda(this, 27, actionButtonStyle));
     }
 
     @Override
     public final void pushCardsScreen() {
-        CursorUtil.logEvent(logger, ScreenName.pushCardsScreen);
+        RouterHelpers.logEvent(logger, ScreenName.pushCardsScreen);
         performTransaction(new ScreenTransaction(this, null, 2));
     }
 
     @Override
     public final void pushMobileInputScreen() {
-        CursorUtil.logEvent(logger, ScreenName.pushMobileInputScreen);
+        RouterHelpers.logEvent(logger, ScreenName.pushMobileInputScreen);
         performTransaction(transaction -> {
             applyAnimations(this, (FragmentTransaction) transaction);
             ((FragmentTransaction) transaction).add(res.ResIds.fragmentContainer, PhoneInputFragment.class, null);
@@ -213,7 +213,7 @@ public final class InternalRouter implements Navigator {
 
     @Override
     public final void pushMobileConfirmationScreen(MobileConfirmationStartParams params) {
-        CursorUtil.logEvent(logger, ScreenName.pushMobileConfirmationScreen);
+        RouterHelpers.logEvent(logger, ScreenName.pushMobileConfirmationScreen);
         performTransaction(new DispatchLambda(this, 28, params));
     }
 
@@ -222,7 +222,7 @@ public final class InternalRouter implements Navigator {
      */
     @Override
     public final void back() {
-        CursorUtil.logEvent(logger, ScreenName.navigateBack);
+        RouterHelpers.logEvent(logger, ScreenName.navigateBack);
         FragmentHolder holder = fragmentHandlerProvider.holder.get();
         if (holder != null) {
             FragmentManager manager = holder.fragment.getChildFragmentManager();
@@ -246,7 +246,7 @@ public final class InternalRouter implements Navigator {
      */
     public final void navigate(Destinations destination) {
         ScreenName event = ScreenName.pushPaymentScreen;
-        CursorUtil.logEvent(logger, event);
+        RouterHelpers.logEvent(logger, event);
         performTransaction(new ScreenTransaction(this, null, 3));
     }
 

@@ -14,7 +14,7 @@ import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.ResIds;
 import app.util.KotlinIntrinsics;
-import app.views.IconCache;
+import app.views.WidgetViews;
 import app.widget.CheckboxBinding;
 
 /**
@@ -33,18 +33,18 @@ public final class CheckboxWidget extends ConstraintLayout implements Selectable
         int i = ResIds.checkboxIcon;
         // checkboxIcon and checkboxTitle are only checked for presence; just widgetCheckbox is
         // kept in the binding.
-        ImageView imageView = (ImageView) IconCache.findView(this, i);
+        ImageView imageView = (ImageView) WidgetViews.findView(this, i);
         if (imageView == null) {
             // A missing view fails at once with its resource name, not later on first use.
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
         }
         i = ResIds.checkboxTitle;
-        TextView textView = (TextView) IconCache.findView(this, i);
+        TextView textView = (TextView) WidgetViews.findView(this, i);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
         }
         i = ResIds.widgetCheckbox;
-        ImageView imageView2 = (ImageView) IconCache.findView(this, i);
+        ImageView imageView2 = (ImageView) WidgetViews.findView(this, i);
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
         }

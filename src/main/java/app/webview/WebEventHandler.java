@@ -1,8 +1,8 @@
 package app.webview;
 
 
-import util.CursorUtil;
 import deeplink.DeeplinkMessage;
+import util.SheetHelpers;
 
 /**
  * Collector for the fragment's event flows. Mode 0 receives a unit signal and dismisses the
@@ -29,7 +29,7 @@ public final class WebEventHandler implements kotlinx.coroutines.flow.FlowCollec
                 return unit;
             default:
                 String str = (String) obj;
-                CursorUtil.log(webPaymentFragment.logger, new DeeplinkMessage(str, 9));
+                SheetHelpers.log(webPaymentFragment.logger, new DeeplinkMessage(str, 9));
                 webPaymentFragment.getBinding().content.webView.loadUrl(str);
                 return unit;
         }

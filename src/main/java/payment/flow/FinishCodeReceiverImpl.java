@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2;
 import deferred.PendingResult;
 import deferred.StateFlowFactory;
 import functions.IndexedFunction;
-import helper.CursorUtil;
+import helper.DebugLog;
 import kotlin.NoWhenBranchMatchedException;
 import log.LoggerFactory;
 import logging.ErrorReporter;
@@ -177,7 +177,7 @@ public final class FinishCodeReceiverImpl implements FinishCodeReceiver {
             }
             finishResult = NoEffect.INSTANCE;
         }
-        CursorUtil.logDebug(logger, new IndexedFunction(14, finishResult));
+        DebugLog.logDebug(logger, new IndexedFunction(14, finishResult));
         // The current pending result is completed first and only then replaced, so this effect
         // never lands in the fresh one. The state is cleared last, so a second finish code finds
         // EmptyState and yields NoEffect.

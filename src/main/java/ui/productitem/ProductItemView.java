@@ -18,9 +18,9 @@ import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
 
-import viewutil.IconCache;
 
 import util.KotlinIntrinsics;
+import viewutil.RowViews;
 
 /**
  * Selectable product row. It inflates its layout into itself and fails in the constructor if any
@@ -67,7 +67,7 @@ public final class ProductItemView extends ConstraintLayout
 
         ImageView iconView =
            (ImageView)
-              IconCache.findChildView(
+              RowViews.findChildView(
                  this,
                  id
               );
@@ -79,7 +79,7 @@ public final class ProductItemView extends ConstraintLayout
 
             TextView titleView =
                (TextView)
-                  IconCache.findChildView(
+                  RowViews.findChildView(
                      this,
                      id
                   );
@@ -91,7 +91,7 @@ public final class ProductItemView extends ConstraintLayout
 
                 TextView subtitleView =
                    (TextView)
-                      IconCache.findChildView(
+                      RowViews.findChildView(
                          this,
                          id
                       );
@@ -105,7 +105,7 @@ public final class ProductItemView extends ConstraintLayout
 
                     ImageView checkboxView =
                        (ImageView)
-                          IconCache.findChildView(
+                          RowViews.findChildView(
                              this,
                              id
                           );

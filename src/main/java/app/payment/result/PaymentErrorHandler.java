@@ -22,7 +22,7 @@ import purchaseinfo.PurchasePayload;
 import res.Strings;
 import app.websheet.SheetState;
 import statusmapping.StatusWhenMappings;
-import util.CursorUtil;
+import util.SheetHelpers;
 
 /**
  * Turns an error state into a result screen through the router. Each state type chooses the
@@ -46,18 +46,18 @@ public final class PaymentErrorHandler {
         KotlinIntrinsics.checkNotNullParameter("error", error);
         if (error instanceof Idle) {
             // Idle carries no message and no throwable, so both lookups receive null.
-            paymentResult = CursorUtil.toErrorDescription(null, null);
+            paymentResult = SheetHelpers.toErrorDescription(null, null);
             Navigator navigator = this.router;
-            ActionState animationState = CursorUtil.toActionState(null);
-            ((InternalRouter) navigator).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState), false, CursorUtil.isHandled(null) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
+            ActionState animationState = SheetHelpers.toActionState(null);
+            ((InternalRouter) navigator).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState), false, SheetHelpers.isHandled(null) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
         } else if (error instanceof WithThrowable) {
             Throwable th = ((WithThrowable) error).throwable;
-            paymentResult = CursorUtil.toErrorDescription(null, th);
+            paymentResult = SheetHelpers.toErrorDescription(null, th);
             Navigator navigator2 = this.router;
             // While long polling, ActionStates.INSTANCE replaces the animation derived from the
             // throwable.
-            ActionState animationState2 = ((WithThrowable) error).isLongPulling ? ActionStates.INSTANCE : CursorUtil.toActionState(th);
-            ((InternalRouter) navigator2).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState2), false, CursorUtil.isHandled(th) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
+            ActionState animationState2 = ((WithThrowable) error).isLongPulling ? ActionStates.INSTANCE : SheetHelpers.toActionState(th);
+            ((InternalRouter) navigator2).showResult(new PaymentParameters(null, paymentResult, new ErrorAction(screenType, animationState2), false, SheetHelpers.isHandled(th) ? FlowErrorType.UNHANDLED_FORM_ERROR : FlowErrorType.UNHANDLED_FORM_ERROR, sheetState, 9));
         } else if (error instanceof WithDeeplinkResult) {
             WithDeeplinkResult deeplinkResult = (WithDeeplinkResult) error;
             int[] mapping = WhenMappings.$EnumSwitchMapping$0;
@@ -115,15 +115,15 @@ public final class PaymentErrorHandler {
             PaymentPayload paymentPayload = withPaymentStatus.payload;
             // The status code is turned into a throwable so the message and the animation follow
             // the same path as WithThrowable.
-            Throwable th2 = CursorUtil.statusToThrowable(paymentPayload.statusCode);
-            paymentResult = CursorUtil.toErrorDescription(paymentPayload.message, th2);
+            Throwable th2 = SheetHelpers.statusToThrowable(paymentPayload.statusCode);
+            paymentResult = SheetHelpers.toErrorDescription(paymentPayload.message, th2);
             int statusCode = paymentPayload.statusCode;
             ActionState animationState3 = ActionStates.INSTANCE;
             // WithPaymentStatus always sets isLongPulling to false, so the animation here always
             // comes from the status.
             if (!withPaymentStatus.isLongPulling) {
                 ProductFormat.checkParameter("<this>", statusCode);
-                animationState3 = CursorUtil.toActionState(CursorUtil.statusToThrowable(statusCode));
+                animationState3 = SheetHelpers.toActionState(SheetHelpers.statusToThrowable(statusCode));
             }
             ErrorAction errorAction = new ErrorAction(screenType, animationState3);
             ProductFormat.checkParameter("<this>", statusCode);
@@ -152,10 +152,10 @@ public final class PaymentErrorHandler {
             PurchasePayload purchasePayload = withPurchaseState.payload;
             PurchaseState state = purchasePayload.state;
             KotlinIntrinsics.checkNotNullParameter("<this>", state);
-            ActionState stateAnimation = CursorUtil.toActionState(CursorUtil.purchaseStateToThrowable(state));
+            ActionState stateAnimation = SheetHelpers.toActionState(SheetHelpers.purchaseStateToThrowable(state));
             PurchaseState purchaseState = purchasePayload.state;
-            Throwable th3 = CursorUtil.purchaseStateToThrowable(purchaseState);
-            paymentResult = CursorUtil.toErrorDescription(purchasePayload.message, th3);
+            Throwable th3 = SheetHelpers.purchaseStateToThrowable(purchaseState);
+            paymentResult = SheetHelpers.toErrorDescription(purchasePayload.message, th3);
             // WithPurchaseState always sets isLongPulling to true, so ActionStates.INSTANCE is
             // always chosen and stateAnimation goes unused.
             ErrorAction errorAction = new ErrorAction(screenType, !withPurchaseState.isLongPulling ? stateAnimation : ActionStates.INSTANCE);

@@ -5,7 +5,6 @@ import logging.ErrorReporter;
 
 import app.payment.PaymentMethod;
 
-import utils.CursorUtil;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -14,6 +13,7 @@ import app.dispatch.ActionFunction;
 import selector.MethodSelector;
 
 import java.util.concurrent.atomic.AtomicReference;
+import utils.ScreenHelpers;
 
 public final class PaymentMethodSelector implements MethodSelector {
 
@@ -31,7 +31,7 @@ public final class PaymentMethodSelector implements MethodSelector {
 
     public final void selectMethod(PaymentMethod paymentMethod) {
         // Logged before storing, so the entry appears even when the method is null.
-        CursorUtil.logDebug(this.logger, new ActionFunction(10, paymentMethod));
+        ScreenHelpers.logDebug(this.logger, new ActionFunction(10, paymentMethod));
         this.selectedMethod.set(paymentMethod);
     }
 }

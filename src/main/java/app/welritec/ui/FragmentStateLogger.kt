@@ -1,7 +1,7 @@
 package app.welritec.ui
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import helpers.IconCache
+import helpers.ViewHelpers
 
 /**
  * Формирует сообщения о событиях жизненного цикла фрагмента (аттач/отсоединение)
@@ -17,8 +17,8 @@ class FragmentStateLogger(
      */
     private fun lifecycleMessage(): String {
         return when (kind) {
-            0 -> "onAttach: ${IconCache.describe(fragment)} got ${IconCache.describe(fragment.childFragmentManager.fragmentFactory)}"
-            else -> "onDetach: ${IconCache.describe(fragment)}"
+            0 -> "onAttach: ${ViewHelpers.describe(fragment)} got ${ViewHelpers.describe(fragment.childFragmentManager.fragmentFactory)}"
+            else -> "onDetach: ${ViewHelpers.describe(fragment)}"
         }
     }
 

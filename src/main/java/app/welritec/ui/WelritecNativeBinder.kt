@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sdkit.welritec.paylibnative.ui.rootcontainer.FragmentContainer
 import databinding.PaylibNativeBinding
-import helpers.IconCache
+import helpers.ViewHelpers
 import res.ResIds
 
 /**
@@ -17,18 +17,18 @@ object WelritecNativeBinder : (View) -> PaylibNativeBinding {
         // `i` always holds the ID of the view being looked up, so when a lookup fails the
         // exception names that exact view.
         var i = ResIds.bottomSheet
-        val bottomSheet = IconCache.findChildViewById(view, i)
+        val bottomSheet = ViewHelpers.findChildViewById(view, i)
         if (bottomSheet != null) {
             i = ResIds.bottomSheetHandleImage
             // A view of the wrong type fails here with ClassCastException, not with the
             // missing-view exception below.
-            val bottomSheetHandleImage = IconCache.findChildViewById(view, i) as ImageView?
+            val bottomSheetHandleImage = ViewHelpers.findChildViewById(view, i) as ImageView?
             if (bottomSheetHandleImage != null) {
                 i = ResIds.contentLayout
-                val contentLayout = IconCache.findChildViewById(view, i) as ConstraintLayout?
+                val contentLayout = ViewHelpers.findChildViewById(view, i) as ConstraintLayout?
                 if (contentLayout != null) {
                     i = ResIds.fragmentContainer
-                    val fragmentContainer = IconCache.findChildViewById(view, i) as FragmentContainer?
+                    val fragmentContainer = ViewHelpers.findChildViewById(view, i) as FragmentContainer?
                     if (fragmentContainer != null) {
                         // Throws ClassCastException unless the root is a FrameLayout; the root is
                         // passed as both the first and the last argument.

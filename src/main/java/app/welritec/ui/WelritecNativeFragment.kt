@@ -26,8 +26,8 @@ import app.welritec.di.DependencyContainer
 import databinding.PaylibNativeBinding
 import deps.NativeDependencies
 import errors.ErrorParameters
-import extensions.CursorUtil
-import helpers.IconCache
+import extensions.RootFragmentHelpers
+import helpers.ViewHelpers
 import invoice.details.InvoiceFragment
 import listeners.ContainerListener
 import manualupdate.ManualUpdateFragment
@@ -71,14 +71,14 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
      */
     val logger = getComponent()?.let { component ->
         val loggerFactory = component.loggingDependencies.getLoggerFactory()
-        IconCache.checkNotNull(loggerFactory)
+        ViewHelpers.checkNotNull(loggerFactory)
         loggerFactory.createLogger("WelritecNativeFragment")
     }
 
     /**
      * Binding delegate
      */
-    private val bindingDelegate = CursorUtil.viewBinding(
+    private val bindingDelegate = RootFragmentHelpers.viewBinding(
         this,
         WelritecNativeBinder
     )
@@ -138,7 +138,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
             registry.handlerRef.compareAndSet(backPressHandler, null)
         }
         // Logger is null when no component existed at construction, so every log call is guarded.
-        logger?.let { CursorUtil.logDebug(it, FragmentStateLogger(this, 1)) }
+        logger?.let { RootFragmentHelpers.logDebug(it, FragmentStateLogger(this, 1)) }
         super.onDetach()
     }
 
@@ -152,7 +152,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        logger?.let { CursorUtil.logDebug(it, ViewCreatedLogger) }
+        logger?.let { RootFragmentHelpers.logDebug(it, ViewCreatedLogger) }
 
         // сохраняем режим клавиатуры и включаем adjustPan
         activity?.window?.apply {
@@ -173,7 +173,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
 
         val config = getComponent()?.let { component ->
             val config = component.dependencies.config
-            IconCache.checkNotNull(config)
+            ViewHelpers.checkNotNull(config)
             config
         }
         // With no component, config is null and every flag is false: the handle is hidden, and the
@@ -204,7 +204,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
                 // Throws ClassCastException unless the router is an InternalRouter whose state source
                 // is a StateManagerImpl.
                 val routerImpl = router as InternalRouter
-                CursorUtil.logInfo(routerImpl.logger, RouterLogMessages.START)
+                RootFragmentHelpers.logInfo(routerImpl.logger, RouterLogMessages.START)
                 when ((routerImpl.stateSource as StateManagerImpl).state) {
                     is FinishingInvoiceState, is FinishingPurchaseState, is ApplicationFinishing ->
                         routerImpl.navigate(Destinations.RESULT)
@@ -229,7 +229,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
         }
 
         // Back press hides the sheet, or runs the close action once it is already hidden.
-        CursorUtil.onBackPressed(this, FragmentStateLogger(this, 2))
+        RootFragmentHelpers.onBackPressed(this, FragmentStateLogger(this, 2))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -285,7 +285,7 @@ class WelritecNativeFragment : Fragment(Layouts.welritecNativeFragmentWelritecNa
         }
 
         // Logged after the factory is set, so the message describes the new factory.
-        logger?.let { CursorUtil.logInfo(it, FragmentStateLogger(this, 0)) }
+        logger?.let { RootFragmentHelpers.logInfo(it, FragmentStateLogger(this, 0)) }
 
         // скрываем клавиатуру
         val activity: Activity? = if (context is Activity) {

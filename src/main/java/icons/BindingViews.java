@@ -10,8 +10,8 @@ import payment.flow.FinishCodeReceiver;
 /**
  * View lookups of the sheet's hand-written bindings.
  */
-public final class IconCache {
-    private IconCache() {
+public final class BindingViews {
+    private BindingViews() {
     }
 
     public static View findChildView(View root, int id) {

@@ -2,7 +2,7 @@ package helper
 
 import logging.ErrorReporter
 
-object CursorUtil {
+object DebugLog {
     /** Writes the lambda's text as a debug line. */
     @JvmStatic
     fun logDebug(logger: ErrorReporter, message: () -> Any?) {

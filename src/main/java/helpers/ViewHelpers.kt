@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 
 /** Merged helpers of the payment sheet's views and logs. */
-object IconCache {
+object ViewHelpers {
     /** The view with this id under the root (the root itself included), or null. */
     @JvmStatic
     fun findChildViewById(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)

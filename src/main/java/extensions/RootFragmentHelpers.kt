@@ -9,7 +9,7 @@ import kotlin.properties.ReadOnlyProperty
 import logging.ErrorReporter
 
 /** The root fragment's helpers: its view binding, its log lines and its back press. */
-object CursorUtil {
+object RootFragmentHelpers {
     /** The fragment's view binding, made by [binder] from its view while the view exists. */
     @JvmStatic
     fun <T : ViewBinding> viewBinding(fragment: Fragment, binder: (View) -> T): ReadOnlyProperty<Fragment, T> {

@@ -8,15 +8,16 @@ import app.payment.ErrorDescription
 import app.router.DefaultButtonText
 import app.ui.animation.ActionState
 import app.ui.animation.LoadingAction
+import extensions.RootFragmentHelpers
 import kotlinx.coroutines.CoroutineScope
 import logging.ErrorReporter
 import res.Strings
 
 /** The sheet's screens' helpers: back presses, log lines, the view model's scope and the error screen's content. */
-object CursorUtil {
+object ScreenHelpers {
     /** Runs [action] on back presses while the screen's view exists. */
     @JvmStatic
-    fun collectOnView(fragment: Fragment, action: () -> Any?) = extensions.CursorUtil.onBackPressed(fragment, action)
+    fun collectOnView(fragment: Fragment, action: () -> Any?) = RootFragmentHelpers.onBackPressed(fragment, action)
 
     /** Writes a debug line; the message is built only when written. */
     @JvmStatic

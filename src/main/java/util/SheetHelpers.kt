@@ -15,7 +15,7 @@ import res.Strings
 import ru.rustore.sdk.billingclient.model.purchase.PurchaseState
 
 /** Helpers of the payment sheet's Java code; how the error/result screen shows a failure: its text and its button. */
-object CursorUtil {
+object SheetHelpers {
     /** The view model's scope (ViewModel.viewModelScope). */
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
