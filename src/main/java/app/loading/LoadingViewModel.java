@@ -1,8 +1,8 @@
 package app.loading;
 
 import base.PaymentViewModel;
-import data.DatabaseBuilder;
 
+import data.LoadingViewState;
 import invoices.InvoiceHolder;
 import log.LoggerFactory;
 import logging.ErrorReporter;
@@ -80,8 +80,8 @@ public final class LoadingViewModel extends PaymentViewModel {
 
     @Override
     public final Object createInitialState() {
-        // Each view model starts from a fresh DatabaseBuilder.
-        return new DatabaseBuilder();
+        // Each view model starts from a fresh LoadingViewState.
+        return new LoadingViewState();
     }
 
     public final void showError(Throwable th) {

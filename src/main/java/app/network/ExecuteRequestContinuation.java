@@ -1,8 +1,8 @@
 package app.network;
 
+import db.ResponseDecodeException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import db.BackInvokedCallback;
 import webrequest.RequestBody;
 
 /**
@@ -30,7 +30,7 @@ public final class ExecuteRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws BackInvokedCallback {
+    public final Object invokeSuspend(Object result) throws ResponseDecodeException {
         this.result = result;
         // Setting the top bit tells execute to continue from this frame's fields.
         this.label |= 0x80000000;

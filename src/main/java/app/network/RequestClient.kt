@@ -3,8 +3,8 @@ package app.network
 import api.ApiException
 import api.NetworkException
 import app.payment.ApiTarget
-import db.BackInvokedCallback
 import db.RequestTimeoutException
+import db.ResponseDecodeException
 import db.ResponseParseException
 import http.NetworkRequest
 import java.io.IOException
@@ -107,9 +107,9 @@ internal class RequestClient(
         try {
             requestExecutor.execute(response)
         } catch (e: SerializationException) {
-            throw BackInvokedCallback("Cannot decode the answer", e)
+            throw ResponseDecodeException("Cannot decode the answer", e)
         } catch (e: IllegalArgumentException) {
-            throw BackInvokedCallback("Cannot decode the answer", e)
+            throw ResponseDecodeException("Cannot decode the answer", e)
         }
 
     private fun apiError(json: String?): ApiException? {

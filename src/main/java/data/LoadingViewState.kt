@@ -1,6 +1,6 @@
 package data
 
 /** The loading screen's view state: it only shows that the sheet is loading. */
-class DatabaseBuilder {
+class LoadingViewState {
     override fun toString() = "Loading"
 }
