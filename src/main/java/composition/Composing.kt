@@ -1,6 +1,5 @@
 package composition
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 
 /** The receiver of a layout node's modifier block (Compose's SkippableUpdater): the composer that sets the node up. */

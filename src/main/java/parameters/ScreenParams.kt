@@ -2,10 +2,9 @@ package parameters
 
 import android.os.Parcel
 import android.os.Parcelable
-import ui.payment.PaymentFragment
 
 /**
- * Arguments of the payment-success screen (PaymentFragment, key "PARAMETERS_KEY"). Its callers name no
+ * Arguments of the payment-success screen (ui.payment.PaymentFragment, key "PARAMETERS_KEY"). Its callers name no
  * member yet, so it carries nothing.
  */
 class ScreenParams : Parcelable {

@@ -21,8 +21,7 @@ import ru.talrotia.gpt.chat.mobile.R
 import security.CertificateValidator
 
 /**
- * The web payment sheet (the router's transaction calls it WebPaymentFragment): the
- * payment page in a WebView inside a bottom sheet dialog (WebDialog). Its arguments hold the
+ * The web payment sheet: the payment page in a WebView inside a bottom sheet dialog (WebDialog). Its arguments hold the
  * SheetState under "web_payment_screen_start_params". The view model's state is rendered by
  * WebStateCollector (ViewStateRenderer 4), its pages and its close by WebEventHandler 1 and 0.
  */

@@ -36,7 +36,7 @@ class MaterialContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     /**
      * Always kind 3. Here the content lambda is stored in arg3, while composable holds the other
-     * Function2<Any?, Any?, Any?>.
+     * function.
      */
     constructor(holder: SubcomposeLayoutState?, decoration: Modifier?, composable: Function2<Any?, Any?, Any?>?, content: Function2<Any?, Any?, Any?>?, flags: Int, changed: Int) : super(2) {
         this.kindfi = 3

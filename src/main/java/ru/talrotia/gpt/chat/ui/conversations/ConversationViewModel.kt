@@ -1,7 +1,6 @@
 package ru.talrotia.gpt.chat.ui.conversations
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
