@@ -3,6 +3,7 @@ package app.chat.startup
 import androidx.compose.material3.DrawerState
 
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.dispatch.d0_2
 import app.dispatch.o_2
 
@@ -21,7 +22,7 @@ class PrepareChatStartup(
         o_2.i(
             navigator,
             "chat",
-            d0_2(false, false, j6.e_2.m("chat").hashCode(), true, false, -1, -1, -1, -1)
+            d0_2(false, false, NavDestination.createRoute("chat").hashCode(), true, false, -1, -1, -1, -1)
                 .also { it.j = "chat" },
         )
         navigationState.close()
