@@ -3,6 +3,7 @@ package app.ui.screens
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.transition.TransitionManager
 import app.action.PaymentAction
 import app.payment.PaymentErrorFragment
@@ -33,24 +34,23 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
             0 -> {
                 val state = p0 as CardSavingViewState
                 val fragment = this.receiver as CardSavingFragment
-                // 0 is View.VISIBLE and 8 is View.GONE, so content and the loader are always shown
-                // exclusively.
-                fragment.binding.content.setVisibility(if (!state.isLoading) 0 else 8)
-                fragment.binding.loading.root.setVisibility(if (state.isLoading) 0 else 8)
+                // Content and the loader are always shown exclusively.
+                fragment.binding.content.setVisibility(if (!state.isLoading) View.VISIBLE else View.GONE)
+                fragment.binding.loading.root.setVisibility(if (state.isLoading) View.VISIBLE else View.GONE)
             }
             1 -> {
                 val state2 = p0 as InvoiceViewState
                 val fragment2 = this.receiver as InvoiceFragment
                 TransitionManager.beginDelayedTransition(fragment2.binding.sceneRoot, fragment2.transition)
-                fragment2.binding.invoiceDetails.root.setVisibility(if (state2.isInvoiceVisible) 0 else 8)
-                fragment2.binding.viewDivider.setVisibility(if (state2.isInvoiceVisible) 0 else 8)
-                fragment2.binding.loading.root.setVisibility(if (state2.isLoading) 0 else 8)
-                fragment2.binding.iconClose.root.setVisibility(if (!state2.isLoading) 0 else 8)
-                fragment2.binding.torlaNor.setVisibility(if (state2.isTorlaNorVisible) 0 else 8)
+                fragment2.binding.invoiceDetails.root.setVisibility(if (state2.isInvoiceVisible) View.VISIBLE else View.GONE)
+                fragment2.binding.viewDivider.setVisibility(if (state2.isInvoiceVisible) View.VISIBLE else View.GONE)
+                fragment2.binding.loading.root.setVisibility(if (state2.isLoading) View.VISIBLE else View.GONE)
+                fragment2.binding.iconClose.root.setVisibility(if (!state2.isLoading) View.VISIBLE else View.GONE)
+                fragment2.binding.torlaNor.setVisibility(if (state2.isTorlaNorVisible) View.VISIBLE else View.GONE)
                 val details = state2.details
                 // The button is hidden when details is null, and j is called only with non-null
                 // details.
-                fragment2.binding.paymentButton.setVisibility(if (details != null) 0 else 8)
+                fragment2.binding.paymentButton.setVisibility(if (details != null) View.VISIBLE else View.GONE)
                 if (details != null) {
                     fragment2.binding.paymentButton.j(
                         details.text.resolve(fragment2.resources),
@@ -81,7 +81,7 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
                         primaryColor,
                         secondaryColor
                     )
-                } else if (fragment2.binding.offerInfoLabel.visibility == 0) {
+                } else if (fragment2.binding.offerInfoLabel.visibility == View.VISIBLE) {
                     fragment2.animateOfferInfo(
                         IntRange(1, 0),
                         IntRange(0, 100),
@@ -108,11 +108,11 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
                         paymentFragment.binding.sceneRoot,
                         paymentFragment.transition
                     )
-                    paymentFragment.binding.loading.root.visibility = if (isListOf) 0 else 8
-                    paymentFragment.binding.btnCancel.setVisibility(if (isListOf) 8 else 0)
+                    paymentFragment.binding.loading.root.visibility = if (isListOf) View.VISIBLE else View.GONE
+                    paymentFragment.binding.btnCancel.setVisibility(if (isListOf) View.GONE else View.VISIBLE)
                     // The message text is set even when null, and its view is then hidden.
                     paymentFragment.binding.loading.loadingUserMessage.setText(state3.userMessage)
-                    paymentFragment.binding.loading.loadingUserMessage.setVisibility(if (state3.userMessage != null) 0 else 8)
+                    paymentFragment.binding.loading.loadingUserMessage.setVisibility(if (state3.userMessage != null) View.VISIBLE else View.GONE)
                     pd.l_2.x(
                         paymentFragment.binding.invoiceDetails,
                         paymentFragment.requestManager,
@@ -125,7 +125,7 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
             3 -> {
                 val state4 = p0 as PaymentErrorViewState
                 val fragment4 = this.receiver as PaymentErrorFragment
-                fragment4.binding.traceIdView.setVisibility(if (state4.isTraceVisible) 0 else 8)
+                fragment4.binding.traceIdView.setVisibility(if (state4.isTraceVisible) View.VISIBLE else View.GONE)
                 fragment4.binding.traceIdView.setText(state4.message)
             }
             else -> {
@@ -136,14 +136,14 @@ class ViewStateRenderer(private val kind: Int, private val receiver: Any) : susp
                 val isViewWeb = state5.webPaymentState is WebPaymentLoadingState
                 val isViewLoader = state5.webPaymentState is WebPaymentEmptyState || state5.webPaymentState == WebPaymentSimpleState.FIRST
                 TransitionManager.beginDelayedTransition(fragment5.binding.sceneRoot, fragment5.transition)
-                fragment5.binding.loading.root.visibility = if (isViewWeb) 0 else 8
-                fragment5.binding.webPayment.root.visibility = if (isViewLoader) 0 else 8
+                fragment5.binding.loading.root.visibility = if (isViewWeb) View.VISIBLE else View.GONE
+                fragment5.binding.webPayment.root.visibility = if (isViewLoader) View.VISIBLE else View.GONE
                 // Only a loading state supplies a user message; for every other state the message
                 // view is hidden.
                 var WebPaymentLoadingState: WebPaymentLoadingState? = (if (state5.webPaymentState is WebPaymentLoadingState) state5.webPaymentState else null) as WebPaymentLoadingState?
                 val welritecPaysheetViewLoading = fragment5.binding.loading
                 welritecPaysheetViewLoading.loadingUserMessage.text = WebPaymentLoadingState?.userMessage
-                fragment5.binding.loading.loadingUserMessage.visibility = if (WebPaymentLoadingState?.userMessage != null) 0 else 8
+                fragment5.binding.loading.loadingUserMessage.visibility = if (WebPaymentLoadingState?.userMessage != null) View.VISIBLE else View.GONE
                 // The state is moved back to FIRST before the link opens. startActivity throws
                 // ActivityNotFoundException if nothing handles the VIEW intent.
                 if (state5.webPaymentState == WebPaymentSimpleState.SECOND) {
