@@ -133,11 +133,11 @@ public final class InternalRouter implements Navigator {
             com.bumptech.glide.manager.r_2 helper = fragment.sheetHelper;
             BottomSheetBehavior behavior = (BottomSheetBehavior) helper.n;
             if (behavior != null) {
-                if (behavior.getState() == 5) {
+                if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     ((Function0) helper.m).invoke();
                 } else {
                     behavior.setHideable(true);
-                    behavior.setState(5);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
             DependencyContainer component = WelritecNativeFragment.getComponent();

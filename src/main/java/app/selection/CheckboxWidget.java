@@ -50,7 +50,7 @@ public final class CheckboxWidget extends ConstraintLayout implements Selectable
         }
         this.binding = new CheckboxBinding(this, imageView2);
         // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         KotlinIntrinsics.setClickHandler(this, new MultiTaskRunner(4, this));
     }
 

@@ -27,8 +27,7 @@ public final class ElevationOverlayConfig {
         // Enabled only when the attribute resolves, is a boolean and is non-zero. A missing
         // attribute leaves it false.
         TypedValue resolveTypedValue = KotlinIntrinsics.resolveTypedValue(context, R.attr.elevationOverlayEnabled);
-        // 18 is TypedValue.TYPE_INT_BOOLEAN
-        if (resolveTypedValue != null && resolveTypedValue.type == 18 && resolveTypedValue.data != 0) {
+        if (resolveTypedValue != null && resolveTypedValue.type == TypedValue.TYPE_INT_BOOLEAN && resolveTypedValue.data != 0) {
             enabled = true;
         } else {
             enabled = false;
