@@ -55,9 +55,8 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 // result is exactly 2. For example, changed 2 or 6 (6 and 11 = 2) qualifies, while
                 // 3 or 10 does not.
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.D()) {
-                        composerImpl.X()
+                    if (composer.D()) {
+                        composer.X()
                         return
                     }
                 }
@@ -67,95 +66,93 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
                 val paddedModifier =
                     androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, 0.0f, padding, 4)
                         .size(32f.dp)
-                val composerImpl = composer
-                composerImpl.c0(733328855)
-                val boxMeasure = r.p_2.c(Alignment.TopStart, false, composerImpl)
-                composerImpl.c0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val scope = composerImpl.p()
+                composer.c0(733328855)
+                val boxMeasure = r.p_2.c(Alignment.TopStart, false, composer)
+                composer.c0(-1323940314)
+                val compositeKeyHash = composer.N
+                val scope = composer.p()
                 val setNode = h1.m_2.b
                 val contentLambda = androidx.compose.ui.layout.a_2.l(modifier)
                 // This is computed once and reused for the row below. When it is false, both node
                 // setups call d1_2.A() and then throw NullPointerException.
-                val isApplier = composerImpl.a is Applier<*>
+                val isApplier = composer.a is Applier<*>
                 if (!isApplier) {
                     d1_2.A()
                     throw NullPointerException()
                 }
-                composerImpl.f0()
-                if (composerImpl.M) {
-                    composerImpl.o(setNode)
+                composer.f0()
+                if (composer.M) {
+                    composer.o(setNode)
                 } else {
-                    composerImpl.q0()
+                    composer.q0()
                 }
-                m7.g_2.k0(composerImpl, boxMeasure, h1.m_2.f)
-                m7.g_2.k0(composerImpl, scope, h1.m_2.e)
+                m7.g_2.k0(composer, boxMeasure, h1.m_2.f)
+                m7.g_2.k0(composer, scope, h1.m_2.e)
                 val setCompositeKey = h1.m_2.i
                 // The key write is skipped only when M is false and G() still equals the hash read
                 // before the node was set up.
-                if (composerImpl.M || composerImpl.G() != compositeKeyHash) {
-                    lb.b_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKey)
+                if (composer.M || composer.G() != compositeKeyHash) {
+                    lb.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKey)
                 }
-                lb.b_2.v(0, contentLambda, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                lb.b_2.v(0, contentLambda, SkippableUpdater(composer), composer, 2058660585)
                 // The row repeats the box's sequence with its own measure, scope and key hash, in
                 // the same order.
                 val alignment = Alignment.CenterVertically
-                composerImpl.c0(693286680)
-                val rowMeasure = x0_2.a(Arrangement.Start, alignment, composerImpl)
-                composerImpl.c0(-1323940314)
-                val rowKeyHash = composerImpl.N
-                val rowScope = composerImpl.p()
+                composer.c0(693286680)
+                val rowMeasure = x0_2.a(Arrangement.Start, alignment, composer)
+                composer.c0(-1323940314)
+                val rowKeyHash = composer.N
+                val rowScope = composer.p()
                 val rowContent = androidx.compose.ui.layout.a_2.l(modifier)
                 if (!isApplier) {
                     d1_2.A()
                     throw NullPointerException()
                 }
-                composerImpl.f0()
-                if (composerImpl.M) {
-                    composerImpl.o(setNode)
+                composer.f0()
+                if (composer.M) {
+                    composer.o(setNode)
                 } else {
-                    composerImpl.q0()
+                    composer.q0()
                 }
-                m7.g_2.k0(composerImpl, rowMeasure, h1.m_2.f)
-                m7.g_2.k0(composerImpl, rowScope, h1.m_2.e)
-                if (composerImpl.M || composerImpl.G() != rowKeyHash) {
-                    lb.b_2.u(rowKeyHash, composerImpl, rowKeyHash, setCompositeKey)
+                m7.g_2.k0(composer, rowMeasure, h1.m_2.f)
+                m7.g_2.k0(composer, rowScope, h1.m_2.e)
+                if (composer.M || composer.G() != rowKeyHash) {
+                    lb.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKey)
                 }
-                lb.b_2.v(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                lb.b_2.v(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
                 // The logo's content description is null. Its modifier joins paddedModifier with
                 // one built from 6f.
                 androidx.compose.foundation.a_2.b(
-                    m2.b_2.Y(R.mipmap.square_logo, composerImpl), null,
+                    m2.b_2.Y(R.mipmap.square_logo, composer), null,
                     paddedModifier.j(androidx.compose.ui.draw.a_2.b(modifier, v.f_2.a(6f))), null,
-                    ContentScale.Crop, 0.0f, null, composerImpl, 24624, 104
+                    ContentScale.Crop, 0.0f, null, composer, 24624, 104
                 )
                 // There is an 8f spacer before the title, and a matching 12f one follows it.
-                androidx.compose.foundation.layout.b_2.a(Modifier.width(8f.dp), composerImpl, 6)
+                androidx.compose.foundation.layout.b_2.a(Modifier.width(8f.dp), composer, 6)
                 val title = context.getString(R.string.app_name)
-                val titleColor = (composerImpl.m(w_2.a) as ColorScheme).f()
+                val titleColor = (composer.m(w_2.a) as ColorScheme).f()
                 // Only the title, color, size 16.5, weight and y1.l_2(3) are set. Every other
                 // style argument is passed as null, zero or false.
                 val titleSize = d1_2.w(16.5)
                 val titleWeight = FontWeight.SemiBold
                 k3_2.b(
                     title, null, titleColor, titleSize, null, titleWeight, null, 0L, null,
-                    y1.l_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130514
+                    y1.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514
                 )
-                androidx.compose.foundation.layout.b_2.a(Modifier.width(12f.dp), composerImpl, 6)
+                androidx.compose.foundation.layout.b_2.a(Modifier.width(12f.dp), composer, 6)
                 // These closing calls follow the row and box openings above. Adding or removing an
                 // opening call changes how many of these are needed.
-                composerImpl.v(false)
-                composerImpl.v(true)
-                lb.b_2.x(composerImpl, false, false, false, true)
-                composerImpl.v(false)
-                composerImpl.v(false)
+                composer.v(false)
+                composer.v(true)
+                lb.b_2.x(composer, false, false, false, true)
+                composer.v(false)
+                composer.v(false)
                 return
             }
             1 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.D()) {
-                        composerImpl.X()
+                    if (composer.D()) {
+                        composer.X()
                         return
                     }
                 }
@@ -169,9 +166,8 @@ class ChatContentSlot(private val context: Context, private val kind: Int) : (Co
             }
             else -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.D()) {
-                        composerImpl.X()
+                    if (composer.D()) {
+                        composer.X()
                         return
                     }
                 }

@@ -130,45 +130,44 @@ class ChatScreenContent(
                 Shared.requireArgument("paddingValues", padding)
                 val outlined = androidx.compose.ui.draw.a_2.f(container, CutoutDrawer(size, padding, 4))
                 val content = extra as Function2<Any?, Any?, Any?>
-                val impl = composer
                 // The endGroup calls after content close the groups and node opened from here.
                 // Adding or dropping a start or end call breaks that pairing.
-                impl.startGroup(733328855)
+                composer.startGroup(733328855)
                 val rule = BoxPolicies.create(Alignments.BOX, true, composer)
-                impl.startGroup(-1323940314)
-                val density = impl.consume(i1_2.e) as Density?
-                val direction = impl.consume(i1_2.k) as LayoutDirection?
-                val config = impl.consume(i1_2.p) as ViewConfiguration?
+                composer.startGroup(-1323940314)
+                val density = composer.consume(i1_2.e) as Density?
+                val direction = composer.consume(i1_2.k) as LayoutDirection?
+                val config = composer.consume(i1_2.p) as ViewConfiguration?
                 val factory = NodeOps.CONSTRUCTOR
                 val block = androidx.compose.ui.layout.a_2.k(outlined)
                 // Same applier rule as the row layout: anything other than an Applier is
                 // reported and fails.
-                if (impl.applier !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     WidgetSupport.reportInvalidApplier()
                     throw NullPointerException()
                 }
-                impl.startNode()
+                composer.startNode()
                 // A node is created only while inserting; otherwise the existing one is reused.
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
-                impl.reusing = false
+                composer.reusing = false
                 NodeUpdates.set(composer, rule, NodeOps.SET_RULE)
                 NodeUpdates.set(composer, density, NodeOps.SET_DENSITY)
                 NodeUpdates.set(composer, direction, NodeOps.SET_DIRECTION)
                 NodeUpdates.set(composer, config, NodeOps.SET_CONFIG)
-                impl.reusing = true
+                composer.reusing = true
                 block.invoke(UpdaterScope(composer), composer, 0)
-                impl.startGroup(2058660585)
+                composer.startGroup(2058660585)
                 // Takes bits 22 to 24 of flags. For example, flags = 0x400000 gives 0x400000 shr
                 // 21 = 2, masked to 2.
                 content.invoke(composer, (flags shr 21) and 0xe)
-                impl.endGroup(false)
-                impl.endGroup(true)
-                impl.endGroup(false)
-                impl.endGroup(false)
+                composer.endGroup(false)
+                composer.endGroup(true)
+                composer.endGroup(false)
+                composer.endGroup(false)
             }
             5 -> {
                 // Unlike the other kinds, the low bit is set after merging, not before.

@@ -52,16 +52,15 @@ class ThemedContainer(
                 // For example, changed = 0x10000 gives 0x10000 shr 6 = 0x400, masked to 0x400, or
                 // 0x1b0 = 0x5b0.
                 val flags = ((changed shr 6) and 0x1c00) or 0x1b0
-                val impl = composer
                 // Group keys are fixed integers and must stay the same across recompositions.
                 // GroupEnds.close at the end closes what is opened here.
-                impl.startGroup(693286680)
+                composer.startGroup(693286680)
                 val decoration = EmptyDecoration.INSTANCE
                 val rule = RowPolicies.create(spacing, vertical, composer)
-                impl.startGroup(-1323940314)
-                val density = impl.consume(i1_2.e) as Density?
-                val direction = impl.consume(i1_2.k) as LayoutDirection?
-                val config = impl.consume(i1_2.p) as ViewConfiguration?
+                composer.startGroup(-1323940314)
+                val density = composer.consume(i1_2.e) as Density?
+                val direction = composer.consume(i1_2.k) as LayoutDirection?
+                val config = composer.consume(i1_2.p) as ViewConfiguration?
                 val factory = NodeOps.CONSTRUCTOR
                 val block = androidx.compose.ui.layout.a_2.k(decoration)
                 // This is 6 for any flags, because the 0x70 bits shifted up by 9 land above
@@ -69,29 +68,29 @@ class ThemedContainer(
                 val blockFlags = ((((flags shl 3) and 0x70) shl 9) and 0x1c00) or 6
                 // Only an Applier can build this node; any other applier is reported and the
                 // call fails here.
-                if (impl.applier !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     WidgetSupport.reportInvalidApplier()
                     throw NullPointerException()
                 }
-                impl.startNode()
+                composer.startNode()
                 // A new node is created only while inserting; on recomposition the existing one is
                 // reused.
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
-                impl.reusing = false
+                composer.reusing = false
                 NodeUpdates.set(composer, rule, NodeOps.SET_RULE)
                 NodeUpdates.set(composer, density, NodeOps.SET_DENSITY)
                 NodeUpdates.set(composer, direction, NodeOps.SET_DIRECTION)
                 NodeUpdates.set(composer, config, NodeOps.SET_CONFIG)
-                impl.reusing = true
+                composer.reusing = true
                 block.invoke(UpdaterScope(composer), composer, (blockFlags shr 3) and 0x70)
-                impl.startGroup(2058660585)
+                composer.startGroup(2058660585)
                 // With flags = 0x5b0: 0x5b0 shr 6 = 0x16, masked to 0x10, or 6 = 0x16.
                 content.invoke(RowReceiver.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
-                GroupEnds.close(impl, false, true, false, false)
+                GroupEnds.close(composer, false, true, false, false)
                 return
             }
         }
