@@ -1,7 +1,6 @@
 package chat.ui.screens
 
 import android.view.View
-import android.view.View as AndroidComposeView
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -185,7 +184,7 @@ class ChatScreenContent(
                     }
                 }
                 // With flags = 0x10: 0x10 shl 3 = 0x80, masked to 0x80, or 0x48 = 0xc8.
-                i1_2.a(obj2 as AndroidComposeView?, obj3 as androidx.compose.ui.platform.y0_2?, extra as Function2<Any?, Any?, Any?>?, composer,
+                i1_2.a(obj2 as View?, obj3, extra as Function2<Any?, Any?, Any?>?, composer,
                         ((flags shl 3) and 0x380) or 0x48)
             }
             8 -> {
