@@ -13,7 +13,6 @@ import app.chat.db.ProductDao;
 
 import billing.BillingOptions;
 
-
 import dagger.internal.Preconditions;
 import java.util.concurrent.TimeUnit;
 

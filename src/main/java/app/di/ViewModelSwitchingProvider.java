@@ -11,7 +11,6 @@ import app.chat.OpenAiApiHolder;
 import app.chat.SettingsStore;
 import app.chat.SubscriptionRepository;
 
-
 import dagger.internal.Preconditions;
 import ru.talrotia.gpt.chat.MainViewModel;
 import ru.talrotia.gpt.chat.data.api.OpenAIApi;

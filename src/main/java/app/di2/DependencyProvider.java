@@ -27,7 +27,6 @@ import injection.InstanceFactory;
 
 import links.LinkHandler;
 
-
 import log.LoggerFactory;
 import payment.flow.FlowStorage;
 import payment.flow.LoggerHolder;

@@ -33,9 +33,7 @@ import r.x0_2
 
 import ru.talrotia.gpt.chat.mobile.R
 
-
 import w.d1_2
-
 
 /**
  * Renders one of three slots picked by kind: 0 the logo row with the app name, 1 the input hint

@@ -1,6 +1,5 @@
 package app.icons
 
-
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.Modifier

@@ -1,7 +1,5 @@
 package app.icons
 
-
-
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel

@@ -12,13 +12,10 @@ import d0.D
 import d0.X
 import d0.e
 
-
 import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.mobile.R
 import ru.talrotia.gpt.chat.models.ConversationModel
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
-
-
 
 class ConversationListContent(
     private val conversations: MutableState<Any?>,

@@ -16,9 +16,6 @@ import cache.IconCache
 
 import com.bumptech.glide.e_2
 
-
-import graphics.BLACK
-
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -56,7 +53,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 if (icon == null) {
                     val builder = ImageVectorBuilder("Filled.Menu")
                     val fillType = VectorDefaults.defaultFillType
-                    val brush = SolidColor(Color.BLACK)
+                    val brush = SolidColor(Color.Black)
                     // All sub-paths go into one PathBuilder, so they are added as a single path
                     // filled with one brush.
                     val path = PathBuilder(1)
@@ -114,7 +111,7 @@ class IconContentLambda(@JvmField val variant: Int) : Lambda<Unit>(2), Function2
                 if (icon == null) {
                     val builder = ImageVectorBuilder("Filled.WbSunny")
                     val fillType = VectorDefaults.defaultFillType
-                    val brush = SolidColor(Color.BLACK)
+                    val brush = SolidColor(Color.Black)
                     val path = PathBuilder(1)
                     run {
                         // The disc is surrounded by eight rays. The diagonal ones are small tilted

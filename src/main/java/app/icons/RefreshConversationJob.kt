@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState
 import app.chat.screens.deleteConversation
 import app.conversations.DeleteConversationMessagesCoroutine
 
-
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel

@@ -1,6 +1,5 @@
 package app.icons
 
-
 import kotlinx.coroutines.CoroutineScope
 import ru.talrotia.gpt.chat.ui.conversations.ConversationViewModel
 

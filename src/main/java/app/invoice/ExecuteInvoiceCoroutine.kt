@@ -1,6 +1,5 @@
 package app.invoice
 
-
 /**
  * Passes through to executeInvoice; a null token is forwarded as is.
  */

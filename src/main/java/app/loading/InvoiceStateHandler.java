@@ -1,6 +1,5 @@
 package app.loading;
 
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +20,6 @@ import runtime.BuildersKt;
 import kotlin.Unit;
 
 import intrinsics.KotlinIntrinsics;
-
 
 import app.dispatch.ActionFunction;
 

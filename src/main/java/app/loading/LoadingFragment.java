@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-
 import androidx.fragment.app.Fragment;
 import app.welritec.di.NativeViewModelsProvider;
 import app.welritec.ui.Dismissible;
@@ -31,7 +30,6 @@ import utils.ScreenHelpers;
 import viewmodels.ViewModelInitializer;
 
 import layout.LayoutIds;
-
 
 import runtime.BuildersKt;
 import kotlin.Lazy;

@@ -15,7 +15,6 @@ import app.payment.PaymentParameters;
 import app.ui.animation.ActionState;
 import app.ui.animation.LoadingAction;
 
-
 import appconfig.AppConfig;
 
 import payment.flow.FinishCodeReceiver;

@@ -2,7 +2,6 @@ package app.tinkoff
 
 import android.content.Context
 
-
 import dispatchers.CoroutineDispatchers
 import invoices.InvoiceHolder
 import log.LoggerFactory

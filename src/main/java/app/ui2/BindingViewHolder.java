@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import intrinsics.KotlinIntrinsics;
 
-
-
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewBinding binding;

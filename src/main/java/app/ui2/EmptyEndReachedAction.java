@@ -3,7 +3,6 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-
 /** ItemAdapter's default action when the last row is bound: nothing. */
 public final class EmptyEndReachedAction implements Function0 {
 

@@ -9,11 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sdkit.welritec.paylibnative.ui.utils.FragmentViewBindingDelegate$getValue$2;
 
-
 import intrinsics.KotlinIntrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-
 
 // creates the binding for the fragment's view and caches it unless the view lifecycle is already destroyed
 public final class FragmentViewBindingProperty {

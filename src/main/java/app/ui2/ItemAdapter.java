@@ -25,8 +25,6 @@ import recycler.ListChangedListener;
 import recycler.ListDiffer;
 import recycler.RecyclerAdapter;
 
-
-
 /**
  * List adapter whose contents come from a background diff.
  */

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import callbacks.TextChangedCallback;
 
-
 import intrinsics.KotlinIntrinsics;
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import intrinsics.KotlinIntrinsics;
 
-
 /**
  * Clips to a rectangle with rounded corners that covers the whole view.
  */

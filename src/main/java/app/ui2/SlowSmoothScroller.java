@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import intrinsics.KotlinIntrinsics;
 

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.view.View;
 import intrinsics.KotlinIntrinsics;
 
-
 /**
  * Sets the final view state when an animation ends.
  */

@@ -1,6 +1,5 @@
 package app.webview;
 
-
 import deeplink.DeeplinkMessage;
 import util.SheetHelpers;
 

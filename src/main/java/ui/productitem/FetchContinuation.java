@@ -2,7 +2,6 @@ package ui.productitem;
 
 import java.io.Serializable;
 
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,6 +1,5 @@
 package ui.productitem;
 
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -18,7 +18,6 @@ import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
 
-
 import util.KotlinIntrinsics;
 import viewutil.RowViews;
 

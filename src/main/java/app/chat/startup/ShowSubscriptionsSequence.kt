@@ -2,7 +2,6 @@ package app.chat.startup
 
 import androidx.compose.material3.DrawerState
 
-
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,5 @@
 package app.payment.result;
 
-
 import app.payment.ErrorDescription;
 import app.payment.ErrorInfo;
 import app.payment.PaymentParameters;

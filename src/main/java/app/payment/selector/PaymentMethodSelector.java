@@ -5,7 +5,6 @@ import logging.ErrorReporter;
 
 import app.payment.PaymentMethod;
 
-
 import intrinsics.KotlinIntrinsics;
 
 import app.dispatch.ActionFunction;

@@ -5,7 +5,6 @@ import analytics.Analytics;
 import app.router.ErrorScreen;
 import app.router.Navigator;
 
-
 import base.PaymentViewModel;
 import util.KotlinIntrinsics;
 

@@ -6,7 +6,6 @@ import analytics.Analytics;
 import analytics.AnalyticsImpl;
 import analytics.CardSavingEvent;
 
-
 import app.websheet.SheetState;
 
 import app.router.Navigator;

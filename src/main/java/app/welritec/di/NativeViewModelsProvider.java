@@ -1,6 +1,5 @@
 package app.welritec.di;
 
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
