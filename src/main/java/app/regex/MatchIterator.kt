@@ -2,8 +2,6 @@ package app.regex
 
 import java.util.NoSuchElementException
 
-import com.bumptech.glide.c_2
-
 /**
  * Lazily yields the ranges of [SearchInput.rawString] that lie between successive matches
  * found by [SearchInput.searchFunction].
@@ -59,7 +57,7 @@ class MatchIterator(private val input: SearchInput) : Iterator<IntRange> {
             nextSearchIndex = -1
         } else {
             val (matchPos, matchLen) = match
-            nextRange = c_2.L0(position, matchPos)
+            nextRange = position until matchPos
             position = matchPos + matchLen
             // Prevent infinite loop on zero-length matches.
             nextSearchIndex = position + if (matchLen == 0) 1 else 0
