@@ -7,7 +7,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
@@ -18,6 +17,7 @@ import app.ui.LocalNewChat
 import kotlinx.coroutines.launch
 import app.chat.ui.ChatScreen
 import app.chat.startup.ShowSubscriptionsSequence
+import d0.x3_2
 import ru.talrotia.gpt.chat.models.Subscription
 import ru.talrotia.gpt.chat.MainActivity
 import ru.talrotia.gpt.chat.MainViewModel
@@ -39,7 +39,7 @@ fun MainContent(viewModel: MainViewModel, finishActivity: () -> Unit) {
     val scope = rememberCoroutineScope()
     val navController = rememberNavController()
     LaunchedEffect(Unit) {
-        val premium = mutableStateOf<Any?>(subscriptionsModel.subscriptionFlow.value !is Subscription.SubscriptionNone)
+        val premium = x3_2(subscriptionsModel.subscriptionFlow.value !is Subscription.SubscriptionNone)
         ShowSubscriptionsSequence(drawerState, activity, scope, premium, subscriptionsModel, conversationModel).run()
     }
     val newChat = { scope.launch { PrepareChatStartup(conversationModel, navController, drawerState).run() }; Unit }

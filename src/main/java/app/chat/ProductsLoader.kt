@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.db.ProductDao
-import e.ReplaceProductsRunnable
+import e.l0_2
 import kotlin.jvm.internal.Ref
 import ru.talrotia.gpt.chat.data.local.ChatGPTDatabase
 import ru.talrotia.gpt.chat.models.ProductModel
@@ -62,7 +62,7 @@ class ProductsLoader(
 
         try {
             val database = owner.database
-            val transaction = ReplaceProductsRunnable(owner, 7, productsRef)
+            val transaction = l0_2(owner, 7, productsRef)
             // j() runs even if transaction.run() throws. l() runs only after run() succeeds.
             database.c()
             try {

@@ -45,7 +45,7 @@ public final class RuStoreAvailabilityMessage extends SuspendLambda implements F
         KotlinIntrinsics.throwOnFailure(result);
         String message;
         try {
-            FeatureAvailabilityResult availabilityResult = repository.billingClient.a().i().c();
+            FeatureAvailabilityResult availabilityResult = (FeatureAvailabilityResult) repository.billingClient.a().i().c();
             if (availabilityResult instanceof FeatureAvailabilityResult.Available) {
                 message = "";
             } else if (availabilityResult instanceof FeatureAvailabilityResult.Unavailable) {

@@ -2,12 +2,12 @@ package app.chat.db;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import ru.talrotia.gpt.chat.models.ConversationModel;
 
+import dbutil.CursorUtil;
 import intrinsics.KotlinIntrinsics;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,10 +28,10 @@ public final class ConversationsCallable implements Callable {
         Cursor cursor = KotlinIntrinsics.query(owner.database, statement);
         try {
             // Columns are found by name, so the SELECT's column order does not matter.
-            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
-            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "draft");
+            int i = CursorUtil.columnIndex(cursor, "id");
+            int i1 = CursorUtil.columnIndex(cursor, "title");
+            int i2 = CursorUtil.columnIndex(cursor, "createdAt");
+            int i3 = CursorUtil.columnIndex(cursor, "draft");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Title and draft are NOT NULL columns, so the null branches never run.

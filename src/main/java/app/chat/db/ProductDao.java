@@ -2,11 +2,11 @@ package app.chat.db;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 
 import ru.talrotia.gpt.chat.models.ProductModel;
 
+import dbutil.CursorUtil;
 import intrinsics.KotlinIntrinsics;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -38,15 +38,15 @@ public final class ProductDao {
         Cursor cursor = KotlinIntrinsics.query(this.database, statement);
         try {
             // SELECT * gives no fixed column order, so each column is looked up by name.
-            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
-            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
-            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
-            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "visualPrice");
-            int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int i6 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int i7 = CursorUtil.getColumnIndexOrThrow(cursor, "image");
-            int i8 = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseState");
+            int i = CursorUtil.columnIndex(cursor, "id");
+            int i1 = CursorUtil.columnIndex(cursor, "productId");
+            int i2 = CursorUtil.columnIndex(cursor, "productType");
+            int i3 = CursorUtil.columnIndex(cursor, "status");
+            int i4 = CursorUtil.columnIndex(cursor, "visualPrice");
+            int i5 = CursorUtil.columnIndex(cursor, "title");
+            int i6 = CursorUtil.columnIndex(cursor, "description");
+            int i7 = CursorUtil.columnIndex(cursor, "image");
+            int i8 = CursorUtil.columnIndex(cursor, "purchaseState");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 list.add(new ProductModel(cursor.getLong(i), cursor.isNull(i1) ? null : cursor.getString(i1), cursor.isNull(i2) ? null : cursor.getString(i2), cursor.isNull(i3) ? null : cursor.getString(i3), cursor.isNull(i4) ? null : cursor.getString(i4), cursor.isNull(i5) ? null : cursor.getString(i5), cursor.isNull(i6) ? null : cursor.getString(i6), cursor.isNull(i7) ? null : cursor.getString(i7), cursor.isNull(i8) ? null : cursor.getString(i8)));

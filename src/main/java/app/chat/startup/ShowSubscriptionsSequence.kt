@@ -2,7 +2,8 @@ package app.chat.startup
 
 import androidx.compose.material3.DrawerState
 
-import androidx.compose.runtime.MutableState
+import d0.x3_2
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class ShowSubscriptionsSequence(
     private val navigationState: DrawerState,
     private val activity: MainActivity,
     private val scope: CoroutineScope,
-    private val isPremiumState: MutableState<Any?>,
+    private val isPremiumState: x3_2,
     private val subscriptionsViewModel: SubscriptionsViewModel,
     private val conversationViewModel: ConversationViewModel,
 ) {

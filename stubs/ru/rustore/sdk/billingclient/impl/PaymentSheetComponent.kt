@@ -12,7 +12,7 @@ package ru.rustore.sdk.billingclient.impl
 import android.content.Context
 import analytics.AnalyticsSinkImpl
 import app.billing.BillingOwner
-import invoices.InvoiceHolder
+import app.invoice.InvoiceHolder
 import app.invoice.InvoicePaymentInteractor
 import app.payment.MultiTaskRunner
 import app.sms.SmsConstraints
@@ -119,24 +119,24 @@ internal class PaymentSheetComponent(
     /** The sheet's client of the payment backend, made by the sheet's ServiceFactory (case 5). */
     val networkClient = AndroidNetworkDetector(context).let { detector ->
         ServiceFactory(
-            Provider { NetworkRequest() },
-            Provider { TokenWatcher(tokenProvider, sheetLoggerFactory) },
-            Provider { BackendUrlProviderImpl() },
-            Provider { NetworkStateChecker(detector, detector) },
-            Provider { RequestFactory(FeatureFlags(), sheetLoggerFactory) },
-            Provider { ConfigHolder(PaylibConfig()) },
+            nd.a_2 { NetworkRequest() },
+            nd.a_2 { TokenWatcher(tokenProvider, sheetLoggerFactory) },
+            nd.a_2 { BackendUrlProviderImpl() },
+            nd.a_2 { NetworkStateChecker(detector, detector) },
+            nd.a_2 { RequestFactory(FeatureFlags(), sheetLoggerFactory) },
+            nd.a_2 { ConfigHolder(PaylibConfig()) },
             5,
         ).get() as RequestClient
     }
 
     /** The sheet's client of the invoice API, made by the sheet's ServiceFactory (its default case). */
     val invoiceClient = ServiceFactory(
-        Provider { FourDigitPattern() },
-        Provider { networkClient },
-        Provider { DeviceInfoProvider(null, BuildInfo(deviceInfo), SdkPreferences(sheetPreferences)) },
-        Provider { PaymentRequestBodyEncoder(MerchantInfoPrefs(sheetPreferences), json) },
-        Provider { json },
-        Provider { sheetLoggerFactory },
+        nd.a_2 { FourDigitPattern() },
+        nd.a_2 { networkClient },
+        nd.a_2 { DeviceInfoProvider(null, BuildInfo(deviceInfo), SdkPreferences(sheetPreferences)) },
+        nd.a_2 { PaymentRequestBodyEncoder(MerchantInfoPrefs(sheetPreferences), json) },
+        nd.a_2 { json },
+        nd.a_2 { sheetLoggerFactory },
         INVOICE_CLIENT,
     ).get() as InvoiceNetworkClientImpl
 
@@ -175,8 +175,8 @@ internal class PaymentSheetComponent(
     private val paymentInteractor by lazy {
         // The payment itself is the sheet's BillingSuspend (ServiceFactory 0); the host sets no client config or settings.
         val billing = ServiceFactory(
-            Provider { invoiceClient }, Provider { null }, Provider { null }, Provider { sheetStateManager },
-            Provider { sheetLoggerFactory }, Provider { methodSelector }, 0,
+            nd.a_2 { invoiceClient }, nd.a_2 { null }, nd.a_2 { null }, nd.a_2 { sheetStateManager },
+            nd.a_2 { sheetLoggerFactory }, nd.a_2 { methodSelector }, 0,
         ).get() as app.billing2.BillingSuspend
         InvoicePaymentInteractor(invoiceHolder as InvoiceHolder, invoiceClient, billing)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
  * The write step of the product refresh (ProductsLoader, kind 7, the only kind used): replaces every Products row with
  * the products held in the ref. The caller runs it inside a transaction.
  */
-public final class ReplaceProductsRunnable implements Runnable {
+public final class l0_2 implements Runnable {
 
     public final SubscriptionRepository owner;
 
@@ -17,7 +17,7 @@ public final class ReplaceProductsRunnable implements Runnable {
 
     public final Ref.ObjectRef products;
 
-    public ReplaceProductsRunnable(SubscriptionRepository owner, int kind, Ref.ObjectRef products) {
+    public l0_2(SubscriptionRepository owner, int kind, Ref.ObjectRef products) {
         this.owner = owner;
         this.kind = kind;
         this.products = products;
