@@ -14,7 +14,7 @@ public final class ActivityRetainedComponentImpl implements retained.RetainedCom
 
     // DoubleCheck makes this component hand out one builder, created on the first get() rather
     // than here.
-    this.viewModelComponentBuilderProvider = scope.DoubleCheck.provider(new ViewModelComponentBuilderProvider());
+    this.viewModelComponentBuilderProvider = dagger.internal.DoubleCheck.provider(new ViewModelComponentBuilderProvider());
   }
 
   @Override

@@ -31,15 +31,15 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
     // Nothing is built until get(). Ids 3 and 4 read retrofitProvider and httpClientProvider only
     // inside get(), so the assignment order here does not matter. Each binding is cached after its
     // first build.
-    this.billingClientProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 0));
-    this.conversationDaoProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 1));
-    this.messageDaoProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 2));
-    this.httpClientProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 5));
-    this.retrofitProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 4));
-    this.openAiApiProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 3));
+    this.billingClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
+    this.conversationDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
+    this.messageDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 2));
+    this.httpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 5));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 4));
+    this.openAiApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 3));
     // Id 6 supplies the ProductDao that SubscriptionsViewModel consumes.
-    this.subscriptionDaoProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 6));
-    this.databaseProvider = scope.DoubleCheck.provider(new SwitchingProvider(self, 7));
+    this.subscriptionDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 6));
+    this.databaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 7));
   }
 
   @Override
